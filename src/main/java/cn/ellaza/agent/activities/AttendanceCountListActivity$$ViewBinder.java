@@ -1,0 +1,70 @@
+package cn.ellaza.agent.activities;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+import cn.ellaza.agent.views.ClearEditText;
+import cn.ellaza.agent.views.listview.PullLoadMoreListView;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+public class AttendanceCountListActivity$$ViewBinder<T extends AttendanceCountListActivity> implements ButterKnife.ViewBinder<T> {
+  /**
+   * findRequiredView throws if an id is not in the inflated layout, and the quoted text names the
+   * field in that error. castView reports a type mismatch with the same text.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, R.id.rela_title, "field 'relaTitle'");
+    target.relaTitle = finder.castView(view, R.id.rela_title, "field 'relaTitle'");
+    view = finder.findRequiredView(source, R.id.tv_search, "field 'tvSearch'");
+    target.tvSearch = finder.castView(view, R.id.tv_search, "field 'tvSearch'");
+    view = finder.findRequiredView(source, R.id.ll_search, "field 'llSearch'");
+    target.llSearch = finder.castView(view, R.id.ll_search, "field 'llSearch'");
+    view = finder.findRequiredView(source, R.id.edt_serach, "field 'edtSerach'");
+    target.edtSerach = finder.castView(view, R.id.edt_serach, "field 'edtSerach'");
+    view = finder.findRequiredView(source, R.id.btn_seach, "field 'btnSeach'");
+    target.btnSeach = finder.castView(view, R.id.btn_seach, "field 'btnSeach'");
+    view = finder.findRequiredView(source, R.id.ll_search_edt, "field 'llSearchEdt'");
+    target.llSearchEdt = finder.castView(view, R.id.ll_search_edt, "field 'llSearchEdt'");
+    view = finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'");
+    target.ptrListView = finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
+    view = finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'");
+    target.tvMask = finder.castView(view, R.id.tvMask, "field 'tvMask'");
+    view = finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
+    target.ptrLayout = finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
+  }
+
+  /**
+   * Clears every bound view reference so the activity stops holding views after unbind. Non-view
+   * fields such as mLists and page are left alone.
+   */
+  @Override public void unbind(T target) {
+    target.tvTitleLeft = null;
+    target.tvTitleName = null;
+    target.tvTitleSecondright = null;
+    target.tvTitleRight = null;
+    target.relaTitle = null;
+    target.tvSearch = null;
+    target.llSearch = null;
+    target.edtSerach = null;
+    target.btnSeach = null;
+    target.llSearchEdt = null;
+    target.ptrListView = null;
+    target.tvMask = null;
+    target.ptrLayout = null;
+  }
+}

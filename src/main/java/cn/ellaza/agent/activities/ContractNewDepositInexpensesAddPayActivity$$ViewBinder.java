@@ -1,0 +1,160 @@
+package cn.ellaza.agent.activities;
+
+import android.view.View;
+
+import cn.ellaza.agent.R;
+
+public class ContractNewDepositInexpensesAddPayActivity$$ViewBinder<T extends cn.ellaza.agent.activities.ContractNewDepositInexpensesAddPayActivity> implements butterknife.ButterKnife.ViewBinder<T> {
+  /**
+   * findRequiredView throws when an id is absent from the inflated layout, naming the quoted field
+   * in the message. A layout missing any of these ids therefore fails at bind time rather than
+   * later through a null field. castView fails the same way when the view's class does not match
+   * the field type.
+   */
+  @Override
+  public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, R.id.rela_title, "field 'relaTitle'");
+    target.relaTitle = finder.castView(view, R.id.rela_title, "field 'relaTitle'");
+    view = finder.findRequiredView(source, R.id.tv_get_title, "field 'tvGetTitle'");
+    target.tvGetTitle = finder.castView(view, R.id.tv_get_title, "field 'tvGetTitle'");
+    view = finder.findRequiredView(source, R.id.tv_price_type_hint, "field 'tvPriceTypeHint'");
+    target.tvPriceTypeHint = finder.castView(view, R.id.tv_price_type_hint, "field 'tvPriceTypeHint'");
+    view = finder.findRequiredView(source, R.id.tv_price_type, "field 'tvPriceType'");
+    target.tvPriceType = finder.castView(view, R.id.tv_price_type, "field 'tvPriceType'");
+    view = finder.findRequiredView(source, R.id.tv_price_hint, "field 'tvPriceHint'");
+    target.tvPriceHint = finder.castView(view, R.id.tv_price_hint, "field 'tvPriceHint'");
+    view = finder.findRequiredView(source, R.id.edt_price, "field 'edtPrice'");
+    target.edtPrice = finder.castView(view, R.id.edt_price, "field 'edtPrice'");
+    view = finder.findRequiredView(source, R.id.tv_price_dw, "field 'tvPriceDw'");
+    target.tvPriceDw = finder.castView(view, R.id.tv_price_dw, "field 'tvPriceDw'");
+    view = finder.findRequiredView(source, R.id.tv_get_person_hint, "field 'tvGetPersonHint'");
+    target.tvGetPersonHint = finder.castView(view, R.id.tv_get_person_hint, "field 'tvGetPersonHint'");
+    view = finder.findRequiredView(source, R.id.tv_get_person, "field 'tvGetPerson'");
+    target.tvGetPerson = finder.castView(view, R.id.tv_get_person, "field 'tvGetPerson'");
+    view = finder.findRequiredView(source, R.id.tv_get_time_hint, "field 'tvGetTimeHint'");
+    target.tvGetTimeHint = finder.castView(view, R.id.tv_get_time_hint, "field 'tvGetTimeHint'");
+    view = finder.findRequiredView(source, R.id.tv_get_time, "field 'tvGetTime'");
+    target.tvGetTime = finder.castView(view, R.id.tv_get_time, "field 'tvGetTime'");
+    view = finder.findRequiredView(source, R.id.tv_get_source_hint, "field 'tvGetSourceHint'");
+    target.tvGetSourceHint = finder.castView(view, R.id.tv_get_source_hint, "field 'tvGetSourceHint'");
+    view = finder.findRequiredView(source, R.id.tv_get_source, "field 'tvGetSource'");
+    target.tvGetSource = finder.castView(view, R.id.tv_get_source, "field 'tvGetSource'");
+    view = finder.findRequiredView(source, R.id.tv_get_type_hint, "field 'tvGetTypeHint'");
+    target.tvGetTypeHint = finder.castView(view, R.id.tv_get_type_hint, "field 'tvGetTypeHint'");
+    view = finder.findRequiredView(source, R.id.tv_get_type, "field 'tvGetType'");
+    target.tvGetType = finder.castView(view, R.id.tv_get_type, "field 'tvGetType'");
+    // Fields declared further down the activity are bound in this same pass. The order of these
+    // pairs has no effect, since each lookup is independent.
+    view = finder.findRequiredView(source, R.id.tv_account_title, "field 'tvAccountTitle'");
+    target.tvAccountTitle = finder.castView(view, R.id.tv_account_title, "field 'tvAccountTitle'");
+    view = finder.findRequiredView(source, R.id.tv_account_no_hint, "field 'tvAccountNoHint'");
+    target.tvAccountNoHint = finder.castView(view, R.id.tv_account_no_hint, "field 'tvAccountNoHint'");
+    view = finder.findRequiredView(source, R.id.edt_account_no, "field 'edtAccountNo'");
+    target.edtAccountNo = finder.castView(view, R.id.edt_account_no, "field 'edtAccountNo'");
+    view = finder.findRequiredView(source, R.id.tv_account_bank_hint, "field 'tvAccountBankHint'");
+    target.tvAccountBankHint = finder.castView(view, R.id.tv_account_bank_hint, "field 'tvAccountBankHint'");
+    view = finder.findRequiredView(source, R.id.edt_account_bank, "field 'edtAccountBank'");
+    target.edtAccountBank = finder.castView(view, R.id.edt_account_bank, "field 'edtAccountBank'");
+    view = finder.findRequiredView(source, R.id.tv_bank_name_hint, "field 'tvBankNameHint'");
+    target.tvBankNameHint = finder.castView(view, R.id.tv_bank_name_hint, "field 'tvBankNameHint'");
+    view = finder.findRequiredView(source, R.id.edt_bank_name, "field 'edtBankName'");
+    target.edtBankName = finder.castView(view, R.id.edt_bank_name, "field 'edtBankName'");
+    view = finder.findRequiredView(source, R.id.ll_account_layout, "field 'llAccountLayout'");
+    target.llAccountLayout = finder.castView(view, R.id.ll_account_layout, "field 'llAccountLayout'");
+    view = finder.findRequiredView(source, R.id.tv_zzno_hint, "field 'tvZznoHint'");
+    target.tvZznoHint = finder.castView(view, R.id.tv_zzno_hint, "field 'tvZznoHint'");
+    view = finder.findRequiredView(source, R.id.edt_zznum, "field 'edtZznum'");
+    target.edtZznum = finder.castView(view, R.id.edt_zznum, "field 'edtZznum'");
+    view = finder.findRequiredView(source, R.id.tv_zzpic_hint, "field 'tvZzpicHint'");
+    target.tvZzpicHint = finder.castView(view, R.id.tv_zzpic_hint, "field 'tvZzpicHint'");
+    view = finder.findRequiredView(source, R.id.tv_zzpicnum, "field 'tvZzpicnum'");
+    target.tvZzpicnum = finder.castView(view, R.id.tv_zzpicnum, "field 'tvZzpicnum'");
+    view = finder.findRequiredView(source, R.id.recycler_zzpic, "field 'recyclerZzpic'");
+    target.recyclerZzpic = finder.castView(view, R.id.recycler_zzpic, "field 'recyclerZzpic'");
+    view = finder.findRequiredView(source, R.id.ll_pics, "field 'llPics'");
+    target.llPics = finder.castView(view, R.id.ll_pics, "field 'llPics'");
+    view = finder.findRequiredView(source, R.id.tv_remark_hint, "field 'tvRemarkHint'");
+    target.tvRemarkHint = finder.castView(view, R.id.tv_remark_hint, "field 'tvRemarkHint'");
+    view = finder.findRequiredView(source, R.id.tv_remark, "field 'tvRemark'");
+    target.tvRemark = finder.castView(view, R.id.tv_remark, "field 'tvRemark'");
+    view = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'");
+    target.tvSave = finder.castView(view, R.id.tv_save, "field 'tvSave'");
+    view = finder.findRequiredView(source, R.id.ll_botttom, "field 'llBotttom'");
+    target.llBotttom = finder.castView(view, R.id.ll_botttom, "field 'llBotttom'");
+    view = finder.findRequiredView(source, R.id.tv_account_no, "field 'tvAccountNo'");
+    target.tvAccountNo = finder.castView(view, R.id.tv_account_no, "field 'tvAccountNo'");
+    view = finder.findRequiredView(source, R.id.tv_account_bank, "field 'tvAccountBank'");
+    target.tvAccountBank = finder.castView(view, R.id.tv_account_bank, "field 'tvAccountBank'");
+    view = finder.findRequiredView(source, R.id.tv_bank_name, "field 'tvBankName'");
+    target.tvBankName = finder.castView(view, R.id.tv_bank_name, "field 'tvBankName'");
+    view = finder.findRequiredView(source, R.id.tv_account_pics_num, "field 'tvAccountPicsNum'");
+    target.tvAccountPicsNum = finder.castView(view, R.id.tv_account_pics_num, "field 'tvAccountPicsNum'");
+    view = finder.findRequiredView(source, R.id.recycler_account_pics, "field 'recyclerAccountPics'");
+    target.recyclerAccountPics = finder.castView(view, R.id.recycler_account_pics, "field 'recyclerAccountPics'");
+    view = finder.findRequiredView(source, R.id.ll_account_pics, "field 'llAccountPics'");
+    target.llAccountPics = finder.castView(view, R.id.ll_account_pics, "field 'llAccountPics'");
+    view = finder.findRequiredView(source, R.id.ll_account_pic, "field 'llAccountPic'");
+    target.llAccountPic = finder.castView(view, R.id.ll_account_pic, "field 'llAccountPic'");
+  }
+
+  /**
+   * Clears every bound field so the activity no longer holds its views. Any field access after
+   * unbind sees null.
+   */
+  @Override
+  public void unbind(T target) {
+    target.tvTitleLeft = null;
+    target.tvTitleName = null;
+    target.tvTitleSecondright = null;
+    target.tvTitleRight = null;
+    target.relaTitle = null;
+    target.tvGetTitle = null;
+    target.tvPriceTypeHint = null;
+    target.tvPriceType = null;
+    target.tvPriceHint = null;
+    target.edtPrice = null;
+    target.tvPriceDw = null;
+    target.tvGetPersonHint = null;
+    target.tvGetPerson = null;
+    target.tvGetTimeHint = null;
+    target.tvGetTime = null;
+    target.tvGetSourceHint = null;
+    target.tvGetSource = null;
+    target.tvGetTypeHint = null;
+    target.tvGetType = null;
+    target.tvAccountTitle = null;
+    target.tvAccountNoHint = null;
+    target.edtAccountNo = null;
+    target.tvAccountBankHint = null;
+    target.edtAccountBank = null;
+    target.tvBankNameHint = null;
+    target.edtBankName = null;
+    target.llAccountLayout = null;
+    target.tvZznoHint = null;
+    target.edtZznum = null;
+    target.tvZzpicHint = null;
+    target.tvZzpicnum = null;
+    target.recyclerZzpic = null;
+    target.llPics = null;
+    target.tvRemarkHint = null;
+    target.tvRemark = null;
+    target.tvSave = null;
+    target.llBotttom = null;
+    target.tvAccountNo = null;
+    target.tvAccountBank = null;
+    target.tvBankName = null;
+    target.tvAccountPicsNum = null;
+    target.recyclerAccountPics = null;
+    target.llAccountPics = null;
+    target.llAccountPic = null;
+  }
+}

@@ -1,0 +1,39 @@
+package cn.ellaza.agent.activities;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+import cn.ellaza.agent.views.ClearEditText;
+import cn.ellaza.agent.views.listview.PullLoadMoreListView;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+public class ContractNewSearchMenberActivity$$ViewBinder<T extends ContractNewSearchMenberActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Each lookup is required, so a layout missing any of these ids fails the bind with an error
+    // naming the field.
+    view = finder.findRequiredView(source, R.id.et_seracheorder, "field 'etSeracheorder'");
+    target.etSeracheorder = finder.castView(view, R.id.et_seracheorder, "field 'etSeracheorder'");
+    view = finder.findRequiredView(source, R.id.tv_search_cancel, "field 'tvSearchCancel'");
+    target.tvSearchCancel = finder.castView(view, R.id.tv_search_cancel, "field 'tvSearchCancel'");
+    view = finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'");
+    target.ptrListView = finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
+    view = finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'");
+    target.tvMask = finder.castView(view, R.id.tvMask, "field 'tvMask'");
+    view = finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
+    target.ptrLayout = finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
+  }
+
+  @Override public void unbind(T target) {
+    // Clears the same five fields, so the activity stops holding the views after unbinding.
+    target.etSeracheorder = null;
+    target.tvSearchCancel = null;
+    target.ptrListView = null;
+    target.tvMask = null;
+    target.ptrLayout = null;
+  }
+}

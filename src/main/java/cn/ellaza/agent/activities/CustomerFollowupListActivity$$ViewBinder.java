@@ -1,0 +1,50 @@
+package cn.ellaza.agent.activities;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+import cn.ellaza.agent.views.listview.PullLoadMoreListView;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+/**
+ * Binds the activity's annotated fields to views found by id in the inflated layout.
+ */
+public class CustomerFollowupListActivity$$ViewBinder<T extends cn.ellaza.agent.activities.CustomerFollowupListActivity>
+  implements ButterKnife.ViewBinder<T>
+{
+  @Override
+  public void bind(ButterKnife.Finder finder, T target, Object source)
+  {
+    // Each lookup is required. The id and the field name in the message identify which view is
+    // absent from the layout.
+    View view = (View)finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = ((TextView)finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'"));
+    view = (View)finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = ((TextView)finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'"));
+    view = (View)finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'");
+    target.ptrListView = ((PullLoadMoreListView)finder.castView(view, R.id.ptrListView, "field 'ptrListView'"));
+    view = (View)finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'");
+    target.tvMask = ((TextView)finder.castView(view, R.id.tvMask, "field 'tvMask'"));
+    view = (View)finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
+    target.ptrLayout = ((PtrClassicFrameLayout)finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'"));
+    view = (View)finder.findRequiredView(source, R.id.ll_bottom, "field 'llBottom'");
+    target.llBottom = ((LinearLayout)finder.castView(view, R.id.ll_bottom, "field 'llBottom'"));
+  }
+
+  @Override
+  public void unbind(T target)
+  {
+    // Clears every bound field so the activity no longer holds its views after unbinding.
+    target.tvTitleLeft = null;
+    target.tvTitleName = null;
+    target.ptrListView = null;
+    target.tvMask = null;
+    target.ptrLayout = null;
+    target.llBottom = null;
+  }
+}

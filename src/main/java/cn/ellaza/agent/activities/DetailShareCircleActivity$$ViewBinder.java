@@ -1,0 +1,46 @@
+package cn.ellaza.agent.activities;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+
+import edu.swu.pulltorefreshswipemenulistview.library.PullToRefreshSwipeMenuListView;
+
+/**
+ * ButterKnife.bind(this) finds this binder by the activity's class name plus "$$ViewBinder". It
+ * copies each view into the activity's fields.
+ */
+public class DetailShareCircleActivity$$ViewBinder<T extends cn.ellaza.agent.activities.DetailShareCircleActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws, naming the field, if the layout lacks the id.
+    view = (View) finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = (View) finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    view = (View) finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    target.tvTitleSecondright = (TextView) finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    view = (View) finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    view = (View) finder.findRequiredView(source, R.id.listView, "field 'listView'");
+    target.listView = (PullToRefreshSwipeMenuListView) finder.castView(view, R.id.listView, "field 'listView'");
+    view = (View) finder.findRequiredView(source, R.id.ll_bottom_quit, "field 'llBottomQuit'");
+    target.llBottomQuit = (LinearLayout) finder.castView(view, R.id.ll_bottom_quit, "field 'llBottomQuit'");
+  }
+
+  /**
+   * unbind clears every bound field so the views are no longer held after teardown.
+   */
+  @Override public void unbind(T target) {
+    target.tvTitleLeft = null;
+    target.tvTitleName = null;
+    target.tvTitleSecondright = null;
+    target.tvTitleRight = null;
+    target.listView = null;
+    target.llBottomQuit = null;
+  }
+}

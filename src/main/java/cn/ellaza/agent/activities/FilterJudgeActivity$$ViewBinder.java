@@ -1,0 +1,54 @@
+package cn.ellaza.agent.activities;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+import cn.ellaza.agent.views.NoScrollGridView;
+
+public class FilterJudgeActivity$$ViewBinder<T extends FilterJudgeActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, R.id.gridview_book1, "field 'gridviewBook1'");
+    target.gridviewBook1 = finder.castView(view, R.id.gridview_book1, "field 'gridviewBook1'");
+    view = finder.findRequiredView(source, R.id.gridview_booktradetype, "field 'gridviewBooktradetype'");
+    target.gridviewBooktradetype = finder.castView(view, R.id.gridview_booktradetype, "field 'gridviewBooktradetype'");
+    view = finder.findRequiredView(source, R.id.gridview_bookstate, "field 'gridviewBookstate'");
+    target.gridviewBookstate = finder.castView(view, R.id.gridview_bookstate, "field 'gridviewBookstate'");
+    view = finder.findRequiredView(source, R.id.gridview_bookhousetype, "field 'gridviewBookhousetype'");
+    target.gridviewBookhousetype = finder.castView(view, R.id.gridview_bookhousetype, "field 'gridviewBookhousetype'");
+    view = finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm'");
+    target.tvConfirm = finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'");
+    view = finder.findRequiredView(source, R.id.tv_reset, "field 'tvReset'");
+    target.tvReset = finder.castView(view, R.id.tv_reset, "field 'tvReset'");
+  }
+
+  /**
+   * Clears every bound view reference so the target no longer holds on to the view tree. The field
+   * list must mirror bind.
+   */
+  @Override
+  public void unbind(T target) {
+    target.tvTitleLeft = null;
+    target.tvTitleName = null;
+    target.tvTitleSecondright = null;
+    target.tvTitleRight = null;
+    target.gridviewBook1 = null;
+    target.gridviewBooktradetype = null;
+    target.gridviewBookstate = null;
+    target.gridviewBookhousetype = null;
+    target.tvConfirm = null;
+    target.tvReset = null;
+  }
+}

@@ -1,0 +1,55 @@
+package cn.ellaza.agent.activities;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+import cn.ellaza.agent.views.NoScrollGridView;
+
+public class FilterTaderActivity$$ViewBinder<T extends cn.ellaza.agent.activities.FilterTaderActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws, naming the field, when the id is not in the inflated layout.
+    // castView throws when the view is not of the field's type. Binding must therefore run after
+    // setContentView, as onCreate does.
+    view = (View) finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = (View) finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    view = (View) finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    target.tvTitleSecondright = (TextView) finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    view = (View) finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    view = (View) finder.findRequiredView(source, R.id.gridview_book1, "field 'gridviewBook1'");
+    target.gridviewBook1 = (NoScrollGridView) finder.castView(view, R.id.gridview_book1, "field 'gridviewBook1'");
+    view = (View) finder.findRequiredView(source, R.id.gridview_booktradetype, "field 'gridviewBooktradetype'");
+    target.gridviewBooktradetype = (NoScrollGridView) finder.castView(view, R.id.gridview_booktradetype, "field 'gridviewBooktradetype'");
+    view = (View) finder.findRequiredView(source, R.id.gridview_bookstate, "field 'gridviewBookstate'");
+    target.gridviewBookstate = (NoScrollGridView) finder.castView(view, R.id.gridview_bookstate, "field 'gridviewBookstate'");
+    view = (View) finder.findRequiredView(source, R.id.gridview_bookhousetype, "field 'gridviewBookhousetype'");
+    target.gridviewBookhousetype = (NoScrollGridView) finder.castView(view, R.id.gridview_bookhousetype, "field 'gridviewBookhousetype'");
+    view = (View) finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm'");
+    target.tvConfirm = (TextView) finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'");
+    view = (View) finder.findRequiredView(source, R.id.tv_reset, "field 'tvReset'");
+    target.tvReset = (TextView) finder.castView(view, R.id.tv_reset, "field 'tvReset'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clears every bound field. Any handler that touches one of these views after unbind would
+    // meet null.
+    target.tvTitleLeft = null;
+    target.tvTitleName = null;
+    target.tvTitleSecondright = null;
+    target.tvTitleRight = null;
+    target.gridviewBook1 = null;
+    target.gridviewBooktradetype = null;
+    target.gridviewBookstate = null;
+    target.gridviewBookhousetype = null;
+    target.tvConfirm = null;
+    target.tvReset = null;
+  }
+}

@@ -1,0 +1,56 @@
+package cn.ellaza.agent.activities;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+import cn.ellaza.agent.views.CenterShowHorizontalScrollView;
+import cn.ellaza.agent.views.listview.PullLoadMoreListView;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+public class HouseDetailRecordFollowActivity$$ViewBinder<T extends HouseDetailRecordFollowActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // findRequiredView fails, naming the field in its message, if the id is absent from the
+        // inflated layout, so every bound view must exist in the layout.
+        view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+        target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+        view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+        target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+        view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+        target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+        view = finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'");
+        target.ptrListView = (PullLoadMoreListView) finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
+        view = finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'");
+        target.tvMask = (TextView) finder.castView(view, R.id.tvMask, "field 'tvMask'");
+        view = finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
+        target.ptrLayout = (PtrClassicFrameLayout) finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
+        view = finder.findRequiredView(source, R.id.tv_edit, "field 'tvEdit'");
+        target.tvEdit = (TextView) finder.castView(view, R.id.tv_edit, "field 'tvEdit'");
+        view = finder.findRequiredView(source, R.id.ll_bottom, "field 'llBottom'");
+        target.llBottom = (LinearLayout) finder.castView(view, R.id.ll_bottom, "field 'llBottom'");
+        view = finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
+        target.scrollView = (CenterShowHorizontalScrollView) finder.castView(view, R.id.scrollView, "field 'scrollView'");
+    }
+
+    /**
+     * Clears every bound reference so the views are no longer held after unbind.
+     */
+    @Override
+    public void unbind(T target) {
+        target.tvTitleLeft = null;
+        target.tvTitleName = null;
+        target.tvTitleRight = null;
+        target.ptrListView = null;
+        target.tvMask = null;
+        target.ptrLayout = null;
+        target.tvEdit = null;
+        target.llBottom = null;
+        target.scrollView = null;
+    }
+}

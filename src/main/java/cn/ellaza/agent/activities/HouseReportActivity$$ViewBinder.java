@@ -1,0 +1,75 @@
+package cn.ellaza.agent.activities;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+import cn.ellaza.agent.views.PhoneEditText;
+
+/**
+ * ButterKnife.bind(this) in HouseReportActivity runs this bind(). Every target field is assigned
+ * directly here, so those fields must not be private.
+ */
+public class HouseReportActivity$$ViewBinder<T extends cn.ellaza.agent.activities.HouseReportActivity>
+  implements ButterKnife.ViewBinder<T>
+{
+  @Override
+  public void bind(ButterKnife.Finder finder, T target, Object source)
+  {
+    // findRequiredView fails if the id is absent from the inflated layout. castView fails if the
+    // view is not the declared type. Layout ids and field types must stay in step.
+    View view = (View)finder.findRequiredView(source, R.id.btnLeft, "field 'mBtnLeft'");
+    target.mBtnLeft = ((ImageButton)finder.castView(view, R.id.btnLeft, "field 'mBtnLeft'"));
+    view = (View)finder.findRequiredView(source, R.id.layLeft, "field 'mLayLeft'");
+    target.mLayLeft = ((LinearLayout)finder.castView(view, R.id.layLeft, "field 'mLayLeft'"));
+    view = (View)finder.findRequiredView(source, R.id.tvTitle, "field 'mTvTitle'");
+    target.mTvTitle = ((TextView)finder.castView(view, R.id.tvTitle, "field 'mTvTitle'"));
+    view = (View)finder.findRequiredView(source, R.id.et_flat_yzname, "field 'mEtFlatYzname'");
+    target.mEtFlatYzname = ((EditText)finder.castView(view, R.id.et_flat_yzname, "field 'mEtFlatYzname'"));
+    view = (View)finder.findRequiredView(source, R.id.et_flat_yzphone, "field 'mEtFlatYzphone'");
+    target.mEtFlatYzphone = ((PhoneEditText)finder.castView(view, R.id.et_flat_yzphone, "field 'mEtFlatYzphone'"));
+    view = (View)finder.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk'");
+    target.mBtnOk = ((TextView)finder.castView(view, R.id.btn_ok, "field 'mBtnOk'"));
+    view = (View)finder.findRequiredView(source, R.id.tvMask, "field 'mTvMask'");
+    target.mTvMask = ((TextView)finder.castView(view, R.id.tvMask, "field 'mTvMask'"));
+    // R.id.tv_title feeds tvTitle, while R.id.tvTitle above feeds mTvTitle. They are separate
+    // views.
+    view = (View)finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = ((TextView)finder.castView(view, R.id.tv_title, "field 'tvTitle'"));
+    view = (View)finder.findRequiredView(source, R.id.tv_ban, "field 'tvBan'");
+    target.tvBan = ((TextView)finder.castView(view, R.id.tv_ban, "field 'tvBan'"));
+    view = (View)finder.findRequiredView(source, R.id.tv_unit, "field 'tvUnit'");
+    target.tvUnit = ((TextView)finder.castView(view, R.id.tv_unit, "field 'tvUnit'"));
+    view = (View)finder.findRequiredView(source, R.id.tv_floor, "field 'tvFloor'");
+    target.tvFloor = ((TextView)finder.castView(view, R.id.tv_floor, "field 'tvFloor'"));
+    view = (View)finder.findRequiredView(source, R.id.tv_houseno, "field 'tvHouseno'");
+    target.tvHouseno = ((TextView)finder.castView(view, R.id.tv_houseno, "field 'tvHouseno'"));
+    view = (View)finder.findRequiredView(source, R.id.tv_addr, "field 'tvAddr'");
+    target.tvAddr = ((TextView)finder.castView(view, R.id.tv_addr, "field 'tvAddr'"));
+  }
+
+  @Override
+  public void unbind(T target)
+  {
+    // unbind nulls every bound field so the activity stops referencing its views. Any field read
+    // after this is null.
+    target.mBtnLeft = null;
+    target.mLayLeft = null;
+    target.mTvTitle = null;
+    target.mEtFlatYzname = null;
+    target.mEtFlatYzphone = null;
+    target.mBtnOk = null;
+    target.mTvMask = null;
+    target.tvTitle = null;
+    target.tvBan = null;
+    target.tvUnit = null;
+    target.tvFloor = null;
+    target.tvHouseno = null;
+    target.tvAddr = null;
+  }
+}

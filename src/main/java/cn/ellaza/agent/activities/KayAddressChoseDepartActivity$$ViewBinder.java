@@ -1,0 +1,63 @@
+package cn.ellaza.agent.activities;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+
+/**
+ * Assigns each annotated field of the activity from the layout by id. The string names the field
+ * in the error raised when the id is missing or the view has another type.
+ */
+public class KayAddressChoseDepartActivity$$ViewBinder<T extends cn.ellaza.agent.activities.KayAddressChoseDepartActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Every view here is required, so a layout without any of these ids fails the whole bind.
+    view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    target.tvTitleSecondright = (TextView) finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, R.id.rela_title, "field 'relaTitle'");
+    target.relaTitle = (LinearLayout) finder.castView(view, R.id.rela_title, "field 'relaTitle'");
+    view = finder.findRequiredView(source, R.id.ll_click, "field 'llClick'");
+    target.llClick = (LinearLayout) finder.castView(view, R.id.ll_click, "field 'llClick'");
+    view = finder.findRequiredView(source, R.id.hscrollview, "field 'hscrollview'");
+    target.hscrollview = (HorizontalScrollView) finder.castView(view, R.id.hscrollview, "field 'hscrollview'");
+    view = finder.findRequiredView(source, R.id.ll_top, "field 'llTop'");
+    target.llTop = (LinearLayout) finder.castView(view, R.id.ll_top, "field 'llTop'");
+    view = finder.findRequiredView(source, R.id.listview, "field 'listview'");
+    target.listview = (ListView) finder.castView(view, R.id.listview, "field 'listview'");
+    view = finder.findRequiredView(source, R.id.tv_default, "field 'tvDefault'");
+    target.tvDefault = (TextView) finder.castView(view, R.id.tv_default, "field 'tvDefault'");
+    view = finder.findRequiredView(source, R.id.rela_default, "field 'relaDefault'");
+    target.relaDefault = (RelativeLayout) finder.castView(view, R.id.rela_default, "field 'relaDefault'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clears every field set in bind so the target no longer holds its views. Both lists must name
+    // the same fields.
+    target.tvTitleLeft = null;
+    target.tvTitleName = null;
+    target.tvTitleSecondright = null;
+    target.tvTitleRight = null;
+    target.relaTitle = null;
+    target.llClick = null;
+    target.hscrollview = null;
+    target.llTop = null;
+    target.listview = null;
+    target.tvDefault = null;
+    target.relaDefault = null;
+  }
+}

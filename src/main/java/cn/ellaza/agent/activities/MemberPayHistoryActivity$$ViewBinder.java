@@ -1,0 +1,49 @@
+package cn.ellaza.agent.activities;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+import cn.ellaza.agent.views.listview.PullLoadMoreListView;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+/**
+ * All seven views are required, so the layout must hold every id, including tvMask and ptrLayout.
+ * A missing id stops binding with the quoted field name.
+ */
+public class MemberPayHistoryActivity$$ViewBinder<T extends MemberPayHistoryActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'");
+    target.ptrListView = finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
+    view = finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'");
+    target.tvMask = finder.castView(view, R.id.tvMask, "field 'tvMask'");
+    view = finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
+    target.ptrLayout = finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
+  }
+
+  /**
+   * Nulls the same seven view fields set in bind. uid, mLists and mAdapter are not views and keep
+   * their values.
+   */
+  @Override public void unbind(T target) {
+    target.tvTitleLeft = null;
+    target.tvTitleName = null;
+    target.tvTitleSecondright = null;
+    target.tvTitleRight = null;
+    target.ptrListView = null;
+    target.tvMask = null;
+    target.ptrLayout = null;
+  }
+}

@@ -1,0 +1,52 @@
+package cn.ellaza.agent.activities;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+/**
+ * Binds each annotated field of the activity to the view with the matching id in the inflated
+ * layout.
+ */
+public class NeewHouseClientActivity$$ViewBinder<T extends NeewHouseClientActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws when the id is missing from the layout. The string names the field
+    // in that error.
+    view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    // castView casts the view to the field's declared type.
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
+    target.rlTitle = finder.castView(view, R.id.rl_title, "field 'rlTitle'");
+    view = finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'");
+    target.ptrListView = finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
+    view = finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'");
+    target.tvMask = finder.castView(view, R.id.tvMask, "field 'tvMask'");
+    view = finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
+    target.ptrLayout = finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
+  }
+
+  /**
+   * Clears every bound view reference so the activity no longer holds the views after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.tvTitleLeft = null;
+    target.tvTitleName = null;
+    target.tvTitleRight = null;
+    target.rlTitle = null;
+    target.ptrListView = null;
+    target.tvMask = null;
+    target.ptrLayout = null;
+  }
+}

@@ -1,0 +1,182 @@
+package cn.ellaza.agent.activities;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+import cn.ellaza.agent.views.MyListView;
+
+import com.baidu.mapapi.map.TextureMapView;
+
+public class NeewHouseDetailActivity$$ViewBinder<T extends NeewHouseDetailActivity> implements ButterKnife.ViewBinder<T> {
+	@Override
+	public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+		View view;
+		// Each pair finds the view by id, then casts it to the field's declared type. A view of
+		// the wrong class fails at the cast, and the message carries the same field name.
+		view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+		target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+		view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+		target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+		view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+		target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+		view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+		target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+		view = finder.findRequiredView(source, R.id.rela_title, "field 'relaTitle'");
+		target.relaTitle = finder.castView(view, R.id.rela_title, "field 'relaTitle'");
+		view = finder.findRequiredView(source, R.id.tv_follow, "field 'tvFollow'");
+		target.tvFollow = finder.castView(view, R.id.tv_follow, "field 'tvFollow'");
+		view = finder.findRequiredView(source, R.id.ll_bottom, "field 'llBottom'");
+		target.llBottom = finder.castView(view, R.id.ll_bottom, "field 'llBottom'");
+		view = finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'");
+		target.viewPager = finder.castView(view, R.id.viewPager, "field 'viewPager'");
+		view = finder.findRequiredView(source, R.id.tv_pic_num, "field 'tvPicNum'");
+		target.tvPicNum = finder.castView(view, R.id.tv_pic_num, "field 'tvPicNum'");
+		view = finder.findRequiredView(source, R.id.rela_img, "field 'relaImg'");
+		target.relaImg = finder.castView(view, R.id.rela_img, "field 'relaImg'");
+		view = finder.findRequiredView(source, R.id.tv_status, "field 'tvStatus'");
+		target.tvStatus = finder.castView(view, R.id.tv_status, "field 'tvStatus'");
+		view = finder.findRequiredView(source, R.id.tv_house_title, "field 'tvHouseTitle'");
+		target.tvHouseTitle = finder.castView(view, R.id.tv_house_title, "field 'tvHouseTitle'");
+		view = finder.findRequiredView(source, R.id.tv_house_addr_else, "field 'tvHouseAddrElse'");
+		target.tvHouseAddrElse = finder.castView(view, R.id.tv_house_addr_else, "field 'tvHouseAddrElse'");
+		view = finder.findRequiredView(source, R.id.ll_house_topcont, "field 'llHouseTopcont'");
+		target.llHouseTopcont = finder.castView(view, R.id.ll_house_topcont, "field 'llHouseTopcont'");
+		view = finder.findRequiredView(source, R.id.tv_price_hint, "field 'tvPriceHint'");
+		target.tvPriceHint = finder.castView(view, R.id.tv_price_hint, "field 'tvPriceHint'");
+		view = finder.findRequiredView(source, R.id.tv_type, "field 'tvType'");
+		target.tvType = finder.castView(view, R.id.tv_type, "field 'tvType'");
+		view = finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
+		target.tvPrice = finder.castView(view, R.id.tv_price, "field 'tvPrice'");
+		view = finder.findRequiredView(source, R.id.tv_addr_hint, "field 'tvAddrHint'");
+		target.tvAddrHint = finder.castView(view, R.id.tv_addr_hint, "field 'tvAddrHint'");
+		view = finder.findRequiredView(source, R.id.tv_addr, "field 'tvAddr'");
+		target.tvAddr = finder.castView(view, R.id.tv_addr, "field 'tvAddr'");
+		view = finder.findRequiredView(source, R.id.tv_open_time_hint, "field 'tvOpenTimeHint'");
+		target.tvOpenTimeHint = finder.castView(view, R.id.tv_open_time_hint, "field 'tvOpenTimeHint'");
+		view = finder.findRequiredView(source, R.id.tv_open_time, "field 'tvOpenTime'");
+		target.tvOpenTime = finder.castView(view, R.id.tv_open_time, "field 'tvOpenTime'");
+		view = finder.findRequiredView(source, R.id.tv_client_all, "field 'tvClientAll'");
+		target.tvClientAll = finder.castView(view, R.id.tv_client_all, "field 'tvClientAll'");
+		view = finder.findRequiredView(source, R.id.client_listview, "field 'clientListview'");
+		target.clientListview = finder.castView(view, R.id.client_listview, "field 'clientListview'");
+		view = finder.findRequiredView(source, R.id.tv_build_all, "field 'tvBuildAll'");
+		target.tvBuildAll = finder.castView(view, R.id.tv_build_all, "field 'tvBuildAll'");
+		view = finder.findRequiredView(source, R.id.build_listview, "field 'buildListview'");
+		target.buildListview = finder.castView(view, R.id.build_listview, "field 'buildListview'");
+		view = finder.findRequiredView(source, R.id.tv_flats_all, "field 'tvFlatsAll'");
+		target.tvFlatsAll = finder.castView(view, R.id.tv_flats_all, "field 'tvFlatsAll'");
+		view = finder.findRequiredView(source, R.id.tv_open_person_hint, "field 'tvOpenPersonHint'");
+		target.tvOpenPersonHint = finder.castView(view, R.id.tv_open_person_hint, "field 'tvOpenPersonHint'");
+		view = finder.findRequiredView(source, R.id.tv_open_person, "field 'tvOpenPerson'");
+		target.tvOpenPerson = finder.castView(view, R.id.tv_open_person, "field 'tvOpenPerson'");
+		view = finder.findRequiredView(source, R.id.tv_sale_addr_hint, "field 'tvSaleAddrHint'");
+		target.tvSaleAddrHint = finder.castView(view, R.id.tv_sale_addr_hint, "field 'tvSaleAddrHint'");
+		view = finder.findRequiredView(source, R.id.tv_sale_addr, "field 'tvSaleAddr'");
+		target.tvSaleAddr = finder.castView(view, R.id.tv_sale_addr, "field 'tvSaleAddr'");
+		view = finder.findRequiredView(source, R.id.tv_back_time_hint, "field 'tvBackTimeHint'");
+		target.tvBackTimeHint = finder.castView(view, R.id.tv_back_time_hint, "field 'tvBackTimeHint'");
+		view = finder.findRequiredView(source, R.id.tv_back_time, "field 'tvBackTime'");
+		target.tvBackTime = finder.castView(view, R.id.tv_back_time, "field 'tvBackTime'");
+		view = finder.findRequiredView(source, R.id.tv_map_gj, "field 'tvMapGj'");
+		target.tvMapGj = finder.castView(view, R.id.tv_map_gj, "field 'tvMapGj'");
+		view = finder.findRequiredView(source, R.id.tv_map_dt, "field 'tvMapDt'");
+		target.tvMapDt = finder.castView(view, R.id.tv_map_dt, "field 'tvMapDt'");
+		view = finder.findRequiredView(source, R.id.tv_map_jy, "field 'tvMapJy'");
+		target.tvMapJy = finder.castView(view, R.id.tv_map_jy, "field 'tvMapJy'");
+		view = finder.findRequiredView(source, R.id.tv_map_yy, "field 'tvMapYy'");
+		target.tvMapYy = finder.castView(view, R.id.tv_map_yy, "field 'tvMapYy'");
+		view = finder.findRequiredView(source, R.id.tv_map_yh, "field 'tvMapYh'");
+		target.tvMapYh = finder.castView(view, R.id.tv_map_yh, "field 'tvMapYh'");
+		view = finder.findRequiredView(source, R.id.tv_map_gw, "field 'tvMapGw'");
+		target.tvMapGw = finder.castView(view, R.id.tv_map_gw, "field 'tvMapGw'");
+		view = finder.findRequiredView(source, R.id.mv_mapview, "field 'mvMapview'");
+		target.mvMapview = finder.castView(view, R.id.mv_mapview, "field 'mvMapview'");
+		view = finder.findRequiredView(source, R.id.content, "field 'content'");
+		target.content = finder.castView(view, R.id.content, "field 'content'");
+		view = finder.findRequiredView(source, R.id.ll_label1, "field 'llLabel1'");
+		target.llLabel1 = finder.castView(view, R.id.ll_label1, "field 'llLabel1'");
+		view = finder.findRequiredView(source, R.id.ll_label2, "field 'llLabel2'");
+		target.llLabel2 = finder.castView(view, R.id.ll_label2, "field 'llLabel2'");
+		view = finder.findRequiredView(source, R.id.ll_price, "field 'llPrice'");
+		target.llPrice = finder.castView(view, R.id.ll_price, "field 'llPrice'");
+		view = finder.findRequiredView(source, R.id.real_map, "field 'realMap'");
+		target.realMap = finder.castView(view, R.id.real_map, "field 'realMap'");
+		view = finder.findRequiredView(source, R.id.v_map, "field 'vMap'");
+		// vMap is declared as a plain View, so it is assigned without a cast. mateView below is
+		// handled the same way.
+		target.vMap = view;
+		view = finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
+		target.scrollView = finder.castView(view, R.id.scrollView, "field 'scrollView'");
+		view = finder.findRequiredView(source, R.id.ll_home_mate, "field 'llHomeMate'");
+		target.llHomeMate = finder.castView(view, R.id.ll_home_mate, "field 'llHomeMate'");
+		view = finder.findRequiredView(source, R.id.mate_view, "field 'mateView'");
+		target.mateView = view;
+		view = finder.findRequiredView(source, R.id.tv_client_no, "field 'tvClientNo'");
+		target.tvClientNo = finder.castView(view, R.id.tv_client_no, "field 'tvClientNo'");
+		view = finder.findRequiredView(source, R.id.tv_build_no, "field 'tvBuildNo'");
+		target.tvBuildNo = finder.castView(view, R.id.tv_build_no, "field 'tvBuildNo'");
+		view = finder.findRequiredView(source, R.id.tv_flats_remark, "field 'tvFlatsRemark'");
+		target.tvFlatsRemark = finder.castView(view, R.id.tv_flats_remark, "field 'tvFlatsRemark'");
+	}
+	@Override
+	public void unbind(T target) {
+		target.tvTitleLeft = null;
+		target.tvTitleName = null;
+		target.tvTitleSecondright = null;
+		target.tvTitleRight = null;
+		target.relaTitle = null;
+		target.tvFollow = null;
+		target.llBottom = null;
+		target.viewPager = null;
+		target.tvPicNum = null;
+		target.relaImg = null;
+		target.tvStatus = null;
+		target.tvHouseTitle = null;
+		target.tvHouseAddrElse = null;
+		target.llHouseTopcont = null;
+		target.tvPriceHint = null;
+		target.tvType = null;
+		target.tvPrice = null;
+		target.tvAddrHint = null;
+		target.tvAddr = null;
+		target.tvOpenTimeHint = null;
+		target.tvOpenTime = null;
+		target.tvClientAll = null;
+		target.clientListview = null;
+		target.tvBuildAll = null;
+		target.buildListview = null;
+		target.tvFlatsAll = null;
+		target.tvOpenPersonHint = null;
+		target.tvOpenPerson = null;
+		target.tvSaleAddrHint = null;
+		target.tvSaleAddr = null;
+		target.tvBackTimeHint = null;
+		target.tvBackTime = null;
+		target.tvMapGj = null;
+		target.tvMapDt = null;
+		target.tvMapJy = null;
+		target.tvMapYy = null;
+		target.tvMapYh = null;
+		target.tvMapGw = null;
+		target.mvMapview = null;
+		target.content = null;
+		target.llLabel1 = null;
+		target.llLabel2 = null;
+		target.llPrice = null;
+		target.realMap = null;
+		target.vMap = null;
+		target.scrollView = null;
+		target.llHomeMate = null;
+		target.mateView = null;
+		target.tvClientNo = null;
+		target.tvBuildNo = null;
+		target.tvFlatsRemark = null;
+	}
+}

@@ -1,0 +1,71 @@
+package cn.ellaza.agent.activities;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+
+public class ReClockCheckDetailActivity$$ViewBinder<T extends ReClockCheckDetailActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView fails, naming the field, when the id is missing from the layout in use, so
+    // every listed view must exist there.
+    view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    // castView checks that the found view fits the field's declared type.
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, R.id.rela_title, "field 'relaTitle'");
+    target.relaTitle = finder.castView(view, R.id.rela_title, "field 'relaTitle'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_duration, "field 'tvDuration'");
+    target.tvDuration = finder.castView(view, R.id.tv_duration, "field 'tvDuration'");
+    view = finder.findRequiredView(source, R.id.iv_checkqr, "field 'ivCheckqr'");
+    target.ivCheckqr = finder.castView(view, R.id.iv_checkqr, "field 'ivCheckqr'");
+    view = finder.findRequiredView(source, R.id.ll_pic, "field 'llPic'");
+    target.llPic = finder.castView(view, R.id.ll_pic, "field 'llPic'");
+    view = finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
+    target.tvContent = finder.castView(view, R.id.tv_content, "field 'tvContent'");
+    view = finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
+    target.tvState = finder.castView(view, R.id.tv_state, "field 'tvState'");
+    view = finder.findRequiredView(source, R.id.tv_checker, "field 'tvChecker'");
+    target.tvChecker = finder.castView(view, R.id.tv_checker, "field 'tvChecker'");
+    view = finder.findRequiredView(source, R.id.tv_suggest, "field 'tvSuggest'");
+    target.tvSuggest = finder.castView(view, R.id.tv_suggest, "field 'tvSuggest'");
+    view = finder.findRequiredView(source, R.id.ll_suggest, "field 'llSuggest'");
+    target.llSuggest = finder.castView(view, R.id.ll_suggest, "field 'llSuggest'");
+    view = finder.findRequiredView(source, R.id.ll_suggest_cont, "field 'llSuggestCont'");
+    target.llSuggestCont = finder.castView(view, R.id.ll_suggest_cont, "field 'llSuggestCont'");
+  }
+
+  /**
+   * Nulls every bound field so the target no longer holds its views; any field read after this is
+   * null.
+   */
+  @Override public void unbind(T target) {
+    target.tvTitleLeft = null;
+    target.tvTitleName = null;
+    target.tvTitleSecondright = null;
+    target.tvTitleRight = null;
+    target.relaTitle = null;
+    target.tvTime = null;
+    target.tvDuration = null;
+    target.ivCheckqr = null;
+    target.llPic = null;
+    target.tvContent = null;
+    target.tvState = null;
+    target.tvChecker = null;
+    target.tvSuggest = null;
+    target.llSuggest = null;
+    target.llSuggestCont = null;
+  }
+}

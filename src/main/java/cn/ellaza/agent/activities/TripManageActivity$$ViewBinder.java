@@ -1,0 +1,46 @@
+package cn.ellaza.agent.activities;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+
+public class TripManageActivity$$ViewBinder<T extends cn.ellaza.agent.activities.TripManageActivity> implements ButterKnife.ViewBinder<T> {
+  @java.lang.Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = (View) finder.findRequiredView(source, R.id.tab_rb_1, "field 'tabRb1'");
+    target.tabRb1 = (RadioButton) finder.castView(view, R.id.tab_rb_1, "field 'tabRb1'");
+    view = (View) finder.findRequiredView(source, R.id.tab_rb_2, "field 'tabRb2'");
+    target.tabRb2 = (RadioButton) finder.castView(view, R.id.tab_rb_2, "field 'tabRb2'");
+    view = (View) finder.findRequiredView(source, R.id.rb_tab, "field 'rbTab'");
+    target.rbTab = (RadioGroup) finder.castView(view, R.id.rb_tab, "field 'rbTab'");
+    view = (View) finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    view = (View) finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
+    target.rlTitle = (RelativeLayout) finder.castView(view, R.id.rl_title, "field 'rlTitle'");
+    view = (View) finder.findRequiredView(source, R.id.frame_content, "field 'frameContent'");
+    target.frameContent = (FrameLayout) finder.castView(view, R.id.frame_content, "field 'frameContent'");
+  }
+
+  @java.lang.Override
+  public void unbind(T target) {
+    // Clears every bound field so the activity holds no view references after unbinding. Any use
+    // of these fields after this point gets null.
+    target.tvTitleLeft = null;
+    target.tabRb1 = null;
+    target.tabRb2 = null;
+    target.rbTab = null;
+    target.tvTitleRight = null;
+    target.rlTitle = null;
+    target.frameContent = null;
+  }
+}

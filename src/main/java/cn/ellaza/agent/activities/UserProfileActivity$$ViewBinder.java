@@ -1,0 +1,42 @@
+package cn.ellaza.agent.activities;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+import cn.ellaza.agent.views.DialogWebView;
+
+public class UserProfileActivity$$ViewBinder<T extends UserProfileActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // findRequiredView fails with the quoted field name if the id is missing from the layout,
+        // so a renamed id breaks binding at startup.
+        view = (View) finder.findRequiredView(source, R.id.layLeft, "field 'layLeft'");
+        target.layLeft = (LinearLayout) finder.castView(view, R.id.layLeft, "field 'layLeft'");
+        view = (View) finder.findRequiredView(source, R.id.tvRight, "field 'tvRight'");
+        target.tvRight = (TextView) finder.castView(view, R.id.tvRight, "field 'tvRight'");
+        view= (View) finder.findRequiredView(source, R.id.web_comview, "field 'webComview'");
+        target.webComview = (DialogWebView) finder.castView(view, R.id.web_comview, "field 'webComview'");
+        view = (View) finder.findRequiredView(source, R.id.tv_user_chat, "field 'tvUserChat'");
+        target.tvUserChat = (TextView) finder.castView(view, R.id.tv_user_chat, "field 'tvUserChat'");
+        view = (View) finder.findRequiredView(source, R.id.ll_userbottom, "field 'llUserbottom'");
+        target.llUserbottom = (LinearLayout) finder.castView(view, R.id.ll_userbottom, "field 'llUserbottom'");
+        view = (View) finder.findRequiredView(source, R.id.ll_agentbottom, "field 'llAgentbottom'");
+        target.llAgentbottom = (LinearLayout) finder.castView(view, R.id.ll_agentbottom, "field 'llAgentbottom'");
+    }
+ 
+    @Override
+    public void unbind(T target) {
+        // Clearing the fields drops the activity's references to its views once it is unbound.
+        target.layLeft = null;
+        target.tvRight = null;
+        target.webComview = null;
+        target.tvUserChat = null;
+        target.llUserbottom = null;
+        target.llAgentbottom = null;
+    }
+}

@@ -1,0 +1,64 @@
+package cn.ellaza.agent.adapters;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+import cn.ellaza.agent.views.CircleImageView;
+
+/**
+ * Binds all twelve ViewHolder fields to their views by id, casting each to the field's type. Every
+ * id is required, so binding fails if the item layout lacks any of them.
+ */
+public class CheckPropertyListAcapter$ViewHolder$$ViewBinder<T extends CheckPropertyListAcapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Fields are independent of each other. The order here only decides which missing id is
+    // reported first.
+    view = finder.findRequiredView(source, R.id.img_house, "field 'imgHouse'");
+    target.imgHouse = finder.castView(view, R.id.img_house, "field 'imgHouse'");
+    view = finder.findRequiredView(source, R.id.img_hege_status, "field 'imgHegeStatus'");
+    target.imgHegeStatus = finder.castView(view, R.id.img_hege_status, "field 'imgHegeStatus'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tv_houseinfo, "field 'tvHouseinfo'");
+    target.tvHouseinfo = finder.castView(view, R.id.tv_houseinfo, "field 'tvHouseinfo'");
+    view = finder.findRequiredView(source, R.id.tv_addr, "field 'tvAddr'");
+    target.tvAddr = finder.castView(view, R.id.tv_addr, "field 'tvAddr'");
+    view = finder.findRequiredView(source, R.id.tv_moneytips, "field 'tvMoneytips'");
+    target.tvMoneytips = finder.castView(view, R.id.tv_moneytips, "field 'tvMoneytips'");
+    view = finder.findRequiredView(source, R.id.tv_money, "field 'tvMoney'");
+    target.tvMoney = finder.castView(view, R.id.tv_money, "field 'tvMoney'");
+    view = finder.findRequiredView(source, R.id.tv_tips, "field 'tvTips'");
+    target.tvTips = finder.castView(view, R.id.tv_tips, "field 'tvTips'");
+    view = finder.findRequiredView(source, R.id.img_avatar, "field 'imgAvatar'");
+    target.imgAvatar = finder.castView(view, R.id.img_avatar, "field 'imgAvatar'");
+    view = finder.findRequiredView(source, R.id.tv_buyer, "field 'tvBuyer'");
+    target.tvBuyer = finder.castView(view, R.id.tv_buyer, "field 'tvBuyer'");
+    view = finder.findRequiredView(source, R.id.tv_buyername, "field 'tvBuyername'");
+    target.tvBuyername = finder.castView(view, R.id.tv_buyername, "field 'tvBuyername'");
+    view = finder.findRequiredView(source, R.id.btn_contact, "field 'btnContact'");
+    target.btnContact = finder.castView(view, R.id.btn_contact, "field 'btnContact'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.imgHouse = null;
+    target.imgHegeStatus = null;
+    target.tvName = null;
+    target.tvHouseinfo = null;
+    target.tvAddr = null;
+    target.tvMoneytips = null;
+    target.tvMoney = null;
+    target.tvTips = null;
+    target.imgAvatar = null;
+    target.tvBuyer = null;
+    target.tvBuyername = null;
+    target.btnContact = null;
+  }
+}

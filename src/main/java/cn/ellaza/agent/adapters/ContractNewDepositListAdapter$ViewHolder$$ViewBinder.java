@@ -1,0 +1,49 @@
+package cn.ellaza.agent.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+
+/**
+ * Binds each deposit ViewHolder field to its view. A missing id or a view that is not a TextView
+ * throws, naming the quoted field.
+ */
+public class ContractNewDepositListAdapter$ViewHolder$$ViewBinder<T extends ContractNewDepositListAdapter.ViewHolder>
+        implements ButterKnife.ViewBinder<T> {
+    @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
+        target.tvState = (TextView) finder.castView(view, R.id.tv_state, "field 'tvState'");
+        view = (View) finder.findRequiredView(source, R.id.tv_no, "field 'tvNo'");
+        target.tvNo = (TextView) finder.castView(view, R.id.tv_no, "field 'tvNo'");
+        view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tv_person, "field 'tvPerson'");
+        target.tvPerson = (TextView) finder.castView(view, R.id.tv_person, "field 'tvPerson'");
+        view = (View) finder.findRequiredView(source, R.id.tv_contract_one, "field 'tvContractOne'");
+        target.tvContractOne = (TextView) finder.castView(view, R.id.tv_contract_one, "field 'tvContractOne'");
+        view = (View) finder.findRequiredView(source, R.id.tv_contract_two, "field 'tvContractTwo'");
+        target.tvContractTwo = (TextView) finder.castView(view, R.id.tv_contract_two, "field 'tvContractTwo'");
+        view = (View) finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+        target.tvTime = (TextView) finder.castView(view, R.id.tv_time, "field 'tvTime'");
+        view = (View) finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
+        target.tvPrice = (TextView) finder.castView(view, R.id.tv_price, "field 'tvPrice'");
+    }
+
+    /**
+     * Clears all bound fields so the holder drops its references to the row's views.
+     */
+    @Override public void unbind(T target) {
+        target.tvState = null;
+        target.tvNo = null;
+        target.tvTitle = null;
+        target.tvPerson = null;
+        target.tvContractOne = null;
+        target.tvContractTwo = null;
+        target.tvTime = null;
+        target.tvPrice = null;
+    }
+}

@@ -1,0 +1,52 @@
+package cn.ellaza.agent.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+
+/**
+ * Binds the timeline row views. Every id must be present in the row layout, or binding throws with
+ * the field name in the message.
+ */
+public class ContractNewSincereDetailAdapter$ViewHolder$$ViewBinder<T extends ContractNewSincereDetailAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+    @Override // butterknife.ButterKnife.ViewBinder
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        // Plain View fields are taken straight from findRequiredView. Typed fields go through
+        // castView, which checks the widget class.
+        target.vTop = (View) finder.findRequiredView(source, R.id.v_top, "field 'vTop'");
+        View view = (View) finder.findRequiredView(source, R.id.v_img, "field 'vImg'");
+        target.vImg = (ImageView) finder.castView(view, R.id.v_img, "field 'vImg'");
+        View view2 = (View) finder.findRequiredView(source, R.id.v_middle, "field 'vMiddle'");
+        target.vMiddle = (LinearLayout) finder.castView(view2, R.id.v_middle, "field 'vMiddle'");
+        target.vBottom = (View) finder.findRequiredView(source, R.id.v_bottom, "field 'vBottom'");
+        View view3 = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = (TextView) finder.castView(view3, R.id.tv_title, "field 'tvTitle'");
+        View view4 = (View) finder.findRequiredView(source, R.id.tv_status, "field 'tvStatus'");
+        target.tvStatus = (TextView) finder.castView(view4, R.id.tv_status, "field 'tvStatus'");
+        View view5 = (View) finder.findRequiredView(source, R.id.ll_layout, "field 'llLayout'");
+        target.llLayout = (LinearLayout) finder.castView(view5, R.id.ll_layout, "field 'llLayout'");
+        target.vLine = (View) finder.findRequiredView(source, R.id.v_line, "field 'vLine'");
+        target.vContBot = (View) finder.findRequiredView(source, R.id.v_cont_bot, "field 'vContBot'");
+    }
+
+    /**
+     * Nulls all fields so the holder no longer references the row views.
+     */
+    @Override
+    public void unbind(T target) {
+        target.vTop = null;
+        target.vImg = null;
+        target.vMiddle = null;
+        target.vBottom = null;
+        target.tvTitle = null;
+        target.tvStatus = null;
+        target.llLayout = null;
+        target.vLine = null;
+        target.vContBot = null;
+    }
+}

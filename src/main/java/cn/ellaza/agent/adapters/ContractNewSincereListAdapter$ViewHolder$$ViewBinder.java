@@ -1,0 +1,48 @@
+package cn.ellaza.agent.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+
+/**
+ * Binds the seven views of the sincere list row. A missing id or a wrong widget class makes
+ * binding throw, and the message names the field.
+ */
+public class ContractNewSincereListAdapter$ViewHolder$$ViewBinder<T extends ContractNewSincereListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+    @Override // butterknife.ButterKnife.ViewBinder
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        // Each view is found first and then cast. The cast step checks that the widget matches the
+        // declared field type.
+        View view = (View) finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
+        target.tvState = (TextView) finder.castView(view, R.id.tv_state, "field 'tvState'");
+        View view2 = (View) finder.findRequiredView(source, R.id.tv_number, "field 'tvNumber'");
+        target.tvNumber = (TextView) finder.castView(view2, R.id.tv_number, "field 'tvNumber'");
+        View view3 = (View) finder.findRequiredView(source, R.id.tv_contract_type, "field 'tvContractType'");
+        target.tvContractType = (TextView) finder.castView(view3, R.id.tv_contract_type, "field 'tvContractType'");
+        View view4 = (View) finder.findRequiredView(source, R.id.tv_contract_person, "field 'tvContractPerson'");
+        target.tvContractPerson = (TextView) finder.castView(view4, R.id.tv_contract_person, "field 'tvContractPerson'");
+        View view5 = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = (TextView) finder.castView(view5, R.id.tv_title, "field 'tvTitle'");
+        View view6 = (View) finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+        target.tvTime = (TextView) finder.castView(view6, R.id.tv_time, "field 'tvTime'");
+        View view7 = (View) finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
+        target.tvPrice = (TextView) finder.castView(view7, R.id.tv_price, "field 'tvPrice'");
+    }
+
+    /**
+     * Nulls the fields so the holder releases the row views.
+     */
+    @Override
+    public void unbind(T target) {
+        target.tvState = null;
+        target.tvNumber = null;
+        target.tvContractType = null;
+        target.tvContractPerson = null;
+        target.tvTitle = null;
+        target.tvTime = null;
+        target.tvPrice = null;
+    }
+}

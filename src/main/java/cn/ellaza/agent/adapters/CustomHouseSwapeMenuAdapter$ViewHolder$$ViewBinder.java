@@ -1,0 +1,36 @@
+package cn.ellaza.agent.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+
+/**
+ * Binds the title, property-type and trade-type views by id. Each one is required, so a layout
+ * missing any of them fails at bind time.
+ */
+public class CustomHouseSwapeMenuAdapter$ViewHolder$$ViewBinder<T extends CustomHouseSwapeMenuAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+
+    @Override
+    public void bind(final ButterKnife.Finder finder, T target, Object source) {
+        View view;
+        view = (View)finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = (TextView)finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+        view = (View)finder.findRequiredView(source, R.id.tv_housetype, "field 'tvHousetype'");
+        target.tvHousetype = (TextView)finder.castView(view, R.id.tv_housetype, "field 'tvHousetype'");
+        view = (View)finder.findRequiredView(source, R.id.tv_tradetype, "field 'tvTradetype'");
+        target.tvTradetype = (TextView)finder.castView(view, R.id.tv_tradetype, "field 'tvTradetype'");
+    }
+
+    /**
+     * Nulls the three fields so the holder drops its view references.
+     */
+    @Override
+    public void unbind(T target) {
+        target.tvTitle = null;
+        target.tvHousetype = null;
+        target.tvTradetype = null;
+    }
+}

@@ -1,0 +1,47 @@
+package cn.ellaza.agent.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+
+/**
+ * Binds the seven views of an add-house row. Each id must exist with the matching type, or binding
+ * fails naming the field.
+ */
+public class CustomerIntentionHouseAddAdapter$ViewHolder$$ViewBinder<T extends CustomerIntentionHouseAddAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.v_top, "field 'vTop'");
+    // vTop is declared as a plain View, so no cast is needed.
+    target.vTop = view;
+    view = finder.findRequiredView(source, R.id.iv_img, "field 'ivImg'");
+    target.ivImg = (ImageView) finder.castView(view, R.id.iv_img, "field 'ivImg'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_cont_info, "field 'tvContInfo'");
+    target.tvContInfo = (TextView) finder.castView(view, R.id.tv_cont_info, "field 'tvContInfo'");
+    view = finder.findRequiredView(source, R.id.tv_cont_info_two, "field 'tvContInfoTwo'");
+    target.tvContInfoTwo = (TextView) finder.castView(view, R.id.tv_cont_info_two, "field 'tvContInfoTwo'");
+    view = finder.findRequiredView(source, R.id.tv_status_one, "field 'tvStatusOne'");
+    target.tvStatusOne = (TextView) finder.castView(view, R.id.tv_status_one, "field 'tvStatusOne'");
+    view = finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
+    target.tvState = (TextView) finder.castView(view, R.id.tv_state, "field 'tvState'");
+  }
+
+  /**
+   * Clears every reference set in bind, so the holder no longer keeps the row's views.
+   */
+  @Override public void unbind(T target) {
+    target.vTop = null;
+    target.ivImg = null;
+    target.tvTitle = null;
+    target.tvContInfo = null;
+    target.tvContInfoTwo = null;
+    target.tvStatusOne = null;
+    target.tvState = null;
+  }
+}

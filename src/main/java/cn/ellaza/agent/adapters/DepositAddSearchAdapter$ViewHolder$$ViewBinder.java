@@ -1,0 +1,56 @@
+package cn.ellaza.agent.adapters;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+
+/**
+ * Binds all nine fields of the shared row, including those this adapter never fills. Every id is
+ * required, so the layout must keep all of them.
+ */
+public class DepositAddSearchAdapter$ViewHolder$$ViewBinder<T extends DepositAddSearchAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_only_title, "field 'tvOnlyTitle'");
+    target.tvOnlyTitle = finder.castView(view, R.id.tv_only_title, "field 'tvOnlyTitle'");
+    view = finder.findRequiredView(source, R.id.ll_one_layout, "field 'llOneLayout'");
+    target.llOneLayout = finder.castView(view, R.id.ll_one_layout, "field 'llOneLayout'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_cont, "field 'tvCont'");
+    target.tvCont = finder.castView(view, R.id.tv_cont, "field 'tvCont'");
+    view = finder.findRequiredView(source, R.id.ll_two_layout, "field 'llTwoLayout'");
+    target.llTwoLayout = finder.castView(view, R.id.ll_two_layout, "field 'llTwoLayout'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
+    target.tvPhone = finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
+    view = finder.findRequiredView(source, R.id.real_two_layout, "field 'realTwoLayout'");
+    target.realTwoLayout = finder.castView(view, R.id.real_two_layout, "field 'realTwoLayout'");
+    // vLine is declared as a plain View, so the found view is assigned without a cast.
+    view = finder.findRequiredView(source, R.id.v_line, "field 'vLine'");
+    target.vLine = view;
+  }
+
+  /**
+   * Drops every view reference so the holder no longer keeps the row's views.
+   */
+  @Override
+  public void unbind(T target) {
+    target.tvOnlyTitle = null;
+    target.llOneLayout = null;
+    target.tvTitle = null;
+    target.tvCont = null;
+    target.llTwoLayout = null;
+    target.tvName = null;
+    target.tvPhone = null;
+    target.realTwoLayout = null;
+    target.vLine = null;
+  }
+}

@@ -1,0 +1,66 @@
+package cn.ellaza.agent.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+
+/**
+ * Fills each ViewHolder field from the view with the matching id in the inflated row.
+ */
+public class ItemHomeNeewHouseListAdapter$ViewHolder$$ViewBinder<T extends ItemHomeNeewHouseListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // vHx needs no cast because it is declared as a plain View.
+        view = (View) finder.findRequiredView(source, R.id.v_hx, "field 'vHx'");
+        target.vHx = view;
+        // findRequiredView fails if the layout lacks the id, and castView fails if the view is not
+        // of the field's type. A renamed or retyped view therefore breaks at bind time instead of
+        // showing up later as a null field.
+        view = (View) finder.findRequiredView(source, R.id.iv_img, "field 'ivImg'");
+        target.ivImg = (ImageView) finder.castView(view, R.id.iv_img, "field 'ivImg'");
+        view = (View) finder.findRequiredView(source, R.id.tv_status, "field 'tvStatus'");
+        target.tvStatus = (TextView) finder.castView(view, R.id.tv_status, "field 'tvStatus'");
+        view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tv_addr, "field 'tvAddr'");
+        target.tvAddr = (TextView) finder.castView(view, R.id.tv_addr, "field 'tvAddr'");
+        view = (View) finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+        target.tvTime = (TextView) finder.castView(view, R.id.tv_time, "field 'tvTime'");
+        view = (View) finder.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
+        target.ivMore = (ImageView) finder.castView(view, R.id.iv_more, "field 'ivMore'");
+        view = (View) finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
+        target.tvPrice = (TextView) finder.castView(view, R.id.tv_price, "field 'tvPrice'");
+        view = (View) finder.findRequiredView(source, R.id.tv_type_price, "field 'tvTypePrice'");
+        target.tvTypePrice = (TextView) finder.castView(view, R.id.tv_type_price, "field 'tvTypePrice'");
+        view = (View) finder.findRequiredView(source, R.id.ll_all_price, "field 'llAllPrice'");
+        target.llAllPrice = (LinearLayout) finder.castView(view, R.id.ll_all_price, "field 'llAllPrice'");
+        view = (View) finder.findRequiredView(source, R.id.real_click, "field 'realClick'");
+        target.realClick = (RelativeLayout) finder.castView(view, R.id.real_click, "field 'realClick'");
+    }
+
+    /**
+     * Clears every bound field so the holder stops referencing the row's views. The field list
+     * must stay in step with bind.
+     */
+    @Override
+    public void unbind(T target) {
+        target.vHx = null;
+        target.ivImg = null;
+        target.tvStatus = null;
+        target.tvTitle = null;
+        target.tvAddr = null;
+        target.tvTime = null;
+        target.ivMore = null;
+        target.tvPrice = null;
+        target.tvTypePrice = null;
+        target.llAllPrice = null;
+        target.realClick = null;
+    }
+}

@@ -1,0 +1,32 @@
+package cn.ellaza.agent.adapters.recycleviewadapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+
+/**
+ * Looks up the three ImageViews by id; findRequiredView fails if the inflated layout lacks any of
+ * them.
+ */
+public class FootPointPicAdapter$ViewHolder$$ViewBinder<T extends FootPointPicAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.img_content, "field 'imgContent'");
+        target.imgContent = (ImageView) finder.castView(view, R.id.img_content, "field 'imgContent'");
+        view = (View) finder.findRequiredView(source, R.id.img_editstatus, "field 'imgEditstatus'");
+        target.imgEditstatus = (ImageView) finder.castView(view, R.id.img_editstatus, "field 'imgEditstatus'");
+        view = (View) finder.findRequiredView(source, R.id.img_video, "field 'imgVideo'");
+        target.imgVideo = (ImageView) finder.castView(view, R.id.img_video, "field 'imgVideo'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.imgContent = null;
+        target.imgEditstatus = null;
+        target.imgVideo = null;
+    }
+}

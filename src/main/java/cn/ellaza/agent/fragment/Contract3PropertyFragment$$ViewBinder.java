@@ -1,0 +1,42 @@
+package cn.ellaza.agent.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+
+import cn.ellaza.agent.R;
+import cn.ellaza.agent.views.CustomPicView;
+import cn.ellaza.agent.views.CustomTextView;
+
+public class Contract3PropertyFragment$$ViewBinder<T extends Contract3PropertyFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws when the id is absent from the inflated layout, and castView throws
+    // when the view has another type. The quoted field name goes into that error message.
+    view = finder.findRequiredView(source, R.id.ct_ptype, "field 'ctPtype'");
+    target.ctPtype = (CustomTextView) finder.castView(view, R.id.ct_ptype, "field 'ctPtype'");
+    view = finder.findRequiredView(source, R.id.ct_paddr, "field 'ctPaddr'");
+    target.ctPaddr = (CustomTextView) finder.castView(view, R.id.ct_paddr, "field 'ctPaddr'");
+    view = finder.findRequiredView(source, R.id.cp_pmap1, "field 'cpPmap1'");
+    target.cpPmap1 = (CustomPicView) finder.castView(view, R.id.cp_pmap1, "field 'cpPmap1'");
+    view = finder.findRequiredView(source, R.id.cp_pmap2, "field 'cpPmap2'");
+    target.cpPmap2 = (CustomPicView) finder.castView(view, R.id.cp_pmap2, "field 'cpPmap2'");
+    view = finder.findRequiredView(source, R.id.ll_addview, "field 'llAddview'");
+    target.llAddview = (LinearLayout) finder.castView(view, R.id.ll_addview, "field 'llAddview'");
+  }
+
+  /**
+   * Runs through ButterKnife.unbind in onDestroyView, so the fragment holds no views once its view
+   * is gone.
+   */
+  @Override
+  public void unbind(T target) {
+    target.ctPtype = null;
+    target.ctPaddr = null;
+    target.cpPmap1 = null;
+    target.cpPmap2 = null;
+    target.llAddview = null;
+  }
+}

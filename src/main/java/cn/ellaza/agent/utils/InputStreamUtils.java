@@ -1,0 +1,34 @@
+package cn.ellaza.agent.utils;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class InputStreamUtils {
+    private InputStreamUtils(){}
+    /**
+     * A null stream gives "". A read error also gives "", dropping any partial content.
+     */
+    public static String InputStream2String(InputStream inStream){
+        String result = "";
+        if (inStream!=null){
+            byte[] buffer = new byte[1024];
+            try {
+                StringBuilder strBuilder = new StringBuilder();
+                for (int len = 0;(len = inStream.read(buffer))!=-1;){
+                    strBuilder.append(new String(buffer,0,len,"UTF-8"));
+                }
+                result =  strBuilder.toString();
+            } catch (IOException e) {
+            }finally {
+                // Closes the caller's stream in every case, so it cannot be reused afterwards.
+                if (inStream!=null){
+                    try {
+                        inStream.close();
+                    } catch (IOException e) {
+                    }
+                }
+            }
+        }
+        return result;
+    }
+}
