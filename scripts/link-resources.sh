@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
-# Part of the Maven build (generate-sources): unpacks the AARs that Maven copied to target/aar-files,
-# puts their classes on the class path (target/classes), links the app's resources with theirs through
-# Debian's aapt (R.java for the app and each library package, and target/resources.ap_), and writes the
+# Part of the Maven build (generate-sources): unpacks the AARs (and the apklib) that Maven copied to
+# target/aar-files, puts the AARs' classes on the class path (target/classes), links the app's resources
+# with theirs through Debian's aapt (R.java for the app and each library package, and target/resources.ap_), and writes the
 # file that tells Robolectric where the linked resources and the manifest are.
 set -euo pipefail
 base=$1
@@ -12,10 +12,10 @@ framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$aars" "$gen" "$target/classes" "$target/test-classes/com/android/tools"
 
 res=()
-packages=(com.handmark.pulltorefresh.library)
+packages=()
 stamp=$target/classes/.aar-classes
-for aar in "$target"/aar-files/*.aar; do
-  dir=$aars/$(basename "$aar" .aar)
+for aar in "$target"/aar-files/*.aar "$target"/aar-files/*.apklib; do
+  dir=$aars/$(basename "${aar%.*}")
   if [ ! -f "$dir/AndroidManifest.xml" ] || [ "$aar" -nt "$dir/AndroidManifest.xml" ]; then
     rm -rf "$dir" "$stamp" && mkdir -p "$dir" && (cd "$dir" && jar xf "$aar")
   fi

@@ -249,7 +249,7 @@ public class CheckHouseResourceInfoActivity extends BaseActivity implements
         house_owner_id = mIntent.getStringExtra("house_owner_id");
 
         signleBean = (GrabContBean) mIntent.getSerializableExtra("userdata");
-        detailOwner = (HouseDetailOwner) mIntent.getSerializableExtra("data");
+        detailOwner = (HouseDetailOwner) mIntent.getParcelableExtra("data");
 
         showTag = mIntent.getStringExtra("showTag");
 

@@ -189,7 +189,7 @@ public class CheckHouseResourceInfoLeaseActivity extends BaseActivity implements
         result_code = mIntent.getStringExtra("result_code");
         house_owner_id = mIntent.getStringExtra("house_owner_id");
         signleBean = (GrabContBean) mIntent.getSerializableExtra("userdata");
-        detailOwner = (HouseDetailOwner) mIntent.getSerializableExtra("data");
+        detailOwner = (HouseDetailOwner) mIntent.getParcelableExtra("data");
         showTag = mIntent.getStringExtra("showTag");
 
 

@@ -230,7 +230,7 @@ public class CheckHouseResourceInfoOfficeActivity extends BaseActivity implement
         result_code = mIntent.getStringExtra("result_code");
         house_owner_id = mIntent.getStringExtra("house_owner_id");
         signleBean = (GrabContBean) mIntent.getSerializableExtra("userdata");
-        detailOwner = (HouseDetailOwner) mIntent.getSerializableExtra("data");
+        detailOwner = (HouseDetailOwner) mIntent.getParcelableExtra("data");
         // Replaces the "" default with null when the extra is absent.
         showTag = mIntent.getStringExtra("showTag");
         tvTitleLeft.setOnClickListener(this);

@@ -257,7 +257,7 @@ public class CheckHouseResourceInfoShopsActivity extends BaseActivity implements
         house_owner_id = mIntent.getStringExtra("house_owner_id");
         //上一个页面传递的参数
         signleBean = (GrabContBean) mIntent.getSerializableExtra("userdata");
-        detailOwner = (HouseDetailOwner) mIntent.getSerializableExtra("data");
+        detailOwner = (HouseDetailOwner) mIntent.getParcelableExtra("data");
         //为"add"时提交成功后弹出选择框
         showTag = mIntent.getStringExtra("showTag");
         tvTitleLeft.setOnClickListener(this);

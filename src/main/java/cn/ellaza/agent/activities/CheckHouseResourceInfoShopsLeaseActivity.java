@@ -197,7 +197,7 @@ public class CheckHouseResourceInfoShopsLeaseActivity extends BaseActivity
         house_owner_id = mIntent.getStringExtra("house_owner_id");
         signleBean = (GrabContBean) mIntent.getSerializableExtra("userdata");
 //        拿到业主信息,如果房源和要添加的跟进没有这个业主信息，如果有的话则不能再放进去
-        detailOwner = (HouseDetailOwner) mIntent.getSerializableExtra("data");
+        detailOwner = (HouseDetailOwner) mIntent.getParcelableExtra("data");
         showTag = mIntent.getStringExtra("showTag");
         mTvTitleLeft.setOnClickListener(this);
         mTvEdit.setOnClickListener(this);

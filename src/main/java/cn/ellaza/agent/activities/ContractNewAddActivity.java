@@ -53,12 +53,12 @@ public class ContractNewAddActivity extends BaseActivity implements View.OnClick
 
     private int tradeType = 1; // 1购房、2租房
 
-    private TextView tvSave;
-    private TextView tvTitleName;
-    private TextView tvTitleLeft;
-    private TextView tvTitleRight;
-    private TextView tvTitleSecondright;
-    private LinearLayout rela_title;
+    TextView tvSave;
+    TextView tvTitleName;
+    TextView tvTitleLeft;
+    TextView tvTitleRight;
+    TextView tvTitleSecondright;
+    LinearLayout rela_title;
     private String title1;
     private String title2;
     /**
@@ -73,48 +73,48 @@ public class ContractNewAddActivity extends BaseActivity implements View.OnClick
 
     private ContractNewInfoBean infoBean;
     private BaseCnBean baseCnBean;
-    private TextView tvAddr;
-    private LinearLayout llHouseAddr;
-    private ClearEditTextTrue edtCnum;
-    private ClearEditTextMoneyTrue edtPrice;
-    private TextView tvPriceDw;
-    private TextView tvBuytype;
-    private ClearEditTextMoneyTrue edtSaleDjPrice;
-    private ClearEditTextMoneyTrue edtSaleFirstPrice;
-    private ClearEditTextMoneyTrue edtSaleAjPrice;
-    private ClearEditTextMoneyTrue edtSaleEndPrice;
-    private TextView tvRentType;
-    private TextView tvRentPaytype;
-    private ClearEditTextMoneyTrue edtRentDjPrice;
-    private ClearEditTextMoneyTrue edtRentPrice;
-    private ClearEditTextMoneyTrue edtRentBackPrice;
-    private TextView tvMoreCont;
-    private TextView tvRemark;
-    private LinearLayout llSale;
-    private LinearLayout llRent;
+    TextView tvAddr;
+    LinearLayout llHouseAddr;
+    ClearEditTextTrue edtCnum;
+    ClearEditTextMoneyTrue edtPrice;
+    TextView tvPriceDw;
+    TextView tvBuytype;
+    ClearEditTextMoneyTrue edtSaleDjPrice;
+    ClearEditTextMoneyTrue edtSaleFirstPrice;
+    ClearEditTextMoneyTrue edtSaleAjPrice;
+    ClearEditTextMoneyTrue edtSaleEndPrice;
+    TextView tvRentType;
+    TextView tvRentPaytype;
+    ClearEditTextMoneyTrue edtRentDjPrice;
+    ClearEditTextMoneyTrue edtRentPrice;
+    ClearEditTextMoneyTrue edtRentBackPrice;
+    TextView tvMoreCont;
+    TextView tvRemark;
+    LinearLayout llSale;
+    LinearLayout llRent;
     private LinearLayout ll_house_det;
-    private TextView tv_house_de;
-    private LinearLayout llAllviewOwner;
-    private LinearLayout llAllviewCustomer;
-    private TextView tvAddOwner;
-    private TextView tvAddCustomer;
-    private TextView tvSignPersonSale;
-    private TextView tvSalePersonSale;
-    private TextView tvSignPersonRent;
-    private TextView tvSalePersonRent;
-    private ClearEditTextMoneyTrue edtSaleTaxation;
-    private LinearLayout llSalePersonSale;
-    private LinearLayout llSalePersonRent;
-    private LinearLayout llAjPrice;
-    private TextView tvMortgagePerson;
-    private LinearLayout llMortgagePerson;
-    private TextView tv_house;
-    private TextView tvTime;
-    private LinearLayout llFirstPrice;
-    private LinearLayout llTaxation;
-    private LinearLayout llHouseDet;
-    private TextView tvMoneyIns;
-    private LinearLayout llRemarkLayout;
+    TextView tv_house_de;
+    LinearLayout llAllviewOwner;
+    LinearLayout llAllviewCustomer;
+    TextView tvAddOwner;
+    TextView tvAddCustomer;
+    TextView tvSignPersonSale;
+    TextView tvSalePersonSale;
+    TextView tvSignPersonRent;
+    TextView tvSalePersonRent;
+    ClearEditTextMoneyTrue edtSaleTaxation;
+    LinearLayout llSalePersonSale;
+    LinearLayout llSalePersonRent;
+    LinearLayout llAjPrice;
+    TextView tvMortgagePerson;
+    LinearLayout llMortgagePerson;
+    TextView tv_house;
+    TextView tvTime;
+    LinearLayout llFirstPrice;
+    LinearLayout llTaxation;
+    LinearLayout llHouseDet;
+    TextView tvMoneyIns;
+    LinearLayout llRemarkLayout;
 
     /**
      * This holds the tag of the customer address view that opened the address screen.

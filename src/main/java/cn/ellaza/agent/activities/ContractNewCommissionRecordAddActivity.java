@@ -544,7 +544,7 @@ public class ContractNewCommissionRecordAddActivity extends BaseActivity impleme
         if (!TextUtils.isEmpty(remarkStr)) {
             params.put("content", remarkStr);
         }
-        postSubmit(apiName, params, new UnpagedReqCallback<Map<String, String>>() {
+        postSubmit(apiName, params, new UnpagedReqCallback() {
 
             @Override
             public void onSuccess(Context context, int code, String msg,

@@ -895,7 +895,7 @@ public class ContractNewDepositAddActivity extends BaseActivity implements View.
                     if (TextUtils.isEmpty(contData.get(i).getImgPath()) || contData.get(i).getImgPath().contains("http")) {
                         contList.add(contData.get(i).getToken());
                     } else {
-                        uploadPictureWithDialog("/files/image/upload", "1", "", new File(contData.get(i).getImgPath()), new UnpagedReqCallback<Object>() {
+                        uploadPictureWithDialog("/files/image/upload", "1", "", new File(contData.get(i).getImgPath()), new UnpagedReqCallback() {
                             @Override
                             public void onSuccess(Context context, int code, String msg, List<Map<String, String>> result) {
                                 if (!result.isEmpty()) {
@@ -915,7 +915,7 @@ public class ContractNewDepositAddActivity extends BaseActivity implements View.
                     if (!TextUtils.isEmpty(ownerList.get(i).getBook_link()) && !ownerList.get(i).getBook_link().contains("http")) {
                         // Copied so the callback keeps the index of its own row.
                         int finalI = i;
-                        uploadPictureWithDialog("/files/image/upload", "1", "", new File(ownerList.get(i).getBook_link()), new UnpagedReqCallback<Object>() {
+                        uploadPictureWithDialog("/files/image/upload", "1", "", new File(ownerList.get(i).getBook_link()), new UnpagedReqCallback() {
                             @Override
                             public void onSuccess(Context context, int code, String msg, List<Map<String, String>> result) {
                                 if (!result.isEmpty()) {
@@ -933,7 +933,7 @@ public class ContractNewDepositAddActivity extends BaseActivity implements View.
                 for (int i = 0; i < customerList.size(); i++) {
                     if (!TextUtils.isEmpty(customerList.get(i).getBook_link()) && !customerList.get(i).getBook_link().contains("http")) {
                         int finalI = i;
-                        uploadPictureWithDialog("/files/image/upload", "1", "", new File(customerList.get(i).getBook_link()), new UnpagedReqCallback<Object>() {
+                        uploadPictureWithDialog("/files/image/upload", "1", "", new File(customerList.get(i).getBook_link()), new UnpagedReqCallback() {
                             @Override
                             public void onSuccess(Context context, int code, String msg, List<Map<String, String>> result) {
                                 if (!result.isEmpty()) {

@@ -434,7 +434,7 @@ public class ContractNewFileAddActivity extends BaseActivity implements View.OnC
                 // treats the row as having no pictures.
                 if ( resultCode == RESULT_OK && data != null && data.hasExtra("media") ) {
 
-                    ArrayList<MediaBean> datas = (ArrayList<MediaBean>)data.getParcelableArrayListExtra("media");
+                    ArrayList<MediaBean> datas = data.getParcelableArrayListExtra("media");
 
                     LinearLayout llPicClick = getNowLinearLayout(llPicClicks, tagPic);
                     TextView tvPicNum = getNowTextView(tvLists, tagPic.replace("llpicclick", "picnum"));

@@ -2209,7 +2209,7 @@ public class CustomAddActivity extends BaseActivity implements View.OnClickListe
             map.put("code", id);
             apiName = "Customer/update";
         }
-        postSubmit(apiName, map, new UnpagedReqCallback<Map<String, String>>() {
+        postSubmit(apiName, map, new UnpagedReqCallback() {
             @Override
             public void onSuccess(Context context, int code, String msg, List<Map<String, String>> result) {
                 // The caller gets RESULT_OK once this activity finishes.

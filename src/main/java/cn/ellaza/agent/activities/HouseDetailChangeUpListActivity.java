@@ -21,11 +21,10 @@ import cn.ellaza.agent.beans.HouseDetailBean;
 import cn.ellaza.agent.common.UnpagedReqStringCallback;
 import cn.ellaza.agent.utils.AndroidUtils;
 import cn.ellaza.agent.views.UIWheelPickerMap;
+import cn.ellaza.agent.views.listview.PullLoadMoreListView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -53,7 +52,7 @@ public class HouseDetailChangeUpListActivity extends RefreshBothListViewActivity
     @Bind(R.id.rela_type)
     RelativeLayout relaType;
     @Bind(R.id.ptrListView)
-    PullToRefreshListView ptrListView;
+    PullLoadMoreListView ptrListView;
     @Bind(R.id.tvMask)
     TextView tvMask;
     @Bind(R.id.ptrLayout)
@@ -102,7 +101,7 @@ public class HouseDetailChangeUpListActivity extends RefreshBothListViewActivity
         ButterKnife.bind(this);
         setRefreshView(ptrLayout, ptrListView);
         // The "data" extra is required: house_id is read from it right away.
-        mBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+        mBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
         enterType = getIntent().getStringExtra("type");
         cateType = getIntent().getStringExtra("cateType");
         house_id = mBean.getId();
@@ -348,7 +347,7 @@ public class HouseDetailChangeUpListActivity extends RefreshBothListViewActivity
 
 
     @Override
-    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh() {
         // The page number is advanced before the request, so getList fetches the next page.
         page++;
         getList();

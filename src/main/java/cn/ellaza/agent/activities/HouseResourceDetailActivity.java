@@ -820,9 +820,9 @@ public class HouseResourceDetailActivity extends BaseActivity implements
 						llHousePropertyRight.setVisibility(View.GONE);
 						vHxU.setVisibility(View.GONE);
 					}
-					if (!TextUtils.isEmpty(mBean.getLase_change())) {
+					if (!TextUtils.isEmpty(mBean.getLast_change())) {
 						llPicer.setVisibility(View.VISIBLE);
-						tvHousePicer.setText(mBean.getLase_change());
+						tvHousePicer.setText(mBean.getLast_change());
 					} else {
 						llPicer.setVisibility(View.GONE);
 					}

@@ -489,9 +489,9 @@ public class HouseResourceDetailLeaseActivity extends BaseActivity implements Vi
                     } else {
                         llHouseSupportingFacilities.setVisibility(View.GONE);
                     }
-                    if(!TextUtils.isEmpty(mBean.getLase_change())){
+                    if(!TextUtils.isEmpty(mBean.getLast_change())){
                         llPicer.setVisibility(View.VISIBLE);
-                        tvHousePicer.setText(mBean.getLase_change());
+                        tvHousePicer.setText(mBean.getLast_change());
                     }else{
                         llPicer.setVisibility(View.GONE);
                     }

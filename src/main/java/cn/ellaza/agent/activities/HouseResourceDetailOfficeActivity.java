@@ -638,9 +638,9 @@ public class HouseResourceDetailOfficeActivity extends BaseActivity implements V
                         llHouseGrade.setVisibility(View.GONE);
                         vHxXzldj.setVisibility(View.GONE);
                     }
-                    if (!TextUtils.isEmpty(mBean.getLase_change())) {
+                    if (!TextUtils.isEmpty(mBean.getLast_change())) {
                         llPicer.setVisibility(View.VISIBLE);
-                        tvHousePicer.setText(mBean.getLase_change());
+                        tvHousePicer.setText(mBean.getLast_change());
                     } else {
                         llPicer.setVisibility(View.GONE);
                     }

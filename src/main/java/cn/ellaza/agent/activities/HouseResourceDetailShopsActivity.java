@@ -727,9 +727,9 @@ public class HouseResourceDetailShopsActivity extends BaseActivity implements Vi
                         vHxXzhy.setVisibility(View.GONE);
                     }
 
-                    if(!TextUtils.isEmpty(mBean.getLase_change())){
+                    if(!TextUtils.isEmpty(mBean.getLast_change())){
                         llPicer.setVisibility(View.VISIBLE);
-                        tvHousePicer.setText(mBean.getLase_change());
+                        tvHousePicer.setText(mBean.getLast_change());
                     }else{
                         llPicer.setVisibility(View.GONE);
                     }

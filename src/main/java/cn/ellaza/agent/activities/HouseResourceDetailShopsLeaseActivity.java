@@ -584,9 +584,9 @@ public class HouseResourceDetailShopsLeaseActivity extends BaseActivity implemen
                         vHxXzhy.setVisibility(View.GONE);
                     }
                     //最新变更
-                    if (!TextUtils.isEmpty(mBean.getLase_change())) {
+                    if (!TextUtils.isEmpty(mBean.getLast_change())) {
                         llPicer.setVisibility(View.VISIBLE);
-                        tvHousePicer.setText(mBean.getLase_change());
+                        tvHousePicer.setText(mBean.getLast_change());
                     } else {
                         llPicer.setVisibility(View.GONE);
                     }

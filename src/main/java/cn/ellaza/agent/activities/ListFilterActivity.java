@@ -284,6 +284,14 @@ public class ListFilterActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
+    public void clearData() {
+        // 楼层选择器的清除：回到不限，与新建的ListFilterBean一致
+        mTvFloor.setText(getString(R.string.common_unlimit));
+        mOldHouseBean.setTotalFloor("");
+        mOldHouseBean.setHouseFloor("");
+    }
+
+    @Override
     public void run() {
         getData();
     }

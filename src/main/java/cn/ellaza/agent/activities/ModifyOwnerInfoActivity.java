@@ -116,7 +116,7 @@ public class ModifyOwnerInfoActivity extends BaseActivity implements View.OnClic
     private void innitviews() {
         // inntData reads owners and contacts from this bean without a null check, so callers must
         // always supply "data".
-        oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+        oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
         phone = getIntent().getStringExtra("phone");
         tvTitleName.setText("修改业主信息");
         tvTitleLeft.setOnClickListener(this);

@@ -20,7 +20,7 @@ import cn.ellaza.agent.common.UnpagedReqStringCallback;
 import cn.ellaza.agent.views.listview.OnRefreshListListener;
 
 import com.google.gson.Gson;
-import com.google.gson.jpush.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler;

@@ -377,6 +377,8 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
     //取消
     @Bind(R.id.tv_cancle)
     TextView tvCancle;
+    @Bind(R.id.tvMask)
+    TextView tvMask;
     //提交
     @Bind(R.id.tv_submit)
     TextView tvSubmit;
@@ -651,19 +653,19 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
             tvHouseMode5.setText(1 + "阳台");
             tvHouseMode5.setTag(1 + "");
         } else if ("1".equals(addChangeTAG)) {//编辑
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             llRelationarea.setVisibility(View.GONE);
             llRelationareaElse.setVisibility(View.VISIBLE);
             // setKeyState reads oldBean, so it must run after "data" was read.
             setKeyState();
         } else if ("2".equals(addChangeTAG)) {
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             llRelationarea.setVisibility(View.VISIBLE);
             llRelationareaElse.setVisibility(View.GONE);
             setKeyState();
         } else if ("3".equals(addChangeTAG)) {
             tvTitle.setText("住宅-房源信息核对");
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             checkPhone = getIntent().getStringExtra("phone");
             llRelationarea.setVisibility(View.GONE);
             llRelationareaElse.setVisibility(View.VISIBLE);
@@ -672,7 +674,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
             llRelationarea.setVisibility(View.VISIBLE);
             llRelationareaElse.setVisibility(View.GONE);
             grabCreateBean = getIntent().getParcelableExtra("grab");
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             checkPhone = getIntent().getStringExtra("phone");
             if (signleBean != null) {
                  etOwnerName.setText(signleBean.getOwner_name());
@@ -682,7 +684,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
         }else if ("6".equals(addChangeTAG)) {
             llRelationarea.setVisibility(View.VISIBLE);
             llRelationareaElse.setVisibility(View.GONE);
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             checkPhone = getIntent().getStringExtra("phone");
             if (signleBean != null) {
                 etOwnerName.setText(signleBean.getOwner_name());

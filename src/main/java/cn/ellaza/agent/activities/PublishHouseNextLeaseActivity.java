@@ -672,19 +672,19 @@ public class PublishHouseNextLeaseActivity extends BaseActivity implements OnCli
             tvHouseMode5.setTag("1");
         } else if ("1".equals(addChangeTAG)) {
             tvTitle.setText("住宅-基本信息");
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             llRelationarea.setVisibility(View.GONE);
             llRelationareaElse.setVisibility(View.VISIBLE);
             setKeyState();
         } else if ("2".equals(addChangeTAG)) {
             tvTitle.setText("住宅-基本信息");
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             llRelationarea.setVisibility(View.VISIBLE);
             llRelationareaElse.setVisibility(View.GONE);
             setKeyState();
         } else if ("3".equals(addChangeTAG)) {
             tvTitle.setText("住宅-房源信息核对");
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             checkPhone = getIntent().getStringExtra("phone");
             llRelationarea.setVisibility(View.GONE);
             llRelationareaElse.setVisibility(View.VISIBLE);
@@ -693,7 +693,7 @@ public class PublishHouseNextLeaseActivity extends BaseActivity implements OnCli
             tvTitle.setText("住宅-基本信息");
             llRelationarea.setVisibility(View.VISIBLE);
             llRelationareaElse.setVisibility(View.GONE);
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             checkPhone = getIntent().getStringExtra("phone");
             if (signleBean != null) {
                 etOwnerName.setText(signleBean.getOwner_name());
@@ -704,7 +704,7 @@ public class PublishHouseNextLeaseActivity extends BaseActivity implements OnCli
             tvTitle.setText("住宅-基本信息");
             llRelationarea.setVisibility(View.VISIBLE);
             llRelationareaElse.setVisibility(View.GONE);
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             checkPhone = getIntent().getStringExtra("phone");
             if (signleBean != null) {
                 etOwnerName.setText(signleBean.getOwner_name());

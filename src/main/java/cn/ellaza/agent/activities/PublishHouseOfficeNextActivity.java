@@ -133,6 +133,8 @@ public class PublishHouseOfficeNextActivity extends BaseActivity implements View
     NoScrollGridView gvHouseGetType;
     @Bind(R.id.gv_houseFacility)
     NoScrollGridView gvHouseFacility;
+    @Bind(R.id.gv_houseProperType)
+    NoScrollGridView gvHouseProperType;
     @Bind(R.id.tv_allchose)
     TextView tvAllchose;
     @Bind(R.id.gv_houseLoan)
@@ -484,21 +486,21 @@ public class PublishHouseOfficeNextActivity extends BaseActivity implements View
                 llKeyaddr.setVisibility(View.GONE);
             }
         } else if ("1".equals(addChangeTAG)) {
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
 
             llRelationarea.setVisibility(View.GONE);
             llRelationareaElse.setVisibility(View.VISIBLE);
 
             setKeyState();
         } else if ("2".equals(addChangeTAG)) {//可以新增和编辑业主信息
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
 
             llRelationarea.setVisibility(View.VISIBLE);
             llRelationareaElse.setVisibility(View.GONE);
             setKeyState();
         } else if ("3".equals(addChangeTAG)) {
             tvTitle.setText("写字楼-房源信息核对");
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             checkPhone = getIntent().getStringExtra("phone");
 
             llRelationarea.setVisibility(View.GONE);
@@ -508,7 +510,7 @@ public class PublishHouseOfficeNextActivity extends BaseActivity implements View
             //添加业主和业主电话
             llRelationarea.setVisibility(View.VISIBLE);
             llRelationareaElse.setVisibility(View.GONE);
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             checkPhone = getIntent().getStringExtra("phone");
             if (signleBean != null) {
                 etOwnerName.setText(signleBean.getOwner_name());
@@ -520,7 +522,7 @@ public class PublishHouseOfficeNextActivity extends BaseActivity implements View
             //添加业主和业主电话
             llRelationarea.setVisibility(View.VISIBLE);
             llRelationareaElse.setVisibility(View.GONE);
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             checkPhone = getIntent().getStringExtra("phone");
             if (signleBean != null) {
                 etOwnerName.setText(signleBean.getOwner_name());

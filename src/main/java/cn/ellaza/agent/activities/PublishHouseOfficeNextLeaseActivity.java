@@ -695,18 +695,18 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
                 llKeyaddr.setVisibility(View.GONE);
             }
         } else if ("1".equals(addChangeTAG)) {//跟进
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             llRelationarea.setVisibility(View.GONE);
             llRelationareaElse.setVisibility(View.VISIBLE);
             setKeyState();
         } else if ("2".equals(addChangeTAG)) {//开盘
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             llRelationarea.setVisibility(View.VISIBLE);
             llRelationareaElse.setVisibility(View.GONE);
             setKeyState();
         } else if ("3".equals(addChangeTAG)) {//房源信息核对
             tvTitle.setText("写字楼-房源信息核对");
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             checkPhone = getIntent().getStringExtra("phone");
             llRelationarea.setVisibility(View.GONE);
             llRelationareaElse.setVisibility(View.VISIBLE);
@@ -714,7 +714,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
         } else if ("5".equals(addChangeTAG)) {
             llRelationarea.setVisibility(View.VISIBLE);
             llRelationareaElse.setVisibility(View.GONE);
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             checkPhone = getIntent().getStringExtra("phone");
             if (signleBean != null) {
                 etOwnerName.setText(signleBean.getOwner_name());
@@ -724,7 +724,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
         } else if ("6".equals(addChangeTAG)) {
             llRelationarea.setVisibility(View.VISIBLE);
             llRelationareaElse.setVisibility(View.GONE);
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             checkPhone = getIntent().getStringExtra("phone");
             if (signleBean != null) {
                 etOwnerName.setText(signleBean.getOwner_name());

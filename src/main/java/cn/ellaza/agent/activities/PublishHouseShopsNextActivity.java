@@ -708,18 +708,18 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
                 llKeylayout.setVisibility(View.GONE);
             }
         }else if("1".equals(addChangeTAG)){
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             llRelationarea.setVisibility(View.GONE);
             llRelationareaElse.setVisibility(View.VISIBLE);
             setKeyState();
         }else if("2".equals(addChangeTAG)){
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             llRelationarea.setVisibility(View.VISIBLE);
             llRelationareaElse.setVisibility(View.GONE);
             setKeyState();
         }else if("3".equals(addChangeTAG)){
             tvTitle.setText("商铺-房源信息核对");
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             checkPhone = getIntent().getStringExtra("phone");
             llRelationarea.setVisibility(View.GONE);
             llRelationareaElse.setVisibility(View.VISIBLE);
@@ -727,7 +727,7 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
         }else if("5".equals(addChangeTAG)){
             llRelationarea.setVisibility(View.VISIBLE);
             llRelationareaElse.setVisibility(View.GONE);
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             checkPhone = getIntent().getStringExtra("phone");
             if(signleBean!=null){
                 etOwnerName.setText(signleBean.getOwner_name());
@@ -737,7 +737,7 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
         }else if("6".equals(addChangeTAG)){
             llRelationarea.setVisibility(View.VISIBLE);
             llRelationareaElse.setVisibility(View.GONE);
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             checkPhone = getIntent().getStringExtra("phone");
             if(signleBean != null){
                 etOwnerName.setText(signleBean.getOwner_name());

@@ -760,16 +760,16 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
         } else if ("1".equals(addChangeTAG)) {
             llRelationarea.setVisibility(View.GONE);
             llRelationareaElse.setVisibility(View.VISIBLE);
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             setKeyState();
         } else if ("2".equals(addChangeTAG)) {
             llRelationarea.setVisibility(View.VISIBLE);
             llRelationareaElse.setVisibility(View.GONE);
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             setKeyState();
         } else if ("3".equals(addChangeTAG)) {//城市经纪人的（带手机号码的抢盘）
             tvTitle.setText("商铺-房源信息核对");
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             // Mode 3 needs the "phone" extra: initDatas calls equals on it to find the main owner
             // among the saved owners.
             checkPhone = getIntent().getStringExtra("phone");
@@ -779,7 +779,7 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
         } else if ("5".equals(addChangeTAG)) {//补充信息
             llRelationarea.setVisibility(View.VISIBLE);
             llRelationareaElse.setVisibility(View.GONE);
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             checkPhone = getIntent().getStringExtra("phone");
             if (signleBean != null) {
                 etOwnerName.setText(signleBean.getOwner_name());
@@ -791,7 +791,7 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
 
             llRelationarea.setVisibility(View.VISIBLE);
             llRelationareaElse.setVisibility(View.GONE);
-            oldBean = (HouseDetailBean) getIntent().getSerializableExtra("data");
+            oldBean = (HouseDetailBean) getIntent().getParcelableExtra("data");
             checkPhone = getIntent().getStringExtra("phone");
             if (signleBean != null) {
                 etOwnerName.setText(signleBean.getOwner_name());

@@ -907,7 +907,7 @@ public class UnitChangeActivity extends BaseActivity implements View.OnClickList
         String api = "item/units";
         Map<String, String> params = new HashMap<>();
         params.put("cid", tag_id);
-        postSubmit(api, params, new UnpagedReqCallback<Map<String, String>>() {
+        postSubmit(api, params, new UnpagedReqCallback() {
             @Override
             public void onSuccess(Context context, int code, String msg, List<Map<String, String>> result) {
                 CommonUtils.showToast(mContext, msg, Toast.LENGTH_SHORT);

@@ -46,6 +46,10 @@ public class HouseBrokerAdapter extends BaseAdpater<HouseDetailBrokersBean> {
         this.share_status = share_status;
     }
 
+    public HouseBrokerAdapter(Context context, List<HouseDetailBrokersBean> list){
+        super(context,list);
+    }
+
     @Override
     public View getView(final int position, View convertView, ViewGroup parent){
         if(convertView == null){

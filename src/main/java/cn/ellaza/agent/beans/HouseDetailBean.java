@@ -1214,6 +1214,30 @@ public class HouseDetailBean implements Parcelable {
         this.keyaddress = keyaddress;
     }
 
+    public String getKey_id() {
+        return key_id;
+    }
+
+    public String getKey_url() {
+        return key_url;
+    }
+
+    public String getKey_address() {
+        return key_address;
+    }
+
+    public String getKeyaddress_status() {
+        return keyaddress_status;
+    }
+
+    public String getKeyaddress_type() {
+        return keyaddress_type;
+    }
+
+    public ArrayList<HouseDetailBrokersBean> getBrokers() {
+        return brokers;
+    }
+
     public String getIs_company_station() {
         return is_company_station;
     }
@@ -2004,4 +2028,10 @@ public class HouseDetailBean implements Parcelable {
     private String edit_key;
     private String change_house_status;
     private String address;
+    private String key_id;
+    private String key_url;
+    private String key_address;
+    private String keyaddress_status;
+    private String keyaddress_type;
+    private ArrayList<HouseDetailBrokersBean> brokers;//经纪人
 }

@@ -36,6 +36,15 @@ public class ItemSeachBuilding implements Parcelable {
         this.street_name = street_name;
     }
 
+    public ItemSeachBuilding(String id, String dist, String title, String business_circle, String business_name, String dist_name) {
+        this.id = id;
+        this.dist = dist;
+        this.title = title;
+        this.business_circle = business_circle;
+        this.business_name = business_name;
+        this.dist_name = dist_name;
+    }
+
     public String getId() {
         return id;
     }

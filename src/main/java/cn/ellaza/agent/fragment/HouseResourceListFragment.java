@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
 import cn.ellaza.agent.activities.CaptureActivity;
+import cn.ellaza.agent.activities.DataPickActivity;
 import cn.ellaza.agent.activities.FollowNoticeActivity;
 import cn.ellaza.agent.activities.HouseReportActivity;
 import cn.ellaza.agent.activities.LoginActivity;
@@ -75,6 +76,7 @@ import cn.ellaza.agent.views.FilterOrderChosePopupWindow;
 import cn.ellaza.agent.views.FilterThreeItemView;
 import cn.ellaza.agent.views.PhoneEditText;
 import cn.ellaza.agent.views.SearchPopupWindow;
+import cn.ellaza.agent.views.datepicker.SimpleMonthAdapter;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -88,6 +90,7 @@ import in.srain.cube.views.ptr.PtrHandler;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -228,6 +231,8 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
     private String towards;
     private String keyimgs;
     private String day;
+    private String b_time;
+    private String e_time;
     private String area_s;
     private String building_area_s;
     private String house_floor_custom;
@@ -332,6 +337,9 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
     private static final int REQUEST_DETAIL = 3;
     private static final int REQUEST_NOTICE = 4;
     private static final int REQUEST_ADDNEW = 5;
+    private static final int REQUEST_DATEPICK = 6;
+    private SimpleMonthAdapter.CalendarDay dateBegintObj;
+    private SimpleMonthAdapter.CalendarDay dateEndObj;
     private boolean requestType;
     /**
      * False while a list request is in flight and before the first completes. It guards the
@@ -562,7 +570,7 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
                     public void onCancelDialog(Dialog dialog, Object tag) {
 
                     }
-                }, true, true, null);
+                }, true, true, null, "35,36,37");
                 break;
             case R.id.ll_renttype:
                 DialogUtils.showHouseTypeChooseDialog(mContext, "请选择类型", new DialogMaker.DialogCallBack() {
@@ -596,7 +604,7 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
                     public void onCancelDialog(Dialog dialog, Object tag) {
 
                     }
-                }, true, true, null);
+                }, true, true, null, "35,36,37");
                 break;
             case R.id.ll_source_incircle:
                 setDismissExpand();
@@ -870,7 +878,7 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
         if (orderPopWindow.isShowing()) {
             orderPopWindow.dismiss();
         }
-        moreFilterPopWindow.setTypeAndSubTypeAndHouseCate(tradeType, identity, house_cate_type);
+        moreFilterPopWindow.setTypeAndSubTypeAndHouseCate(tradeType, String.valueOf(identity), house_cate_type);
         moreFilterPopWindow.setDefaultChoose(keyimgs, area, building_area);
         moreFilterPopWindow.showAsDropDown(llExpandMore, 0, DisplayUtil.dip2px(mContext, 1));
     }
@@ -1659,7 +1667,7 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
     }
 
     private void setExpandMoreView() {
-        moreFilterPopWindow = new FilterHouseMorePopupWindow(mContext, attrDataBean, expandtabViewMore);
+        moreFilterPopWindow = new FilterHouseMorePopupWindow(mContext, attrDataBean, expandtabViewMore, llMesSearch, "1");
         moreFilterPopWindow.setOnSelectListener(new FilterHouseMorePopupWindow.OnSelectListener() {
             @Override
             public void getValue(Intent intent) {
@@ -1667,6 +1675,8 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
                 // title goes back to "更多". A non-null intent always shows "多选".
                 if (intent == null) {
                     day = "";
+                    b_time = "";
+                    e_time = "";
                     keyimgs = "";
                     building_area = "";
                     area = "";
@@ -1714,6 +1724,8 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
                     onRefreshMoreTitle("更多", expandtabViewMore, true);
                 } else {
                     day = intent.getStringExtra("day");
+                    b_time = intent.getStringExtra("b_time");
+                    e_time = intent.getStringExtra("e_time");
                     // The popup returns the key "sign", kept in keyimgs and sent as "sign".
                     keyimgs = intent.getStringExtra("sign");
                     building_area = intent.getStringExtra("building_area");
@@ -1761,6 +1773,26 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
                     }
                     onRefreshMoreTitle("多选", expandtabViewMore, true);
                 }
+            }
+
+            @Override
+            public void customerTime() {
+                // 自定义时间：首次默认近7天，之后带上次选的范围
+                Intent intent = new Intent(mContext, DataPickActivity.class);
+                if (dateBegintObj == null) {
+                    SimpleMonthAdapter.CalendarDay defaultbegin = new SimpleMonthAdapter.CalendarDay();
+                    SimpleMonthAdapter.CalendarDay defaultend = new SimpleMonthAdapter.CalendarDay();
+                    Calendar calendar = Calendar.getInstance();
+                    defaultend.setDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                    calendar.add(Calendar.DAY_OF_MONTH, -7);
+                    defaultbegin.setDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                    intent.putExtra("begin", defaultbegin);
+                    intent.putExtra("end", defaultend);
+                } else {
+                    intent.putExtra("begin", dateBegintObj);
+                    intent.putExtra("end", dateEndObj);
+                }
+                startActivityForResult(intent, REQUEST_DATEPICK);
             }
         });
 
@@ -2035,6 +2067,12 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
         if (!TextUtils.isEmpty(day)) {
             params.put("day", day);
         }
+        if (!TextUtils.isEmpty(b_time)) {
+            params.put("b_time", b_time);
+        }
+        if (!TextUtils.isEmpty(e_time)) {
+            params.put("e_time", e_time);
+        }
 
         if (!TextUtils.isEmpty(keyimgs)) {
             params.put("sign", keyimgs);
@@ -2227,6 +2265,12 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
         }
         if (!TextUtils.isEmpty(day)) {
             params.put("day", day);
+        }
+        if (!TextUtils.isEmpty(b_time)) {
+            params.put("b_time", b_time);
+        }
+        if (!TextUtils.isEmpty(e_time)) {
+            params.put("e_time", e_time);
         }
 
         if (!TextUtils.isEmpty(keyimgs)) {
@@ -2701,6 +2745,17 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
                     initFirstData();
                 }
                 break;
+            case REQUEST_DATEPICK:
+                if (resultCode == Activity.RESULT_OK) {
+                    if (data != null) {
+                        dateBegintObj = (SimpleMonthAdapter.CalendarDay) data.getSerializableExtra("begin");
+                        dateEndObj = (SimpleMonthAdapter.CalendarDay) data.getSerializableExtra("end");
+                        moreFilterPopWindow.setTimeChose(true, dateBegintObj, dateEndObj);
+                    } else {
+                        moreFilterPopWindow.setTimeChose(true, null, null);
+                    }
+                }
+                break;
 
         }
 
@@ -2745,6 +2800,8 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
         decorate_status = "";
         towards = "";
         day = "";
+        b_time = "";
+        e_time = "";
         keyimgs = "";
         renttype = "";
         paytype = "";

@@ -121,7 +121,7 @@ public class JDateUtils {
      */
     private static boolean isSameDay(long time) {
         TimeInfo timeInfo = getTodayStartAndEndTime();
-        if (time > timeInfo.getStartTime() && time < timeInfo.getEndTime()) {
+        if (time / 1000 > timeInfo.getStartTime() && time / 1000 < timeInfo.getEndTime()) {
             return true;
         }
         return false;
@@ -129,14 +129,14 @@ public class JDateUtils {
 
     private static boolean isYesterday(long time) {
         TimeInfo timeInfo = getYesterdayStartAndEndTime();
-        if (time > timeInfo.getStartTime() && time < timeInfo.getEndTime()) {
+        if (time / 1000 > timeInfo.getStartTime() && time / 1000 < timeInfo.getEndTime()) {
             return true;
         }
         return false;
     }
 
     public static TimeInfo getTodayStartAndEndTime() {
-        long currentTime = System.currentTimeMillis();
+        long currentTime = System.currentTimeMillis() / 1000;
         // Dividing by 1000 gives seconds. The end is start + 86399, the last second of the day,
         // e.g. 1700000000 gives 1700086399.
         long startTime = AndroidUtils.getTimeLongFormat(AndroidUtils.getTimeFormat1(currentTime)) / 1000;
@@ -148,7 +148,7 @@ public class JDateUtils {
     }
 
     public static TimeInfo getYesterdayStartAndEndTime() {
-        long currentTime = System.currentTimeMillis();
+        long currentTime = System.currentTimeMillis() / 1000;
         // Yesterday spans the 86400 seconds before today's start, ending one second before it.
         long startTime = AndroidUtils.getTimeLongFormat(AndroidUtils.getTimeFormat1(currentTime)) / 1000 - 24 * 60 * 60;
         long endTime = AndroidUtils.getTimeLongFormat(AndroidUtils.getTimeFormat1(currentTime)) / 1000 - 1;

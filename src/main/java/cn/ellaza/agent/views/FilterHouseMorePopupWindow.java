@@ -149,8 +149,10 @@ public class FilterHouseMorePopupWindow extends PopupWindow implements CustomerI
     private String towards;
 
     private GridAttrSingleAdapter adapter_source;
+    private AttrCheckChangeListener AttrCheckChangeListener_source;
 
     private GridAttrSingleAdapter adapter_source_next;
+    private AttrCheckChangeListener AttrCheckChangeListener_source_next;
 
 
     /**

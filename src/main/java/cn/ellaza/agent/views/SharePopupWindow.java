@@ -95,6 +95,10 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
         // initView reads every field above, so they must be assigned before this call.
         initView();
     }
+
+    public SharePopupWindow(Context context, String title, String content, String url, String imgUrl, boolean shareType) {
+        this(context, title, content, url, imgUrl, null, shareType, "");
+    }
     private String title_type;
     private void initView() {
         //初始化分享平台

@@ -13,9 +13,9 @@ import cn.ellaza.agent.R;
 import cn.ellaza.agent.adapters.DatePickerViewAdapter;
 import cn.ellaza.agent.utils.SundryUtils;
 
-import com.lee.wheel.widget.TosAdapterView;
-import com.lee.wheel.widget.WheelTextView;
-import com.lee.wheel.widget.WheelView;
+import cn.ellaza.agent.views.picker.TosAdapterView;
+import cn.ellaza.agent.views.picker.WheelTextView;
+import cn.ellaza.agent.views.picker.WheelView;
 
 import java.util.Calendar;
 import java.util.Date;

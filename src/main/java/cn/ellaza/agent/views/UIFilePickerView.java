@@ -436,7 +436,7 @@ public class UIFilePickerView extends PopupWindow {
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 Log.d("frame", e.getMessage());
             }
         }

@@ -174,7 +174,7 @@ public class UIVideoPickerView extends PopupWindow {
 		}finally {
 			try {
 				retriever.release();
-			}catch (RuntimeException e){
+			}catch (Exception e){
 				Log.d("frame", e.getMessage());
 			}
 		}

@@ -13,8 +13,8 @@ import cn.ellaza.agent.R;
 import cn.ellaza.agent.adapters.UIWheelPickerViewAdapter;
 import cn.ellaza.agent.beans.DefaultPickBean;
 
-import com.lee.wheel.widget.TosAdapterView;
-import com.lee.wheel.widget.WheelView;
+import cn.ellaza.agent.views.picker.TosAdapterView;
+import cn.ellaza.agent.views.picker.WheelView;
 
 import java.util.List;
 

@@ -9,6 +9,24 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import cn.ellaza.agent.activities.HouseDetailRecordFollowActivity;
+import cn.ellaza.agent.activities.HouseResourceDetailActivity;
+import cn.ellaza.agent.activities.HouseResourceDetailLeaseActivity;
+import cn.ellaza.agent.activities.HouseResourceDetailOfficeActivity;
+import cn.ellaza.agent.activities.HouseResourceDetailOfficeLeaseActivity;
+import cn.ellaza.agent.activities.HouseResourceDetailShopsActivity;
+import cn.ellaza.agent.activities.HouseResourceDetailShopsLeaseActivity;
+import cn.ellaza.agent.activities.PublishHouseActivity;
+import cn.ellaza.agent.activities.PublishHouseLeaseActivity;
+import cn.ellaza.agent.activities.PublishHouseNextActivity;
+import cn.ellaza.agent.activities.PublishHouseNextLeaseActivity;
+import cn.ellaza.agent.activities.PublishHouseOfficeActivity;
+import cn.ellaza.agent.activities.PublishHouseOfficeLeaseActivity;
+import cn.ellaza.agent.activities.PublishHouseOfficeNextActivity;
+import cn.ellaza.agent.activities.PublishHouseOfficeNextLeaseActivity;
+import cn.ellaza.agent.activities.PublishHouseShopsActivity;
+import cn.ellaza.agent.activities.PublishHouseShopsLeaseActivity;
+import cn.ellaza.agent.activities.PublishHouseShopsNextActivity;
+import cn.ellaza.agent.activities.PublishHouseShopsNextLeaseActivity;
 import cn.ellaza.agent.beans.HouseDetailBean;
 
 /**
@@ -59,6 +77,43 @@ public class HouseListUtils {
         intentfollow.putExtra("houseType", house_cate_type);
         intentfollow.putExtra("entertype", enter_type);
         mContext.startActivityForResult(intentfollow, requestcode);
+    }
+
+
+    /**
+     * 房源详情界面：按交易类型(1出售、2出租)和房屋类别(36写字楼、37商业，其余住宅)选取
+     */
+    public Class<?> getDetaiClass(int trade_type, String house_cate_type) {
+        if (HTYPE_OFFICE.equals(house_cate_type)) {
+            return trade_type == TYPE_RENT ? HouseResourceDetailOfficeLeaseActivity.class : HouseResourceDetailOfficeActivity.class;
+        } else if (HTYPE_SHOP.equals(house_cate_type)) {
+            return trade_type == TYPE_RENT ? HouseResourceDetailShopsLeaseActivity.class : HouseResourceDetailShopsActivity.class;
+        }
+        return trade_type == TYPE_RENT ? HouseResourceDetailLeaseActivity.class : HouseResourceDetailActivity.class;
+    }
+
+    /**
+     * 录入房源第二步界面，选取同上
+     */
+    public Class<?> getPublishNextClass(int trade_type, String house_cate_type) {
+        if (HTYPE_OFFICE.equals(house_cate_type)) {
+            return trade_type == TYPE_RENT ? PublishHouseOfficeNextLeaseActivity.class : PublishHouseOfficeNextActivity.class;
+        } else if (HTYPE_SHOP.equals(house_cate_type)) {
+            return trade_type == TYPE_RENT ? PublishHouseShopsNextLeaseActivity.class : PublishHouseShopsNextActivity.class;
+        }
+        return trade_type == TYPE_RENT ? PublishHouseNextLeaseActivity.class : PublishHouseNextActivity.class;
+    }
+
+    /**
+     * 录入房源第一步界面，选取同上
+     */
+    public Class<?> getPublishAddClass(int trade_type, String house_cate_type) {
+        if (HTYPE_OFFICE.equals(house_cate_type)) {
+            return trade_type == TYPE_RENT ? PublishHouseOfficeLeaseActivity.class : PublishHouseOfficeActivity.class;
+        } else if (HTYPE_SHOP.equals(house_cate_type)) {
+            return trade_type == TYPE_RENT ? PublishHouseShopsLeaseActivity.class : PublishHouseShopsActivity.class;
+        }
+        return trade_type == TYPE_RENT ? PublishHouseLeaseActivity.class : PublishHouseActivity.class;
     }
 
 

@@ -1,5 +1,7 @@
 package cn.ellaza.agent.views.times;
 
+import cn.ellaza.agent.views.picker.WheelView;
+
 /**
  * wheel can be scrolled interface
  */

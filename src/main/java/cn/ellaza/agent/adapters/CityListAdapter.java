@@ -1,0 +1,47 @@
+package cn.ellaza.agent.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.ellaza.agent.R;
+import cn.ellaza.agent.beans.CityBean;
+
+import java.util.List;
+
+/**
+ * 城市列表，每行显示城市名
+ */
+public class CityListAdapter extends BaseAdpater<CityBean> {
+
+    public CityListAdapter(Context c, List<CityBean> datas) {
+        super(c, datas);
+    }
+
+    public List<CityBean> getDatas() {
+        return datas;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder viewHolder;
+        if (convertView == null) {
+            convertView = layoutInflater.inflate(R.layout.item_text_choose, parent, false);
+            viewHolder = new ViewHolder(convertView);
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) convertView.getTag();
+        }
+        viewHolder.tvTitle.setText(datas.get(position).getTitle());
+        return convertView;
+    }
+
+    static class ViewHolder {
+        TextView tvTitle;
+
+        ViewHolder(View view) {
+            tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        }
+    }
+}
