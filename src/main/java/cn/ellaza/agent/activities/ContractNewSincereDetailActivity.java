@@ -225,7 +225,7 @@ public class ContractNewSincereDetailActivity extends BaseActivity implements Vi
                     // deed_sincere_type must be an integer string here, because Integer.parseInt
                     // throws on anything else.
                     startActivityForResult(new Intent(mContext, ContractNewSincereAddActivity.class)
-                            .putExtra("tradeType", Integer.parseInt(detailBean.getDeed_sincere_type()))
+                            .putExtra("tradetype", Integer.parseInt(detailBean.getDeed_sincere_type()))
                             .putExtra("data", detailBean), REQUEST_EDIT);
                 }
                 break;

@@ -25,7 +25,7 @@ public class MainAppActivity extends BaseActivity implements RadioGroup.OnChecke
     private static final String[] TAGS = {TAG_HOUSE, TAG_CUSTOMER, TAG_MINE};
 
     private RadioGroup rgTabs;
-    private String currentTag = TAG_HOUSE;
+    private String currentTag;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,6 +55,10 @@ public class MainAppActivity extends BaseActivity implements RadioGroup.OnChecke
     }
 
     private void showTab(String tag) {
+        // RadioGroup.check reports the same choice twice; the first commit is still pending then.
+        if (tag.equals(currentTag)) {
+            return;
+        }
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         for (String other : TAGS) {
