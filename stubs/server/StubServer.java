@@ -76,6 +76,8 @@ public class StubServer implements HttpHandler {
             answer = ("{\"msg\":\"no data for " + path.replace("\"", "") + "\"}").getBytes("UTF-8");
         }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // The server's current time in epoch seconds, as the app reads it (TripManageFragment, GrabSingleActivity).
+        exchange.getResponseHeaders().set("X-End-Time", String.valueOf(System.currentTimeMillis() / 1000));
         exchange.sendResponseHeaders(status, answer.length);
         OutputStream out = exchange.getResponseBody();
         out.write(answer);

@@ -25,6 +25,7 @@ import cn.ellaza.agent.R;
 import cn.ellaza.agent.adapters.CustomerDetailListAdapter;
 import cn.ellaza.agent.applications.AppApplication;
 import cn.ellaza.agent.beans.CustomerDetailBean;
+import cn.ellaza.agent.beans.CustomerNewDetailBean;
 import cn.ellaza.agent.common.UnpagedReqStringCallback;
 import cn.ellaza.agent.utils.AndroidUtils;
 import cn.ellaza.agent.utils.DisplayUtil;
@@ -104,6 +105,8 @@ public class CustomerHouseDetailActivity extends BaseActivity implements View.On
     private CustomerDetailListAdapter listAdapter;
     private String mId;
     private CustomerDetailBean detailBean;
+    // The detail answer as CustomAddActivity's edit mode reads it (CustomerNewDetailActivity passes the same).
+    private CustomerNewDetailBean editBean;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -197,7 +200,7 @@ public class CustomerHouseDetailActivity extends BaseActivity implements View.On
                 break;
             case R.id.tv_edit:
                 if (detailBean != null)
-                    startActivityForResult(new Intent(mContext, CustomAddActivity.class).putExtra("type", 2).putExtra("data", detailBean), REQUEST_REFUSH);
+                    startActivityForResult(new Intent(mContext, CustomAddActivity.class).putExtra("type", 2).putExtra("data", editBean), REQUEST_REFUSH);
                 break;
             case R.id.tv_writefollow:
                 // A follow-up is opened only when the loaded bean has a non-empty id.
@@ -221,6 +224,7 @@ public class CustomerHouseDetailActivity extends BaseActivity implements View.On
                 try {
                     detailBean = new Gson().fromJson(result, new TypeToken<CustomerDetailBean>() {
                     }.getType());
+                    editBean = new Gson().fromJson(result, CustomerNewDetailBean.class);
                     if ("1".equals(detailBean.getSex())) {
                         ivSex.setImageResource(R.mipmap.ic_customer_details_list_label_man);
                     } else {

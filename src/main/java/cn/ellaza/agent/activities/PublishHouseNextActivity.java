@@ -891,6 +891,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
         // listing, and oldBean starts empty and collects form values.
         if (oldBean != null) {
             contrastBean=new HouseDetailBean();
+            contrastBean.setId(oldBean.getId());
             llHousenumber.setVisibility(View.VISIBLE);
             //房源编号,户型
             if(!TextUtils.isEmpty(oldBean.getHouse_codes())){

@@ -911,6 +911,7 @@ public class PublishHouseNextLeaseActivity extends BaseActivity implements OnCli
         setAttrData(resultMap);
         if (null != oldBean) {
             contrastBean = new HouseDetailBean();
+            contrastBean.setId(oldBean.getId());
             llHousenumber.setVisibility(View.VISIBLE);
             tvHouseNo.setText(AndroidUtils.getText(oldBean.getHouse_codes()));
             tvHouseModel.setText(AndroidUtils.getText(oldBean.getRoom()) + "室");

@@ -708,6 +708,7 @@ public class PublishHouseOfficeNextActivity extends BaseActivity implements View
         setAttrData(resultMap);
         if (oldBean != null) {
             contrastBean = new HouseDetailBean();
+            contrastBean.setId(oldBean.getId());
             llHousenumber.setVisibility(View.VISIBLE);
             tvHouseNo.setText(AndroidUtils.getText(oldBean.getHouse_codes()));
             String buildareaStr = "0.0";

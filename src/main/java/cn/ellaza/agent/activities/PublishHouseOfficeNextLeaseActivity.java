@@ -922,6 +922,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
 
         if (oldBean != null) {
             contrastBean = new HouseDetailBean();
+            contrastBean.setId(oldBean.getId());
             llHousenumber.setVisibility(View.VISIBLE);
             tvHouseNo.setText(AndroidUtils.getText(oldBean.getHouse_codes()));
 

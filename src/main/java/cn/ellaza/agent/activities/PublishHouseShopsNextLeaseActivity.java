@@ -1007,6 +1007,7 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
         setAttrData(resultMap);
         if (oldBean != null) {
             contrastBean = new HouseDetailBean();
+            contrastBean.setId(oldBean.getId());
             llHousenumber.setVisibility(View.VISIBLE);
             tvHouseNo.setText(AndroidUtils.getText(oldBean.getHouse_codes()));
             String buildareaStr = "0.0";

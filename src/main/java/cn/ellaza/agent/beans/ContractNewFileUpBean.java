@@ -4,7 +4,8 @@ import java.util.ArrayList;
 
 public class ContractNewFileUpBean {
 
-    private ArrayList<MediaBean> medias;
+    // Local pictures, turned into pics tokens before sending; transient keeps them out of the JSON.
+    private transient ArrayList<MediaBean> medias;
     private String content;
     private ArrayList<String> pics;
     private String title;

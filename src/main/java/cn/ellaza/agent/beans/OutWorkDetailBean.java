@@ -1,12 +1,13 @@
 package cn.ellaza.agent.beans;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class OutWorkDetailBean {
 
     private String address;
     private List<OutWorkTaskBean> cause_data;
-    private String cause_id;
+    private ArrayList<String> cause_id;
     private List<String> cause_text;
     private String content;
     private String predict_time;
@@ -21,7 +22,7 @@ public class OutWorkDetailBean {
         return cause_data;
     }
 
-    public String getCause_id() {
+    public ArrayList<String> getCause_id() {
         return cause_id;
     }
 

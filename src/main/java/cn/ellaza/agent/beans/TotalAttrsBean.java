@@ -25,6 +25,8 @@ public class TotalAttrsBean {
 
         private ArrayList<ItemAreaBean> contain;
         private String id;
+        // Kept for the stored "addrattr" list, which is read back as ItemAreaBean (city names).
+        private String title;
 
         public ArrayList<ItemAreaBean> getContain() {
             return contain;

@@ -236,6 +236,9 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
     private String area_s;
     private String building_area_s;
     private String house_floor_custom;
+    private String building_structure;
+    private String source;
+    private String source_type;
     private String renttype;
     private String paytype;
     private String share_group_id;
@@ -1369,10 +1372,10 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
         initPullRefresh();
         initPtr();
         setExpandMoneyView();
-        // Cached attributes already hold the sort lists, so the filter views are built now.
-        // Otherwise getProperty fetches the attributes and builds the same three views when they
-        // arrive.
-        if (sortBeans != null) {
+        // Cached attributes already hold the sort lists (and the forms' "ellaza_houseAttrData"),
+        // so the filter views are built now. Otherwise getProperty fetches the attributes and
+        // builds the same three views when they arrive.
+        if (sortBeans != null && !AndroidUtils.getInfo(mContext, "ellaza_houseAttrData").isEmpty()) {
             setExpandHouseView();
             setExpandMoreView();
             setExpandOrderView();
@@ -1434,7 +1437,7 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
             public void onClick(View v) {
                 setDismissExpand();
                 Intent intent = new Intent(getActivity(), SearchHouseResourceActivity.class);
-                intent.putExtra("type", identity);
+                intent.putExtra("type", String.valueOf(identity));
                 intent.putExtra("tradetype", tradeType);
                 intent.putExtra("housetype", house_cate_type);
                 intent.putExtra("search_id", searchId);
@@ -1686,6 +1689,7 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
                     house_property = "";
                     total = "";
                     house_floor = "";
+                    building_structure = "";
                     house_floor_custom = "";
                     house_age = "";
                     decorate_status = "";
@@ -1693,6 +1697,8 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
                     trade = "";
                     frontage = "";
                     office_grade = "";
+                    source = "";
+                    source_type = "";
                     if (tradeType == 1) {
                         home_state = "";
                         switch (house_cate_type) {
@@ -1736,10 +1742,13 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
                     house_property = intent.getStringExtra("house_property");
                     total = intent.getStringExtra("total");
                     house_floor = intent.getStringExtra("house_floor");
+                    building_structure = intent.getStringExtra("building_structure");
                     house_floor_custom = intent.getStringExtra("house_floor_custom");
                     house_age = intent.getStringExtra("house_age");
                     decorate_status = intent.getStringExtra("decorate_status");
                     towards = intent.getStringExtra("towards");
+                    source = intent.getStringExtra("source");
+                    source_type = intent.getStringExtra("source_type");
                     // Sale keeps home_state only for residential, office_grade for offices, and
                     // trade and frontage for shops. Rent always reads renttype and paytype.
                     if (tradeType == 1) {
@@ -2133,6 +2142,9 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
         if (!TextUtils.isEmpty(house_floor)) {
             params.put("house_floor", house_floor);
         }
+        if (!TextUtils.isEmpty(building_structure)) {
+            params.put("building_structure", building_structure);
+        }
 
 
         // Floor range uses the same rule but is sent as house_floor_s with a cap of 999. For
@@ -2216,6 +2228,12 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
         }
         if (!TextUtils.isEmpty(frontage)) {
             params.put("frontage", frontage);
+        }
+        if (!TextUtils.isEmpty(source)) {
+            params.put("source", source);
+        }
+        if (!TextUtils.isEmpty(source_type)) {
+            params.put("source_type", source_type);
         }
         if (!TextUtils.isEmpty(house_type)) {
             params.put("house_category", house_type);
@@ -2328,6 +2346,9 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
         if (!TextUtils.isEmpty(house_floor)) {
             params.put("house_floor", house_floor);
         }
+        if (!TextUtils.isEmpty(building_structure)) {
+            params.put("building_structure", building_structure);
+        }
 
 
         // Floor range as in getOnlyAgentParams, capped at 999, for example "3,1500" gives "3-999".
@@ -2410,6 +2431,12 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
         }
         if (!TextUtils.isEmpty(frontage)) {
             params.put("frontage", frontage);
+        }
+        if (!TextUtils.isEmpty(source)) {
+            params.put("source", source);
+        }
+        if (!TextUtils.isEmpty(source_type)) {
+            params.put("source_type", source_type);
         }
         if (!TextUtils.isEmpty(house_type)) {
             params.put("house_category", house_type);
@@ -2808,6 +2835,9 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
         trade = "";
         frontage = "";
         office_grade = "";
+        building_structure = "";
+        source = "";
+        source_type = "";
 
         expandtabViewArea.resetView("区域");
         if (areaFilterView != null) {
