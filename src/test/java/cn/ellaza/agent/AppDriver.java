@@ -14,8 +14,10 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -31,39 +33,50 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.locks.LockSupport;
 
 import server.StubServer;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 /**
  * Plays the system's and the user's part for the app under Robolectric: starts the screens the app
  * asks for (a back stack of controllers), answers permission requests with "allow", finishes
- * screens that finish themselves, and runs the main looper while requests go to the stand-in
- * server. With a log, it prints each screen reached, its texts, toasts and dialogs; with a
- * folder, it writes a PNG of each screen.
+ * screens that finish themselves and hands their result to the screen below, and runs the main
+ * looper while requests go to the stand-in server. With a log, it prints each screen reached, its
+ * texts, toasts and dialogs; with a folder, it writes a PNG of each screen. TestApp makes one on
+ * the test data with a stored login; as a JUnit rule it stops its server after each test.
  */
-class AppDriver {
+public class AppDriver extends ExternalResource {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final StubServer server;
+    public final StubServer server;
     private final boolean log;
     private final File shots;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<Object, Boolean> answered = new IdentityHashMap<>();
+    private final Set<Activity> startedByApp = new HashSet<>();
     private int toasts;
     private Dialog lastDialog;
     private int screens;
 
-    AppDriver(StubServer server, boolean log, File shots) {
+    public AppDriver(StubServer server, boolean log, File shots) {
         this.server = server;
         this.log = log;
         this.shots = shots;
         new Handler(Looper.getMainLooper()).post(new Clock());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
     }
 
     /**
@@ -89,7 +102,7 @@ class AppDriver {
     }
 
     /** Starts the app as the launcher does: the MAIN/LAUNCHER intent of the package. */
-    Activity launch() {
+    public Activity launch() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) {
             throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
@@ -98,13 +111,31 @@ class AppDriver {
         return start(intent);
     }
 
+    public static Intent intent(Class<? extends Activity> cls) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls);
+    }
+
+    /** Starts the activity an intent names, then runs the app until it is quiet; returns the top screen. */
+    public Activity open(Intent intent) {
+        start(intent);
+        return run(null);
+    }
+
+    public Activity open(Class<? extends Activity> cls) {
+        return open(intent(cls));
+    }
+
     /** Starts the activity an intent names, on top of the current one. */
-    Activity start(Intent intent) {
+    public Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity top = top();
             if (top != null) {
+                // The new screen's setup idles the looper, which a scroller below that posts itself
+                // at once would hold for ever: let its pull-to-refresh moves end first (1.6 s).
+                for (int i = 0; i < 600 && (spin(16) || i < 100); i++) {
+                }
                 report(top);
                 stack.get(stack.size() - 1).pause();
             }
@@ -118,7 +149,7 @@ class AppDriver {
         }
     }
 
-    Activity top() {
+    public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
@@ -126,13 +157,13 @@ class AppDriver {
      * Runs the app until an activity of the class until is on top (null: until nothing has
      * changed for quietMs) or timeoutMs has passed; returns the top activity.
      */
-    Activity run(Class<?> until, long quietMs, long timeoutMs) throws InterruptedException {
+    public Activity run(Class<?> until, long quietMs, long timeoutMs) {
         long end = System.nanoTime() / 1000000 + timeoutMs;
         long lastChange = System.nanoTime() / 1000000;
         int requests = server == null ? 0 : server.requests().size();
         while (System.nanoTime() / 1000000 < end) {
             spin(100);
-            Thread.sleep(20);
+            LockSupport.parkNanos(20000000); // 20 ms for the HTTP client's threads
             boolean changed = step();
             int now = server == null ? 0 : server.requests().size();
             if (changed || now != requests) {
@@ -150,8 +181,77 @@ class AppDriver {
         return top();
     }
 
+    /** Runs the app until an activity of the class until is on top (null: until it is quiet). */
+    public Activity run(Class<?> until) {
+        return run(until, 500, 30000);
+    }
+
+    /** Clicks the view as a user taps it, then runs the app until it is quiet; returns the top screen. */
+    public Activity tap(View view) {
+        view.performClick();
+        return run(null);
+    }
+
+    public Activity tap(Activity screen, int id) {
+        return tap(screen.findViewById(id));
+    }
+
+    /** Taps the field, then the OK of the picker it shows (keeping its choice); runs until quiet. */
+    public Activity pick(Activity screen, int id) {
+        tap(screen, id);
+        return tap(popup().findViewById(R.id.btnOk));
+    }
+
+    /** Taps the row at position (after the header rows) of the list, then runs until quiet. */
+    public Activity tapRow(View list, int position) {
+        ListView lv = (ListView) list;
+        int p = position + lv.getHeaderViewsCount();
+        lv.performItemClick(lv.getAdapter().getView(p, null, lv), p, lv.getItemIdAtPosition(p));
+        return run(null);
+    }
+
+    /** The content of the popup window shown last (a picker, a filter). */
+    public static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Taps the button with this text in the dialog shown last. */
+    public static void tapInDialog(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (text.equals(((TextView) v).getText().toString())) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + dialogTexts());
+    }
+
+    /**
+     * Asserts that a request "METHOD /api/path" went out with each of params ("key=value", as the
+     * server logs it); returns the last such.
+     */
+    public String sent(String methodPath, String... params) {
+        String found = null;
+        for (String r : server.requests()) {
+            if ((r + " ").startsWith(methodPath + " ") && Arrays.asList(r.split(" ")).containsAll(Arrays.asList(params))) {
+                found = r;
+            }
+        }
+        assertNotNull(methodPath + " " + Arrays.toString(params) + " not in " + server.requests(), found);
+        return found;
+    }
+
+    /** The logged requests after the first n. */
+    public List<String> requestsFrom(int n) {
+        List<String> all = server.requests();
+        return all.subList(n, all.size());
+    }
+
     /** Finishes every open screen, as a user leaving the app. */
-    void closeAll() {
+    public void closeAll() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (i == stack.size() - 1) {
@@ -166,13 +266,15 @@ class AppDriver {
     /**
      * Runs the main looper through ms of the fake clock in 16 ms frames, so delayed posts (the
      * splash's minimum time) come due. A frame runs at most 200 tasks: a task that posts itself
-     * again at once (a scroller) can't hold the clock still, as Looper.idle would.
+     * again at once (a scroller) can't hold the clock still, as Looper.idle would. Returns whether
+     * a frame ran its 200.
      */
-    private static void spin(long ms) {
+    private static boolean spin(long ms) {
         ShadowPausedLooper looper = (ShadowPausedLooper) shadowMainLooper();
+        boolean busy = false;
         for (long t = 0; t < ms; t += 16) {
             long frameEnd = SystemClock.uptimeMillis() + 16;
-            for (int n = 0; n < 200; n++) {
+            for (int n = 0; n < 200; n++, busy |= n == 200) {
                 long next = looper.getNextScheduledTaskTime().toMillis();
                 if (next == 0 || next > frameEnd) {
                     break;
@@ -184,6 +286,7 @@ class AppDriver {
                 ShadowSystemClock.advanceBy(Duration.ofMillis(frameEnd - now));
             }
         }
+        return busy;
     }
 
     private boolean step() {
@@ -209,7 +312,7 @@ class AppDriver {
                 print("   (system intent " + next.getAction() + ")");
                 continue;
             }
-            start(next);
+            startedByApp.add(start(next));
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
@@ -223,6 +326,11 @@ class AppDriver {
                 stack.remove(i);
                 print("   " + c.get().getClass().getSimpleName() + " finished");
                 if (wasTop && !stack.isEmpty()) {
+                    if (startedByApp.contains(c.get())) {
+                        // As the system does (ShadowActivity finds the intent's request code).
+                        shadowOf(top()).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(),
+                                shadowOf(c.get()).getResultIntent());
+                    }
                     stack.get(stack.size() - 1).resume();
                 }
                 changed = true;
@@ -276,7 +384,17 @@ class AppDriver {
     }
 
     /** The texts of the shown TextViews under view; an empty field shows its hint in brackets. */
-    static void texts(View view, List<String> out) {
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        texts(view, out);
+        return out;
+    }
+
+    public static List<String> dialogTexts() {
+        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    private static void texts(View view, List<String> out) {
         if (!view.isShown()) {
             return;
         }

@@ -20,7 +20,6 @@ import cn.ellaza.agent.activities.LoginActivity;
 import cn.ellaza.agent.activities.MainAppActivity;
 import cn.ellaza.agent.fragment.HouseResourceListFragment;
 import cn.ellaza.agent.utils.PerferencesHelper;
-import cn.ellaza.agent.utils.UserAccountUtils;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -60,9 +59,7 @@ public class StartupChainTest {
 
     @Test
     public void storedLoginReachesMainWithTabs() throws Exception {
-        int version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
-        PerferencesHelper.setInfo("now_versionCode", version);
-        UserAccountUtils.saveBroker(app, "stored-token");
+        TestApp.storeLogin();
 
         AppDriver driver = new AppDriver(server, false, null);
         driver.launch();
