@@ -1,40 +1,47 @@
 /*
  * Stands in for the company's HTTP server, which can't be had here. It answers each path from a
  * JSON file in a data folder: GET or POST /api/publicAttr/city is answered with
- * <data>/api/publicAttr/city.json (status 200). A path with no file gets 404 and {"msg": ...}.
+ * <data>/api/publicAttr/city.json (status 200), or with <data>/api/publicAttr/city.<status>.json
+ * (that status, e.g. 403) where the data gives one. A path with no file gets 404 and {"msg": ...}.
+ * Every answer carries the server's time (X-End-Time, epoch seconds), as the app reads it.
  * Each request is logged to stdout: method, path and its parameters (query and form body).
  * Run: java server.StubServer <port> <data folder>
  */
 package server;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FilenameFilter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
-public class StubServer implements HttpHandler {
+public class StubServer implements Runnable {
 
     private final File dataDir;
-    private final HttpServer server;
+    private final ServerSocket socket;
+    private final ExecutorService workers = Executors.newCachedThreadPool();
     /** The logged lines, in order, for a caller that runs the server in-process. */
     private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
 
     private StubServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this);
-        server.start();
+        socket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        Thread accept = new Thread(this, "stub-server");
+        accept.setDaemon(true);
+        accept.start();
     }
 
     /** Starts answering on 127.0.0.1:port from dataDir. */
@@ -43,7 +50,11 @@ public class StubServer implements HttpHandler {
     }
 
     public void stop() {
-        server.stop(0);
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+        }
+        workers.shutdownNow();
     }
 
     public List<String> requests() {
@@ -53,40 +64,123 @@ public class StubServer implements HttpHandler {
     }
 
     @Override
-    public void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        String query = exchange.getRequestURI().getRawQuery();
-        String body = new String(readAll(exchange.getRequestBody()), "UTF-8");
-        String params = decode(query);
-        if (!body.isEmpty()) {
-            params += (params.isEmpty() ? "" : " ") + decode(body);
+    public void run() {
+        while (!socket.isClosed()) {
+            try {
+                final Socket client = socket.accept();
+                workers.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            handle(client);
+                        } catch (IOException e) {
+                            System.out.println("[stub-server] " + e);
+                        } finally {
+                            try {
+                                client.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                    }
+                });
+            } catch (IOException e) {
+                return;
+            }
         }
-        String line = exchange.getRequestMethod() + " " + path + (params.isEmpty() ? "" : " " + params);
+    }
+
+    /** One request, one answer; the connection is closed after it. */
+    private void handle(Socket client) throws IOException {
+        InputStream in = new BufferedInputStream(client.getInputStream());
+        String[] request = readLine(in).split(" ");
+        if (request.length < 2) {
+            return;
+        }
+        int length = 0;
+        String type = "";
+        for (String header = readLine(in); !header.isEmpty(); header = readLine(in)) {
+            int colon = header.indexOf(':');
+            String name = colon < 0 ? header : header.substring(0, colon).trim().toLowerCase(Locale.ROOT);
+            String value = colon < 0 ? "" : header.substring(colon + 1).trim();
+            if (name.equals("content-length")) {
+                length = Integer.parseInt(value);
+            } else if (name.equals("content-type")) {
+                type = value;
+            }
+        }
+        byte[] body = new byte[length];
+        for (int read = 0; read < length; ) {
+            int n = in.read(body, read, length - read);
+            if (n < 0) {
+                break;
+            }
+            read += n;
+        }
+
+        String target = request[1];
+        int q = target.indexOf('?');
+        String path = q < 0 ? target : target.substring(0, q);
+        String params = decode(q < 0 ? "" : target.substring(q + 1));
+        if (length > 0) {
+            String form = type.startsWith("multipart/") ? "(multipart, " + length + " bytes)" : decode(new String(body, "UTF-8"));
+            params += (params.isEmpty() ? "" : " ") + form;
+        }
+        String line = request[0] + " " + path + (params.isEmpty() ? "" : " " + params);
         requests.add(line);
         System.out.println("[stub-server] " + line);
 
-        File file = new File(dataDir, path + ".json");
-        int status;
-        byte[] answer;
-        if (!path.contains("..") && file.isFile()) {
-            status = 200;
+        int status = 404;
+        byte[] answer = ("{\"msg\":\"no data for " + path.replace("\"", "") + "\"}").getBytes("UTF-8");
+        File file = answerFile(path);
+        if (file != null) {
+            String name = file.getName();
+            String code = name.substring(0, name.length() - ".json".length());
+            status = code.contains(".") ? Integer.parseInt(code.substring(code.lastIndexOf('.') + 1)) : 200;
             answer = Files.readAllBytes(file.toPath());
-        } else {
-            status = 404;
-            answer = ("{\"msg\":\"no data for " + path.replace("\"", "") + "\"}").getBytes("UTF-8");
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        // The server's current time in epoch seconds, as the app reads it (TripManageFragment, GrabSingleActivity).
-        exchange.getResponseHeaders().set("X-End-Time", String.valueOf(System.currentTimeMillis() / 1000));
-        exchange.sendResponseHeaders(status, answer.length);
-        OutputStream out = exchange.getResponseBody();
+        OutputStream out = client.getOutputStream();
+        String head = "HTTP/1.1 " + status + (status < 300 ? " OK" : " Error") + "\r\n"
+                + "Content-Type: application/json; charset=utf-8\r\n"
+                + "X-End-Time: " + System.currentTimeMillis() / 1000 + "\r\n"
+                + "Content-Length: " + answer.length + "\r\n"
+                + "Connection: close\r\n\r\n";
+        out.write(head.getBytes("UTF-8"));
         out.write(answer);
-        out.close();
+        out.flush();
+    }
+
+    /** <data><path>.json, else <data><path>.<status>.json, else null. */
+    private File answerFile(String path) {
+        if (path.contains("..")) {
+            return null;
+        }
+        File file = new File(dataDir, path + ".json");
+        if (file.isFile()) {
+            return file;
+        }
+        final String prefix = file.getName().substring(0, file.getName().length() - ".json".length()) + ".";
+        File[] coded = file.getParentFile().listFiles(new FilenameFilter() {
+            @Override
+            public boolean accept(File dir, String name) {
+                return name.startsWith(prefix) && name.substring(prefix.length()).matches("\\d{3}\\.json");
+            }
+        });
+        return coded != null && coded.length > 0 ? coded[0] : null;
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int c = in.read(); c >= 0 && c != '\n'; c = in.read()) {
+            if (c != '\r') {
+                line.write(c);
+            }
+        }
+        return line.toString("UTF-8");
     }
 
     /** "a=1&b=x%20y" becomes "a=1 b=x y". */
     private static String decode(String form) throws IOException {
-        if (form == null || form.isEmpty()) {
+        if (form.isEmpty()) {
             return "";
         }
         StringBuilder sb = new StringBuilder();
@@ -99,16 +193,6 @@ public class StubServer implements HttpHandler {
         return sb.toString();
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        int n;
-        while ((n = in.read(buf)) != -1) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
-    }
-
     public static void main(String[] args) throws IOException {
         if (args.length != 2) {
             System.err.println("usage: java server.StubServer <port> <data folder>");
@@ -117,5 +201,10 @@ public class StubServer implements HttpHandler {
         File data = new File(args[1]);
         start(Integer.parseInt(args[0]), data);
         System.out.println("[stub-server] answering on http://127.0.0.1:" + args[0] + "/ from " + data.getAbsolutePath());
+        // The accepting thread is a daemon: keep the process alive.
+        try {
+            Thread.currentThread().join();
+        } catch (InterruptedException ignored) {
+        }
     }
 }

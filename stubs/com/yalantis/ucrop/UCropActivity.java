@@ -14,12 +14,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Crops the input image to the asked aspect ratio about its centre, scales it down to the largest
- * size asked for, writes it as JPEG to the output Uri and returns that Uri. Any failure cancels.
+ * Takes the input image, scales it down to at most MAX_SIZE a side, writes it as JPEG to the output
+ * Uri and returns that Uri. Any failure cancels.
  */
 public class UCropActivity extends Activity {
 
-    private static final int DEFAULT_MAX_SIZE = 2048;
+    private static final int MAX_SIZE = 2048;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,9 +28,7 @@ public class UCropActivity extends Activity {
         Uri input = intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
         Uri output = intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         try {
-            Bitmap cropped = crop(input,
-                    intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0), intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0),
-                    intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, DEFAULT_MAX_SIZE), intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, DEFAULT_MAX_SIZE));
+            Bitmap cropped = crop(input, MAX_SIZE, MAX_SIZE);
             OutputStream out = getContentResolver().openOutputStream(output);
             try {
                 cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -45,7 +43,7 @@ public class UCropActivity extends Activity {
         finish();
     }
 
-    private Bitmap crop(Uri input, float ratioX, float ratioY, int maxWidth, int maxHeight) throws IOException {
+    private Bitmap crop(Uri input, int maxWidth, int maxHeight) throws IOException {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         decode(input, bounds);
@@ -66,17 +64,10 @@ public class UCropActivity extends Activity {
 
         int width = source.getWidth();
         int height = source.getHeight();
-        if (ratioX > 0 && ratioY > 0) {
-            if (width * ratioY > height * ratioX) {
-                width = Math.round(height * ratioX / ratioY);
-            } else {
-                height = Math.round(width * ratioY / ratioX);
-            }
-        }
         float scale = Math.min(1f, Math.min(maxWidth / (float) width, maxHeight / (float) height));
-        Bitmap cropped = Bitmap.createBitmap(source, (source.getWidth() - width) / 2, (source.getHeight() - height) / 2, width, height);
+        Bitmap cropped = source;
         if (scale < 1f) {
-            cropped = Bitmap.createScaledBitmap(cropped, Math.max(1, Math.round(width * scale)), Math.max(1, Math.round(height * scale)), true);
+            cropped = Bitmap.createScaledBitmap(source, Math.max(1, Math.round(width * scale)), Math.max(1, Math.round(height * scale)), true);
         }
         return cropped;
     }

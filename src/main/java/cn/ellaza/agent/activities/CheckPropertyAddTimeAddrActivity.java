@@ -185,6 +185,7 @@ public class CheckPropertyAddTimeAddrActivity extends RefreshBothListViewActivit
         setRefreshView(ptrLayout, ptrListView);
 
         initView();
+        initData();
 
         // Registered here and unregistered in onDestroy, so the two calls stay paired for the
         // activity's lifetime.

@@ -5,17 +5,18 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.ellaza.agent.AppDriver;
 import cn.ellaza.agent.R;
+import cn.ellaza.agent.TestApp;
 import cn.ellaza.agent.activities.KayMemberChoseActivity;
 import cn.ellaza.agent.activities.KayMemberSearchActivity;
 import cn.ellaza.agent.activities.UserProFileNewActivity;
-import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,44 +25,35 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 
-    private StubServer server;
-    private Driver d;
+    @Rule
+    public final AppDriver app = TestApp.launch("companyjobs/contacts");
     private Activity contacts;
 
     @Before
-    public void setUp() throws Exception {
-        d = Driver.on("contacts");
-        server = d.server;
-        d.login("0");
-        Driver.tapTile((AdapterView<?>) d.mineTab().getView().findViewById(R.id.gv_chat), "通讯录");
-        contacts = d.run(KayMemberChoseActivity.class);
-    }
-
-    @After
-    public void tearDown() {
-        d.stop();
+    public void setUp() {
+        Driver.tapTile((AdapterView<?>) Driver.mineTab(app, "0").getView().findViewById(R.id.gv_chat), "通讯录");
+        contacts = app.run(KayMemberChoseActivity.class);
     }
 
     @Test
-    public void listOpensMembersProfile() throws Exception {
+    public void listOpensMembersProfile() {
         assertEquals("通讯录", ((TextView) contacts.findViewById(R.id.tv_title_name)).getText().toString());
-        assertTrue(server.requests().toString(), server.requests().contains("GET /api/NewHouse/key_person"));
+        assertTrue(app.server.requests().toString(), app.server.requests().contains("GET /api/NewHouse/key_person"));
         Driver.tapRowWith((ViewGroup) contacts.findViewById(R.id.rv), "张三");
 
-        Activity profile = d.run(UserProFileNewActivity.class);
-        assertEquals("11", profile.getIntent().getStringExtra("id"));
+        assertEquals("11", app.run(UserProFileNewActivity.class).getIntent().getStringExtra("id"));
     }
 
     @Test
-    public void searchByNameOpensProfile() throws Exception {
+    public void searchByNameOpensProfile() {
         contacts.findViewById(R.id.ll_search).performClick();
-        Activity search = d.run(KayMemberSearchActivity.class);
+        Activity search = app.run(KayMemberSearchActivity.class);
         ((TextView) search.findViewById(R.id.et_seracheorder)).setText("李");
-        d.run(null);
-        assertTrue(server.requests().toString(), server.requests().contains("GET /api/NewHouse/key_person nickname=李"));
+        app.run(null);
+        app.sent("GET /api/NewHouse/key_person", "nickname=李");
         assertEquals("你可能想找", ((TextView) search.findViewById(R.id.tv_hint)).getText().toString());
-        Driver.tapRowWith((ViewGroup) search.findViewById(R.id.ptrListView), "李四");
+        app.tapRow(search.findViewById(R.id.ptrListView), 1);
 
-        assertEquals("12", ((Activity) d.run(UserProFileNewActivity.class)).getIntent().getStringExtra("id"));
+        assertEquals("12", app.run(UserProFileNewActivity.class).getIntent().getStringExtra("id"));
     }
 }

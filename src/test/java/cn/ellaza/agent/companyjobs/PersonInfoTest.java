@@ -7,15 +7,15 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
+import cn.ellaza.agent.AppDriver;
 import cn.ellaza.agent.R;
+import cn.ellaza.agent.TestApp;
 import cn.ellaza.agent.activities.LoginActivity;
 import cn.ellaza.agent.activities.PersonInfoActivity;
 import cn.ellaza.agent.activities.PersonInfoCardsActivity;
@@ -25,126 +25,124 @@ import cn.ellaza.agent.activities.PersonalInfoPhoneActivity;
 import cn.ellaza.agent.activities.SingleEditWriteActivity;
 import cn.ellaza.agent.fragment.MineCenterNewFragment;
 import cn.ellaza.agent.utils.UserAccountUtils;
-import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Personal info, reached from the header of the "mine" tab: view it, edit the name, change the phone. */
+/** Personal info, reached from the header of the "mine" tab: view it, edit the name, change the phone, upload images. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoTest {
 
-    private StubServer server;
-    private Driver d;
+    @Rule
+    public final AppDriver app = TestApp.launch("companyjobs/person");
     private MineCenterNewFragment mine;
     private Activity info;
 
     @Before
-    public void setUp() throws Exception {
-        // The stand-in can't read a multipart body: the image upload is answered by the driver.
-        d = Driver.on("person", "/files/image/upload", 200, "{\"code\":200,\"msg\":\"\",\"data\":\"/uploads/head7.jpg\"}");
-        server = d.server;
-        d.login("0");
-        mine = d.mineTab();
+    public void setUp() {
+        mine = Driver.mineTab(app, "0");
         mine.getView().findViewById(R.id.ll_memberinfo).performClick();
-        info = d.run(PersonInfoActivity.class);
-    }
-
-    @After
-    public void tearDown() {
-        d.stop();
+        info = app.run(PersonInfoActivity.class);
     }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    private String last() {
+        return app.server.requests().get(app.server.requests().size() - 1);
+    }
+
+    /** Picks an image from the gallery and crops it, as the system answers; returns the crop request. */
+    private Intent pickAndCrop(Activity screen) {
+        AppDriver.popup().findViewById(R.id.btnFetchPic).performClick();
+        Driver.answer(screen, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+        Intent crop = Driver.answer(screen, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)));
+        app.run(null, 1500, 30000);
+        return crop;
+    }
+
+    private long uploads() {
+        return app.server.requests().stream().filter(r -> r.startsWith("POST /files/image/upload (multipart")).count();
+    }
+
     @Test
-    public void headerOpensProfileAndBackRefreshesHeader() throws Exception {
-        assertTrue(server.requests().toString(), server.requests().contains("GET /api/PersonalData/getMemberData"));
+    public void headerOpensProfileAndBackRefreshesHeader() {
+        app.sent("GET /api/PersonalData/getMemberData");
         assertEquals("李明", text(info, R.id.tv_name));
         assertEquals("天河一部", text(info, R.id.tv_job_depart));
         assertEquals("十年经验", text(info, R.id.tv_introduce));
 
         info.findViewById(R.id.tv_title_left).performClick();
-        d.run(null);
+        app.run(null);
         assertEquals("李明", ((TextView) mine.getView().findViewById(R.id.tv_membername)).getText().toString());
     }
 
     @Test
-    public void editNamePostsFieldAndReloads() throws Exception {
+    public void editNamePostsFieldAndReloads() {
         info.findViewById(R.id.tv_edit_info).performClick();
-        Activity edit = d.run(PersonInfoEditActivity.class);
+        Activity edit = app.run(PersonInfoEditActivity.class);
         assertEquals("李明", text(edit, R.id.tv_nickname));
         edit.findViewById(R.id.tv_nickname).performClick();
-        Activity write = d.run(SingleEditWriteActivity.class);
+        Activity write = app.run(SingleEditWriteActivity.class);
         ((TextView) write.findViewById(R.id.edt_cont)).setText("王五");
-        int before = server.requests().size();
+        int before = app.server.requests().size();
         write.findViewById(R.id.tv_save).performClick();
-        assertTrue(d.run(PersonInfoEditActivity.class) == edit);
+        assertTrue(app.run(PersonInfoEditActivity.class) == edit);
 
-        List<String> sent = server.requests().subList(before, server.requests().size());
-        assertEquals("[POST /api/PersonalData/editMemberData nickname=王五, GET /api/PersonalData/getMemberData]", sent.toString());
+        assertEquals("[POST /api/PersonalData/editMemberData nickname=王五, GET /api/PersonalData/getMemberData]",
+                app.requestsFrom(before).toString());
         edit.findViewById(R.id.tv_title_left).performClick();
-        assertTrue(d.run(PersonInfoActivity.class) == info);
-        assertEquals("GET /api/PersonalData/getMemberData", server.requests().get(server.requests().size() - 1));
+        assertTrue(app.run(PersonInfoActivity.class) == info);
+        assertEquals("GET /api/PersonalData/getMemberData", last());
     }
 
     @Test
-    public void changePhoneSendsCodeThenLogsOut() throws Exception {
+    public void changePhoneSendsCodeThenLogsOut() {
         info.findViewById(R.id.tv_title_right).performClick();
-        d.tapRow(Driver.popup().findViewById(R.id.listView), 1);
-        Activity phone = d.run(PersonalInfoPhoneActivity.class);
+        app.tapRow(AppDriver.popup().findViewById(R.id.listView), 1);
+        Activity phone = app.run(PersonalInfoPhoneActivity.class);
         assertEquals("139****0000", text(phone, R.id.tv_phone));
         phone.findViewById(R.id.tv_change).performClick();
-        Activity change = d.run(PersonalInfoChangePhoneActivity.class);
+        Activity change = app.run(PersonalInfoChangePhoneActivity.class);
         ((TextView) change.findViewById(R.id.edt_num)).setText("13800000001");
-        change.findViewById(R.id.tv_code).performClick();
-        d.run(null);
+        app.tap(change, R.id.tv_code);
         ((TextView) change.findViewById(R.id.edt_code)).setText("123456");
-        change.findViewById(R.id.tv_change).performClick();
-        d.run(null);
-        Driver.tapDialogButton("确定");
+        app.tap(change, R.id.tv_change);
+        AppDriver.tapInDialog("确定");
 
-        assertTrue(d.run(LoginActivity.class) instanceof LoginActivity);
-        String sent = server.requests().toString();
-        assertTrue(sent, sent.contains("POST /api/public/sendsms mobile=13800000001"));
-        assertTrue(sent, sent.contains("POST /api/Member/changemobile") && sent.contains("verify=123456"));
-        assertFalse(UserAccountUtils.isLogined(d.app));
+        assertTrue(app.run(LoginActivity.class) instanceof LoginActivity);
+        app.sent("POST /api/public/sendsms", "mobile=13800000001");
+        app.sent("POST /api/Member/changemobile", "verify=123456");
+        assertFalse(UserAccountUtils.isLogined(info));
     }
 
     @Test
-    public void headImageIsCroppedUploadedAndSaved() throws Exception {
+    public void headImageIsCroppedUploadedAndSaved() {
         info.findViewById(R.id.iv_head).performClick();
-        Driver.popup().findViewById(R.id.btnFetchPic).performClick();
-        Driver.answer(info, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
-        Intent crop = Driver.answer(info, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)));
-        d.run(null, 1500, 30000);
+        Intent crop = pickAndCrop(info);
 
         assertEquals("com.android.camera.action.CROP", crop.getAction());
-        assertEquals("[POST /files/image/upload]", d.frontLog.toString());
-        assertEquals("POST /api/PersonalData/editMemberData head=/uploads/head7.jpg", server.requests().get(server.requests().size() - 1));
+        assertEquals(1, uploads());
+        assertEquals("POST /api/PersonalData/editMemberData head=/uploads/head7.jpg", last());
     }
 
     @Test
-    public void idCardFrontIsUploadedAndSaved() throws Exception {
+    public void idCardFrontIsUploadedAndSaved() {
         info.findViewById(R.id.tv_edit_info).performClick();
-        Activity edit = d.run(PersonInfoEditActivity.class);
+        Activity edit = app.run(PersonInfoEditActivity.class);
         edit.findViewById(R.id.ll_cards_pics).performClick();
-        Activity cards = d.run(PersonInfoCardsActivity.class);
+        Activity cards = app.run(PersonInfoCardsActivity.class);
         cards.findViewById(R.id.ll_add_one).performClick();
-        Driver.popup().findViewById(R.id.btnFetchPic).performClick();
-        Driver.answer(cards, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/2")));
-        Driver.answer(cards, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
-        d.run(null, 1500, 30000);
+        pickAndCrop(cards);
 
-        assertEquals("[POST /files/image/upload]", d.frontLog.toString());
-        assertEquals("POST /api/PersonalData/editMemberData card_front_img=/uploads/head7.jpg", server.requests().get(server.requests().size() - 1));
+        assertEquals(1, uploads());
+        assertEquals("POST /api/PersonalData/editMemberData card_front_img=/uploads/head7.jpg", last());
         assertEquals(View.VISIBLE, cards.findViewById(R.id.ll_one_change).getVisibility());
         cards.findViewById(R.id.tv_title_left).performClick();
-        assertTrue(d.run(PersonInfoEditActivity.class) == edit);
-        assertEquals("GET /api/PersonalData/getMemberData", server.requests().get(server.requests().size() - 1));
+        assertTrue(app.run(PersonInfoEditActivity.class) == edit);
+        assertEquals("GET /api/PersonalData/getMemberData", last());
     }
 }

@@ -2,16 +2,20 @@ package cn.ellaza.agent.companyjobs;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import cn.ellaza.agent.AppDriver;
 import cn.ellaza.agent.R;
+import cn.ellaza.agent.TestApp;
 import cn.ellaza.agent.activities.AboutAppActivity;
 import cn.ellaza.agent.activities.HelpListActivity;
 import cn.ellaza.agent.activities.LoginActivity;
@@ -22,97 +26,86 @@ import cn.ellaza.agent.activities.WebComActivity;
 import cn.ellaza.agent.adapters.recycleviewadapter.ChatMultiAdapter;
 import cn.ellaza.agent.beans.ChatMultipleItem;
 import cn.ellaza.agent.utils.UserAccountUtils;
-import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The settings screen (gear icon of the "mine" tab) and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private StubServer server;
-    private Driver d;
+    @Rule
+    public final AppDriver app = TestApp.launch("companyjobs/settings");
     private Activity settings;
 
     @Before
-    public void setUp() throws Exception {
-        d = Driver.on("settings");
-        server = d.server;
-        d.login("0");
-        d.mineTab().getView().findViewById(R.id.img_setting).performClick();
-        settings = d.run(SingleSettingActivity.class);
+    public void setUp() {
+        Driver.mineTab(app, "0").getView().findViewById(R.id.img_setting).performClick();
+        settings = app.run(SingleSettingActivity.class);
     }
 
-    @After
-    public void tearDown() {
-        d.stop();
-    }
-
-    private Activity open(int row, Class<?> screen) throws Exception {
+    private Activity open(int row, Class<?> screen) {
         settings.findViewById(row).performClick();
-        return (Activity) d.run(screen);
+        return app.run(screen);
     }
 
     @Test
-    public void logoutClearsAccountAndOpensLogin() throws Exception {
+    public void logoutClearsAccountAndOpensLogin() {
         settings.findViewById(R.id.btn_out).performClick();
 
-        assertTrue(d.run(LoginActivity.class) instanceof LoginActivity);
+        assertTrue(app.run(LoginActivity.class) instanceof LoginActivity);
         assertTrue(settings.isFinishing());
-        assertFalse(UserAccountUtils.isLogined(d.app));
+        assertFalse(UserAccountUtils.isLogined(settings));
     }
 
     @Test
-    public void changePasswordPostsAndLogsOut() throws Exception {
+    public void changePasswordPostsAndLogsOut() {
         Activity pass = open(R.id.tv_changepsd, UpdatePassActivity.class);
         ((TextView) pass.findViewById(R.id.tvMobile)).setText("oldpass1");
         ((TextView) pass.findViewById(R.id.tvnewpass)).setText("newpass1");
         ((TextView) pass.findViewById(R.id.tvnewpass_com)).setText("newpass1");
-        pass.findViewById(R.id.btnSubmit).performClick();
-        d.run(null);
-        assertTrue(Driver.dialogText(), Driver.dialogText().contains("密码修改成功"));
-        Driver.tapDialogButton("确定");
+        app.tap(pass, R.id.btnSubmit);
+        assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().toString().contains("密码修改成功"));
+        AppDriver.tapInDialog("确定");
 
-        assertTrue(d.run(LoginActivity.class) instanceof LoginActivity);
-        String sent = server.requests().toString();
-        assertTrue(sent, sent.contains("POST /api/user/changePass") && sent.contains("oldpass=oldpass1")
-                && sent.contains("newpass=newpass1") && sent.contains("newpass1=newpass1"));
-        assertFalse(UserAccountUtils.isLogined(d.app));
+        assertTrue(app.run(LoginActivity.class) instanceof LoginActivity);
+        app.sent("POST /api/user/changePass", "oldpass=oldpass1", "newpass=newpass1", "newpass1=newpass1");
+        assertFalse(UserAccountUtils.isLogined(pass));
     }
 
     @Test
-    public void helpListOpensArticlePage() throws Exception {
+    public void helpListOpensArticlePage() {
         Activity help = open(R.id.tv_help, HelpListActivity.class);
         ListView list = (ListView) help.findViewById(R.id.lv_list);
         assertEquals(1, list.getAdapter().getCount());
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
 
-        Activity page = d.run(WebComActivity.class);
+        Activity page = app.run(WebComActivity.class);
         assertEquals("如何录入房源", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals("http://127.0.0.1:8077/help/1.html", Driver.loadedUrl(page.findViewById(R.id.webView)));
+        assertEquals("http://127.0.0.1:8077/help/1.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
-    public void aboutShowsCompanyAndUpToDate() throws Exception {
+    public void aboutShowsCompanyAndUpToDate() {
         Activity about = open(R.id.tv_about, AboutAppActivity.class);
-        assertTrue(server.requests().toString(), server.requests().get(server.requests().size() - 1).startsWith("GET /api/app/about"));
+        String last = app.server.requests().get(app.server.requests().size() - 1);
+        assertTrue(last, last.startsWith("GET /api/app/about"));
         assertEquals("测试科技", ((TextView) about.findViewById(R.id.tv_titlecompany)).getText().toString());
         assertEquals("020-12345678", ((TextView) about.findViewById(R.id.tv_phone)).getText().toString());
         about.findViewById(R.id.ll_update).performClick();
-        assertEquals("已是最新版本", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void suggestionIsSentAndShown() throws Exception {
+    public void suggestionIsSentAndShown() {
         Activity suggest = open(R.id.tv_suggest, SettingSuggestActivity.class);
         ((TextView) suggest.findViewById(R.id.et_msg)).setText("列表太慢");
         suggest.findViewById(R.id.btn_send).performClick();
-        d.run(null, 1500, 30000);
+        app.run(null, 1500, 30000);
 
-        assertTrue(server.requests().toString(), server.requests().contains("POST /api/center/responses type=1 content=列表太慢")
-                || server.requests().contains("POST /api/center/responses content=列表太慢 type=1"));
+        app.sent("POST /api/center/responses", "type=1", "content=列表太慢");
         StringBuilder shown = new StringBuilder();
         for (Object item : ((ChatMultiAdapter) ((RecyclerView) suggest.findViewById(R.id.recycleview_chat)).getAdapter()).getData()) {
             shown.append(((ChatMultipleItem) item).getContent()).append('|');

@@ -4,19 +4,20 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.ellaza.agent.AppDriver;
 import cn.ellaza.agent.R;
+import cn.ellaza.agent.TestApp;
 import cn.ellaza.agent.activities.GetQxbActivity;
 import cn.ellaza.agent.activities.MyQxbActivity;
 import cn.ellaza.agent.activities.WorkCensusActivity;
 import cn.ellaza.agent.activities.WorkCensusDetailActivity;
 import cn.ellaza.agent.fragment.MineCenterNewFragment;
-import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,21 +26,13 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class WorkAndPointsTest {
 
-    private StubServer server;
-    private Driver d;
+    @Rule
+    public final AppDriver app = TestApp.launch("companyjobs/work");
     private MineCenterNewFragment mine;
 
     @Before
-    public void setUp() throws Exception {
-        d = Driver.on("work");
-        server = d.server;
-        d.login("0");
-        mine = d.mineTab();
-    }
-
-    @After
-    public void tearDown() {
-        d.stop();
+    public void setUp() {
+        mine = Driver.mineTab(app, "0");
     }
 
     private static String text(Activity a, int id) {
@@ -47,10 +40,10 @@ public class WorkAndPointsTest {
     }
 
     @Test
-    public void workCensusShowsCountsLeaseAndViewDetail() throws Exception {
+    public void workCensusShowsCountsLeaseAndViewDetail() {
         mine.getView().findViewById(R.id.tv_membercalc).performClick();
-        Activity census = d.run(WorkCensusActivity.class);
-        assertTrue(server.requests().toString(), server.requests().contains("GET /api/user/workcensus"));
+        Activity census = app.run(WorkCensusActivity.class);
+        app.sent("GET /api/user/workcensus");
         assertEquals("3/10", text(census, R.id.tv_house_num));
         assertEquals("本周/任务", text(census, R.id.tv_house_hint));
         assertEquals("13", text(census, R.id.tv_sale_else));
@@ -59,27 +52,26 @@ public class WorkAndPointsTest {
         assertEquals("今日", text(census, R.id.tv_house_hint));
 
         census.findViewById(R.id.rela_sale).performClick();
-        Activity detail = d.run(WorkCensusDetailActivity.class);
+        Activity detail = app.run(WorkCensusDetailActivity.class);
         assertEquals("出售房源查看统计", text(detail, R.id.tvTitle));
         assertEquals("7", text(detail, R.id.tv_readed));
         assertEquals("20", text(detail, R.id.tv_allread));
     }
 
     @Test
-    public void pointsShowBalanceSignInAndWaysToEarn() throws Exception {
+    public void pointsShowBalanceSignInAndWaysToEarn() {
         mine.getView().findViewById(R.id.img_qixibi).performClick();
-        Activity points = d.run(MyQxbActivity.class);
-        assertTrue(server.requests().toString(), server.requests().contains("GET /api/user/sign pageIndex=1 row=20")
-                || server.requests().contains("GET /api/user/sign row=20 pageIndex=1"));
+        Activity points = app.run(MyQxbActivity.class);
+        app.sent("GET /api/user/sign", "pageIndex=1", "row=20");
         assertEquals("120", text(points, R.id.tv_num_gold));
         assertEquals("3", ((TextView) points.findViewById(R.id.ll_anim).findViewById(R.id.tv_num)).getText().toString());
         assertEquals(View.VISIBLE, points.findViewById(R.id.ll_anim).getVisibility());
-        assertTrue(Driver.texts(points.findViewById(R.id.ptrListView)).toString().contains("每日签到"));
+        assertTrue(AppDriver.texts(points.findViewById(R.id.ptrListView)).toString().contains("每日签到"));
 
         points.findViewById(R.id.tv_getqxb).performClick();
-        Activity earn = d.run(GetQxbActivity.class);
-        assertTrue(server.requests().contains("GET /api/user/getScore"));
+        Activity earn = app.run(GetQxbActivity.class);
+        app.sent("GET /api/user/getScore");
         assertEquals("+10 栖息币", text(earn, R.id.tv_report_hint));
-        assertTrue(Driver.texts(earn.findViewById(R.id.listview)).toString().contains("发布房源"));
+        assertTrue(AppDriver.texts(earn.findViewById(R.id.listview)).toString().contains("发布房源"));
     }
 }

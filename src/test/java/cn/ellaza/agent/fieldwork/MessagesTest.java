@@ -18,11 +18,14 @@ import java.util.List;
 import cn.ellaza.agent.AppDriver;
 import cn.ellaza.agent.R;
 import cn.ellaza.agent.TestApp;
+import cn.ellaza.agent.activities.ChatActivity;
 import cn.ellaza.agent.activities.ChatMyJPActivity;
 import cn.ellaza.agent.activities.LeaveCheckDetailActivity;
 import cn.ellaza.agent.activities.MessageActivity;
 import cn.ellaza.agent.activities.MessageListAllActivity;
+import cn.ellaza.agent.activities.UserProfileActivity;
 import cn.ellaza.agent.activities.WebComActivity;
+import cn.ellaza.agent.beans.UserHXBean;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.model.Conversation;
@@ -120,5 +123,18 @@ public class MessagesTest {
         assertTrue("on " + top, top instanceof MessageListAllActivity);
         assertEquals("company", top.getIntent().getStringExtra("type"));
         driver.sent("GET /api/Message/messageDetails", "type=4");
+    }
+
+    @Test
+    public void chatsWithBrokerFromHisProfile() throws Exception {
+        // As a house row's broker opens it (HouseResourceListFragment.enrterUserInfo).
+        Activity profile = driver.open(intent(UserProfileActivity.class).putExtra("tag", true).putExtra("phonetag", true)
+                .putExtra("data", new UserHXBean("31", "m31", "王五", "", "3")));
+        Activity chat = driver.tap(profile, R.id.tv_user_chat);
+        assertTrue("on " + chat, chat instanceof ChatActivity);
+        ((TextView) chat.findViewById(R.id.ease_input)).setText("明天看房");
+        driver.tap(chat, R.id.ease_send);
+        ListView messages = ((com.hyphenate.easeui.widget.EaseChatMessageList) chat.findViewById(R.id.ease_message_list)).getListView();
+        assertEquals(1, messages.getAdapter().getCount());
     }
 }

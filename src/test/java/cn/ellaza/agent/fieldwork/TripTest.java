@@ -55,6 +55,9 @@ public class TripTest {
     public void clocksInWithinRange() throws Exception {
         driver.sent("GET /api/Attend/attendInfo");
         assertEquals("已进入考勤范围内", ((TextView) trip.findViewById(R.id.tv_location_state)).getText().toString());
+        // The clock runs from the server's time (its X-End-Time header).
+        String clock = ((TextView) trip.findViewById(R.id.tv_location_time)).getText().toString();
+        assertTrue(clock, clock.matches("\\d\\d:\\d\\d:\\d\\d"));
         trip.findViewById(R.id.tv_location_come).performClick();
         driver.run(null);
 

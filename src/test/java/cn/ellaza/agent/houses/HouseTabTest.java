@@ -1,7 +1,9 @@
 package cn.ellaza.agent.houses;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -90,7 +92,7 @@ public class HouseTabTest {
         ((EditText) search.findViewById(R.id.et_seracheorder)).setText("东湖");
         app.run(null);
         assertTrue(app.requestsFrom(n).toString(), app.requestsFrom(n).get(0).startsWith("GET /api/houses/search_list_new")
-                && app.requestsFrom(n).get(0).contains("keyword=东湖"));
+                && app.requestsFrom(n).get(0).contains("keyword=东湖") && app.requestsFrom(n).get(0).contains("list_type=0"));
 
         // The screen's own search button (each estate row has one under the same id).
         android.view.ViewGroup bar = (android.view.ViewGroup) search.findViewById(R.id.et_seracheorder).getParent();
@@ -104,5 +106,18 @@ public class HouseTabTest {
         assertTrue(app.requestsFrom(n).toString(), app.requestsFrom(n).get(0).startsWith("GET /api/house ")
                 && app.requestsFrom(n).get(0).contains("houses_title=东湖"));
         assertEquals("东湖", ((TextView) main.findViewById(R.id.tv_keyword)).getText().toString());
+    }
+
+    @Test
+    public void moreFilterReloadsListWithStructureAndSource() throws Exception {
+        app.tap(main, R.id.ll_expand_more);
+        View more = AppDriver.popup();
+        for (int grid : new int[]{R.id.gridview_floorstyle, R.id.gridview_source}) {
+            GridView g = (GridView) more.findViewById(grid);
+            g.getAdapter().getView(0, null, g).findViewById(R.id.ck_griditem).performClick();
+        }
+        int n = app.server.requests().size();
+        app.tap(more.findViewById(R.id.btn_confirm));
+        assertTrue(app.requestsFrom(n).contains(app.sent("GET /api/house", "building_structure=1", "source=1")));
     }
 }
