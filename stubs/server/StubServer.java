@@ -3,7 +3,8 @@
  * JSON file in a data folder: GET or POST /api/publicAttr/city is answered with
  * <data>/api/publicAttr/city.json (status 200), or with <data>/api/publicAttr/city.<status>.json
  * (that status, e.g. 403) where the data gives one. A path with no file gets 404 and {"msg": ...}.
- * Every answer carries the server's time (X-End-Time, epoch seconds), as the app reads it.
+ * Every answer carries the server's time (X-End-Time, epoch seconds), as the app reads it, and a
+ * JSON array answer its number of items (X-Pagination-Total-Count).
  * Each request is logged to stdout: method, path and its parameters (query and form body).
  * Run: java server.StubServer <port> <data folder>
  */
@@ -142,11 +143,41 @@ public class StubServer implements Runnable {
         String head = "HTTP/1.1 " + status + (status < 300 ? " OK" : " Error") + "\r\n"
                 + "Content-Type: application/json; charset=utf-8\r\n"
                 + "X-End-Time: " + System.currentTimeMillis() / 1000 + "\r\n"
+                + (status < 300 && total(answer) >= 0 ? "X-Pagination-Total-Count: " + total(answer) + "\r\n" : "")
                 + "Content-Length: " + answer.length + "\r\n"
                 + "Connection: close\r\n\r\n";
         out.write(head.getBytes("UTF-8"));
         out.write(answer);
         out.flush();
+    }
+
+    /** The number of items of a JSON array answer (the whole list, as the file holds it), else -1. */
+    private static int total(byte[] answer) throws IOException {
+        String json = new String(answer, "UTF-8").trim();
+        if (!json.startsWith("[")) {
+            return -1;
+        }
+        int depth = 0, commas = 0;
+        boolean inString = false;
+        for (int i = 0; i < json.length(); i++) {
+            char c = json.charAt(i);
+            if (inString) {
+                if (c == '\\') {
+                    i++;
+                } else if (c == '"') {
+                    inString = false;
+                }
+            } else if (c == '"') {
+                inString = true;
+            } else if (c == '[' || c == '{') {
+                depth++;
+            } else if (c == ']' || c == '}') {
+                depth--;
+            } else if (c == ',' && depth == 1) {
+                commas++;
+            }
+        }
+        return json.substring(1, json.length() - 1).trim().isEmpty() ? 0 : commas + 1;
     }
 
     /** <data><path>.json, else <data><path>.<status>.json, else null. */

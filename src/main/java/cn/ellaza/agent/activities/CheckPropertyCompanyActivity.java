@@ -392,9 +392,9 @@ public class CheckPropertyCompanyActivity extends BaseActivity implements View.O
                     // both cases.
                     if (bean.getCode() == 200) {
                         setResult(RESULT_OK);
-                        showPostDialog(bean.getMsg(), true);
+                        showPostSucessDialog(bean.getMsg(), true);
                     } else {
-                        showPostDialog(bean.getMsg(), true);
+                        showPostSucessDialog(bean.getMsg(), true);
                     }
                 }
             }

@@ -501,9 +501,9 @@ public class CheckPropertyPersonActivity extends BaseActivity implements View.On
 
                         setResult(RESULT_OK);
 
-                        showPostDialog(bean.getMsg(), true);
+                        showPostSucessDialog(bean.getMsg(), true);
                     } else {
-                        showPostDialog(bean.getMsg(), true);
+                        showPostSucessDialog(bean.getMsg(), true);
                     }
                 }
             }

@@ -300,7 +300,7 @@ public class GrabHouseDetailActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onClick(View v) {
                         showDialog.dismiss();
-                        startActivity(new Intent(mContext, PublishNewActivity.class).putExtra("tradeType",1).putExtra("house_cate_type","35").putExtra("data",contBean));
+                        startActivity(new Intent(mContext, PublishNewActivity.class).putExtra("trade_type",1).putExtra("house_cate_type","35").putExtra("data",contBean));
                         AndroidUtils.activity_In(mContext);
                     }
                 });

@@ -145,9 +145,9 @@ public class MessageListAllActivity extends BaseActivity implements MessageListA
                 // Only trade_type "2" selects 2; an empty, missing or any other value falls back
                 // to 1.
                 if(!TextUtils.isEmpty(tradeType841) && "2".equals(tradeType841)){
-                    intent = new Intent(mContext,HouseResourceNewActivity.class).putExtra("trade_type",2);
+                    intent = new Intent(mContext,HouseResourceNewActivity.class).putExtra("tradetype",2);
                 }else {
-                    intent = new Intent(mContext,HouseResourceNewActivity.class).putExtra("trade_type",1);
+                    intent = new Intent(mContext,HouseResourceNewActivity.class).putExtra("tradetype",1);
                 }
                 intent.putExtra("chooseindex",1);
                 intent.putExtra("type",true);

@@ -118,8 +118,8 @@ public class OwnerAddActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initData() {
-        // In edit mode the owners come from the "data" extra. Otherwise they are fetched, which
-        // needs the "checkerror" extra because its ids go into the request.
+        // In edit mode the owners come from the "data" extra. Otherwise they are fetched, with the
+        // "checkerror" extra's ids when there is one.
         if (isEdit) {
             setDetailView(ownerDetailBean);
         } else {
@@ -172,9 +172,11 @@ public class OwnerAddActivity extends BaseActivity implements View.OnClickListen
         Map<String, String> paramMap = new HashMap<String, String>();
         paramMap.put("owner_id", ownerId);
         paramMap.put("houses_house_no_id", houses_house_no_id);
-        paramMap.put("houses_id", intBean.getLpId());
-        paramMap.put("floors_id", intBean.getLdId());
-        paramMap.put("units_id", intBean.getDyId());
+        if (intBean != null) { // absent when the list was opened from a push or message
+            paramMap.put("houses_id", intBean.getLpId());
+            paramMap.put("floors_id", intBean.getLdId());
+            paramMap.put("units_id", intBean.getDyId());
+        }
         doGetReqest("HousesOwner/ownerDetails", paramMap, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int code, String result) {

@@ -116,7 +116,7 @@ public class ReleaseHallActivity extends BaseActivity implements View.OnClickLis
         }
         // The two callbacks differ only in tradeType. house_cate_type and showTag are the same in
         // both.
-        intent.putExtra("tradeType", 1);
+        intent.putExtra("trade_type", 1);
         intent.putExtra("house_cate_type", "35");
         intent.putExtra("showTag", "add");
         startActivity(intent);
@@ -131,7 +131,7 @@ public class ReleaseHallActivity extends BaseActivity implements View.OnClickLis
             intent = new Intent(mContext, PublishNewHouseSoEasyNextActivity.class);
             intent.putExtra("tag", "0");
         }
-        intent.putExtra("tradeType", 2);
+        intent.putExtra("trade_type", 2);
         intent.putExtra("house_cate_type", "35");
         intent.putExtra("showTag", "add");
         startActivity(intent);

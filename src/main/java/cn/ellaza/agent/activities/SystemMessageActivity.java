@@ -356,12 +356,12 @@ public class SystemMessageActivity extends BaseActivity implements View.OnClickL
 
             case "841":
                 tradeType = getTradeType(itemBean, "trade_type");
-                // A trade_type of "2" opens with trade_type 2. Any other value, including a
+                // A trade_type of "2" opens with tradetype 2. Any other value, including a
                 // missing key or unparsable data, opens with 1.
                 if (!TextUtils.isEmpty(tradeType) && "2".equals(tradeType)) {
-                    msgIntent = new Intent(mContext, HouseResourceNewActivity.class).putExtra("trade_type", 2);
+                    msgIntent = new Intent(mContext, HouseResourceNewActivity.class).putExtra("tradetype", 2);
                 } else {
-                    msgIntent = new Intent(mContext, HouseResourceNewActivity.class).putExtra("trade_type", 1);
+                    msgIntent = new Intent(mContext, HouseResourceNewActivity.class).putExtra("tradetype", 1);
                 }
                 msgIntent.putExtra("chooseindex", 1);
                 msgIntent.putExtra("type", true);
