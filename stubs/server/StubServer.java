@@ -139,11 +139,12 @@ public class StubServer implements Runnable {
             status = code.contains(".") ? Integer.parseInt(code.substring(code.lastIndexOf('.') + 1)) : 200;
             answer = Files.readAllBytes(file.toPath());
         }
+        int total = status < 300 ? total(answer) : -1;
         OutputStream out = client.getOutputStream();
         String head = "HTTP/1.1 " + status + (status < 300 ? " OK" : " Error") + "\r\n"
                 + "Content-Type: application/json; charset=utf-8\r\n"
                 + "X-End-Time: " + System.currentTimeMillis() / 1000 + "\r\n"
-                + (status < 300 && total(answer) >= 0 ? "X-Pagination-Total-Count: " + total(answer) + "\r\n" : "")
+                + (total >= 0 ? "X-Pagination-Total-Count: " + total + "\r\n" : "")
                 + "Content-Length: " + answer.length + "\r\n"
                 + "Connection: close\r\n\r\n";
         out.write(head.getBytes("UTF-8"));
