@@ -1,18 +1,26 @@
 package cn.ellaza.agent.activities;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.ellaza.agent.R;
+import cn.ellaza.agent.beans.BaseResultBean;
+import cn.ellaza.agent.common.ApiConstant;
+import cn.ellaza.agent.common.UnpagedReqStringCallback;
+import cn.ellaza.agent.utils.CommonUtils;
 import cn.ellaza.agent.views.DialogMaker;
 
+import com.google.gson.Gson;
 import com.google.zxing.Result;
 
 import java.io.InputStream;
@@ -21,7 +29,8 @@ import zxing.DecodeImage;
 
 /**
  * 扫一扫。相机取景是设备功能，这里只显示取景框；二维码从相册选图后解析。
- * 解出 http 地址时交给系统打开并以 RESULT_OK 返回，否则提示二维码不对
+ * 二维码带查询串（"?" 后的部分）时把它发给 ApiConstant.KEY_QRRESULT，成功则提示并以 RESULT_OK 返回，
+ * 否则提示二维码不对
  */
 public class CaptureActivity extends BaseActivity implements View.OnClickListener {
 
@@ -103,11 +112,16 @@ public class CaptureActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void handleResult(Result result) {
-        String text = result == null ? null : result.getText();
-        if (text != null && text.startsWith("http")) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(text)));
-            setResult(RESULT_OK);
-            finish();
+        String query = result == null ? null : Uri.parse(result.getText()).getEncodedQuery();
+        if (!TextUtils.isEmpty(query)) {
+            doGetReqest(ApiConstant.KEY_QRRESULT + query, null, true, new UnpagedReqStringCallback() {
+                @Override
+                public void onSuccess(Context context, int code, String data) {
+                    CommonUtils.showToast(mContext, new Gson().fromJson(data, BaseResultBean.class).getMsg(), Toast.LENGTH_SHORT);
+                    setResult(RESULT_OK);
+                    finish();
+                }
+            });
         } else {
             String[] btnarr_fe = {"确定"};
             DialogMaker.showCommonAlertDialog(mContext, "请扫描钥匙相关二维码", "", btnarr_fe, new DialogMaker.DialogCallBack() {
