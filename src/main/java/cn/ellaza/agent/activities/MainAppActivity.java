@@ -1,5 +1,9 @@
 package cn.ellaza.agent.activities;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -8,6 +12,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import cn.ellaza.agent.R;
+import cn.ellaza.agent.common.AppConstant;
 import cn.ellaza.agent.fragment.CustomerListFragment;
 import cn.ellaza.agent.fragment.HouseResourceListFragment;
 import cn.ellaza.agent.fragment.MineCenterNewFragment;
@@ -27,6 +32,14 @@ public class MainAppActivity extends BaseActivity implements RadioGroup.OnChecke
     private RadioGroup rgTabs;
     private String currentTag;
 
+    /** NotifictionReceiver asks the main screen on top to open the message centre for a push. */
+    private final BroadcastReceiver changeToMsgReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            startActivity(new Intent(MainAppActivity.this, MessageActivity.class));
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -36,6 +49,27 @@ public class MainAppActivity extends BaseActivity implements RadioGroup.OnChecke
         // A restored screen gets its checked tab back from the RadioGroup's own saved state.
         if (savedInstanceState == null) {
             rgTabs.check(R.id.tab_rb_1);
+            openMessages(getIntent());
+        }
+        registerReceiver(changeToMsgReceiver, new IntentFilter(AppConstant.ACTION_CHANGE_TO_MSG));
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        openMessages(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(changeToMsgReceiver);
+    }
+
+    /** A push opened while the app runs starts this screen with is_message to show the messages. */
+    private void openMessages(Intent intent) {
+        if (intent.getBooleanExtra("is_message", false)) {
+            startActivity(new Intent(this, MessageActivity.class));
         }
     }
 

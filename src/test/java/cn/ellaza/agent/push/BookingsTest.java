@@ -1,7 +1,11 @@
 package cn.ellaza.agent.push;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -12,15 +16,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 import cn.ellaza.agent.AppDriver;
 import cn.ellaza.agent.R;
 import cn.ellaza.agent.TestApp;
 import cn.ellaza.agent.activities.BookManageActivity;
+import cn.ellaza.agent.activities.MainAppActivity;
+import cn.ellaza.agent.activities.MessageActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A booking push opens the booking list, where the agent agrees to a buyer's booking. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +55,22 @@ public class BookingsTest {
         app.sent("POST /api/convention/action", "id=31", "status=1");
         assertEquals("已同意预约", ShadowToast.getTextOfLatestToast());
         assertTrue(app.requestsFrom(before).toString(), app.requestsFrom(before).get(1).startsWith("GET /api/convention "));
+    }
+
+    @Test
+    public void bookingPushOpenedOnMainScreenOpensMessageCentre() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
+        app.launch();
+        app.run(MainAppActivity.class);
+        // The running task as the activity manager reports it: the main screen on top.
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(context, MainAppActivity.class);
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        context.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"102\",\"msgtype\":\"2\",\"action\":\"31\"}"));
+        Activity top = app.run(null);
+        assertTrue("on " + top, top instanceof MessageActivity);
+        app.sent("GET /api/Message/messageList");
     }
 }
