@@ -2,7 +2,9 @@
  * Stands in for the company's HTTP server, which can't be had here. It answers each path from a
  * JSON file in a data folder: GET or POST /api/publicAttr/city is answered with
  * <data>/api/publicAttr/city.json (status 200), or with <data>/api/publicAttr/city.<status>.json
- * (that status, e.g. 403) where the data gives one. A path with no file gets 404 and {"msg": ...}.
+ * (that status, e.g. 403) where the data gives one. A file for the request's method comes first:
+ * POST /api/collection is answered with <data>/api/collection.post.json where there is one, else
+ * with <data>/api/collection.json. A path with no file gets 404 and {"msg": ...}.
  * Every answer carries the server's time (X-End-Time, epoch seconds), as the app reads it, and a
  * JSON array answer its number of items (X-Pagination-Total-Count).
  * Each request is logged to stdout: method, path and its parameters (query and form body).
@@ -132,11 +134,11 @@ public class StubServer implements Runnable {
 
         int status = 404;
         byte[] answer = ("{\"msg\":\"no data for " + path.replace("\"", "") + "\"}").getBytes("UTF-8");
-        File file = answerFile(path);
+        File file = answerFile(path, request[0]);
         if (file != null) {
             String name = file.getName();
             String code = name.substring(0, name.length() - ".json".length());
-            status = code.contains(".") ? Integer.parseInt(code.substring(code.lastIndexOf('.') + 1)) : 200;
+            status = code.matches(".*\\.\\d{3}") ? Integer.parseInt(code.substring(code.lastIndexOf('.') + 1)) : 200;
             answer = Files.readAllBytes(file.toPath());
         }
         int total = status < 300 ? total(answer) : -1;
@@ -181,12 +183,16 @@ public class StubServer implements Runnable {
         return json.substring(1, json.length() - 1).trim().isEmpty() ? 0 : commas + 1;
     }
 
-    /** <data><path>.json, else <data><path>.<status>.json, else null. */
-    private File answerFile(String path) {
+    /** <data><path>.<method>.json, else <data><path>.json, else <data><path>.<status>.json, else null. */
+    private File answerFile(String path, String method) {
         if (path.contains("..")) {
             return null;
         }
-        File file = new File(dataDir, path + ".json");
+        File file = new File(dataDir, path + "." + method.toLowerCase(Locale.ROOT) + ".json");
+        if (file.isFile()) {
+            return file;
+        }
+        file = new File(dataDir, path + ".json");
         if (file.isFile()) {
             return file;
         }

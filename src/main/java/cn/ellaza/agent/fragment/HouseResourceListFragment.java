@@ -207,6 +207,7 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
     private String houses_title;
     private String houses_floors_title;
     private String house_no;
+    private String house_codes;
     private String searchTitle;
     private String cityId;
     private String dist;
@@ -2095,12 +2096,11 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
             params.put("area", area);
         }
 
-        // The custom range comes as "low,high" and overwrites any preset building_area put above.
-        // A negative low becomes 0 and a high at or above 9999 is capped. Examples: "-1,120" is
-        // sent as "0-120", "50,12000" as "50-9999", and "50,80" as "50-80". An empty low skips the
-        // first branch, so ",80" is sent as "-80". Both parts must parse as int.
+        // The custom range comes as "low-high" and overwrites any preset building_area put above.
+        // A high at or above 9999 is capped. Examples: "50-12000" is sent as "50-9999", and
+        // "50-80" as "50-80". Both parts must parse as int.
         if (!TextUtils.isEmpty(building_area_s)) {
-            String[] tmparr = building_area_s.split(",");
+            String[] tmparr = building_area_s.split("-");
             if (!TextUtils.isEmpty(tmparr[0]) && Integer.parseInt(tmparr[0]) < 0) {
                 params.put("building_area", "0" + "-" + tmparr[1]);
             } else {
@@ -2114,10 +2114,10 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
 
         }
 
-        // Same "low,high" rule for area, overwriting any preset area. For example, "-5,60" becomes
-        // "0-60" and "30,10000" becomes "30-9999".
+        // Same "low-high" rule for area, overwriting any preset area. For example, "30-10000"
+        // becomes "30-9999".
         if (!TextUtils.isEmpty(area_s)) {
-            String[] tmparr = area_s.split(",");
+            String[] tmparr = area_s.split("-");
             if (!TextUtils.isEmpty(tmparr[0]) && Integer.parseInt(tmparr[0]) < 0) {
                 params.put("area", "0" + "-" + tmparr[1]);
             } else {
@@ -2148,10 +2148,9 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
 
 
         // Floor range uses the same rule but is sent as house_floor_s with a cap of 999. For
-        // example, "-2,1200" becomes "0-1200" because the negative low is checked first, and
-        // "3,1500" becomes "3-999".
+        // example, "3-1500" becomes "3-999".
         if (!TextUtils.isEmpty(house_floor_custom)) {
-            String[] tmparr = house_floor_custom.split(",");
+            String[] tmparr = house_floor_custom.split("-");
             if (!TextUtils.isEmpty(tmparr[0]) && Integer.parseInt(tmparr[0]) < 0) {
                 params.put("house_floor_s", "0" + "-" + tmparr[1]);
             } else {
@@ -2241,6 +2240,9 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
         if (!TextUtils.isEmpty(house_cate_type)) {
             params.put("house_cate_type", house_cate_type);
         }
+        if (!TextUtils.isEmpty(house_codes)) {
+            params.put("house_codes", house_codes);
+        }
         // This put comes after the agent_id taken from the search result, so a non-empty agentId
         // always replaces it. This is the only difference from getRequestParams. getDataList uses
         // this builder only when agentId is non-empty.
@@ -2303,10 +2305,10 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
             params.put("area", area);
         }
 
-        // Same "low,high" conversion as in getOnlyAgentParams. For example, "-1,120" gives "0-120"
-        // and "50,12000" gives "50-9999". The two builders must stay in step.
+        // Same "low-high" conversion as in getOnlyAgentParams. For example, "50-12000" gives
+        // "50-9999". The two builders must stay in step.
         if (!TextUtils.isEmpty(building_area_s)) {
-            String[] tmparr = building_area_s.split(",");
+            String[] tmparr = building_area_s.split("-");
             if (!TextUtils.isEmpty(tmparr[0]) && Integer.parseInt(tmparr[0]) < 0) {
                 params.put("building_area", "0" + "-" + tmparr[1]);
             } else {
@@ -2321,7 +2323,7 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
         }
 
         if (!TextUtils.isEmpty(area_s)) {
-            String[] tmparr = area_s.split(",");
+            String[] tmparr = area_s.split("-");
             if (!TextUtils.isEmpty(tmparr[0]) && Integer.parseInt(tmparr[0]) < 0) {
                 params.put("area", "0" + "-" + tmparr[1]);
             } else {
@@ -2351,10 +2353,10 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
         }
 
 
-        // Floor range as in getOnlyAgentParams, capped at 999, for example "3,1500" gives "3-999".
+        // Floor range as in getOnlyAgentParams, capped at 999, for example "3-1500" gives "3-999".
         // Here the cap is concatenated as an int, which gives the same text.
         if (!TextUtils.isEmpty(house_floor_custom)) {
-            String[] tmparr = house_floor_custom.split(",");
+            String[] tmparr = house_floor_custom.split("-");
             if (!TextUtils.isEmpty(tmparr[0]) && Integer.parseInt(tmparr[0]) < 0) {
                 params.put("house_floor_s", "0" + "-" + tmparr[1]);
             } else {
@@ -2443,6 +2445,9 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
         }
         if (!TextUtils.isEmpty(house_cate_type)) {
             params.put("house_cate_type", house_cate_type);
+        }
+        if (!TextUtils.isEmpty(house_codes)) {
+            params.put("house_codes", house_codes);
         }
         params.put("pageIndex", page + "");
         params.put("row", "20");
@@ -2735,6 +2740,7 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
                         agent_id = data.getStringExtra("agent_id");
                         share_group_id = data.getStringExtra("share_group_id");
                         owner_name = data.getStringExtra("name");
+                        house_codes = data.getStringExtra("house_codes");
                         owner_tel = data.getStringExtra("tel");
                         searchTitle = data.getStringExtra("title");
                         // An empty title still marks a search as active, shown as "精确搜索".
@@ -2751,6 +2757,7 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
                         initFirstData();
                     } else {
                         searchTitle = "";
+                        house_codes = "";
                         searchId = "";
                         houses_id = "";
                         houses_title = "";
@@ -2794,6 +2801,7 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
      */
     private void resetSeachChoose() {
         houses_id = "";
+        house_codes = "";
         searchId = "";
         searchTitle = "";
         houses_title = "";

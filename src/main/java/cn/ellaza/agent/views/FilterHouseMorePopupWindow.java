@@ -814,7 +814,7 @@ public class FilterHouseMorePopupWindow extends PopupWindow implements CustomerI
                         intent.putExtra("paytype", paytype);
                         switch (house_cate_type) {
                             case "36":
-                                intent.putExtra("office", office_grade);
+                                intent.putExtra("office_grade", office_grade);
                                 break;
                             case "37":
                                 intent.putExtra("trade", trade);

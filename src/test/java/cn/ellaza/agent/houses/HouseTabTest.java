@@ -77,6 +77,12 @@ public class HouseTabTest {
         app.run(null);
         assertTrue(app.requestsFrom(n).toString(), app.requestsFrom(n)
                 .contains("GET /api/house house_cate_type=36 pageIndex=1 trade_type=2 sort=0 row=20 type=0"));
+        app.tap(main, R.id.ll_expand_more);
+        View more = AppDriver.popup();
+        GridView grade = (GridView) more.findViewById(R.id.gridview_officegradetype);
+        grade.getAdapter().getView(0, null, grade).findViewById(R.id.ck_griditem).performClick();
+        app.tap(more.findViewById(R.id.btn_confirm));
+        app.sent("GET /api/house", "trade_type=2", "office_grade=1");
 
         open(0);
         Activity detail = app.run(HouseResourceDetailOfficeLeaseActivity.class);
@@ -109,6 +115,19 @@ public class HouseTabTest {
     }
 
     @Test
+    public void searchByHouseCodeReloadsListWithIt() throws Exception {
+        TestApp.addData("houses/codes");
+        main.findViewById(R.id.ll_mes_search).performClick();
+        Activity search = app.run(SearchHouseResourceActivity.class);
+        app.tap(search, R.id.tv_choose);
+        app.tapRow(AppDriver.popup().findViewById(R.id.listView), 3); // 房源编号
+        ((EditText) search.findViewById(R.id.et_seracheorder)).setText("CS301");
+        app.run(null);
+        app.tapRow(search.findViewById(R.id.ptrListView), 0);
+        app.sent("GET /api/house", "house_codes=CS301");
+    }
+
+    @Test
     public void moreFilterReloadsListWithStructureAndSource() throws Exception {
         app.tap(main, R.id.ll_expand_more);
         View more = AppDriver.popup();
@@ -116,8 +135,16 @@ public class HouseTabTest {
             GridView g = (GridView) more.findViewById(grid);
             g.getAdapter().getView(0, null, g).findViewById(R.id.ck_griditem).performClick();
         }
+        for (int field : new int[]{R.id.tv_custom_inputeare, R.id.tv_custom_input}) { // custom area, floor
+            app.tap(more.findViewById(field));
+            View input = AppDriver.popup();
+            ((EditText) input.findViewById(R.id.et_input1)).setText("3");
+            ((EditText) input.findViewById(R.id.et_input2)).setText("90");
+            app.tap(input.findViewById(R.id.btn_confirm));
+        }
         int n = app.server.requests().size();
         app.tap(more.findViewById(R.id.btn_confirm));
-        assertTrue(app.requestsFrom(n).contains(app.sent("GET /api/house", "building_structure=1", "source=1")));
+        assertTrue(app.requestsFrom(n).contains(app.sent("GET /api/house", "building_structure=1", "source=1",
+                "building_area=3-90", "house_floor_s=3-90")));
     }
 }
