@@ -607,7 +607,7 @@ public class AppCompanySettedActivity extends BaseActivity implements View.OnCli
         if (state == 35252) {//拍照
             if (Build.VERSION.SDK_INT >= 16
                     && ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, "请打开拍照权限", REQUEST_STORAGE_READ_ACCESS_PERMISSION);
+                requestPermission(Manifest.permission.CAMERA, "请打开拍照权限", REQUEST_STORAGE_READ_ACCESS_PERMISSION);
             } else if (Environment.getExternalStorageState().equals(
                     Environment.MEDIA_MOUNTED)) {
                 //调用摄像机获取图片

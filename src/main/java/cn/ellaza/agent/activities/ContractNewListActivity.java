@@ -1019,9 +1019,9 @@ public class ContractNewListActivity extends BaseActivity implements View.OnClic
     private String range;
 
     /**
-     * Clears status, progress, review, department and date, and greys the three dropdown tabs.
-     * typeStr, cancleStr, lease_maidStr, the search fields and the picked range objects are not
-     * changed here.
+     * Clears status, progress, review, department, date and the more filters (typeStr, cancleStr,
+     * lease_maidStr), and greys the three dropdown tabs. The search fields and the picked range
+     * objects are not changed here.
      */
     private void resetFilterChoose() {
         // 结佣
@@ -1036,6 +1036,9 @@ public class ContractNewListActivity extends BaseActivity implements View.OnClic
         // 更多时间
         b_time = "";
         e_time = "";
+        typeStr = "";
+        cancleStr = "";
+        lease_maidStr = "";
         // 结佣
         tvExpandStatus.setTextColor(getResources().getColor(R.color.new_gray_666666));
         tvExpandStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0,

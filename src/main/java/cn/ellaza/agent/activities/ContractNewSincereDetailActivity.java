@@ -260,7 +260,7 @@ public class ContractNewSincereDetailActivity extends BaseActivity implements Vi
                     contractNewInfoBean.setBuilding_area_text(detailBean.getBuilding_area_text());
                     contractNewInfoBean.setHouse_floor(detailBean.getHouse_floor());
                     contractNewInfoBean.setTotal_house_floor(detailBean.getTotal_house_floor());
-                    contractNewInfoBean.setHouse_cate_type_text(detailBean.getDeed_sincere_way_text());
+                    contractNewInfoBean.setHouse_cate_type_text(detailBean.getHouse_use_text());
                     contractNewInfoBean.setTowards_text(detailBean.getTowards_text());
                     contractNewInfoBean.setProperty_right_text(detailBean.getProperty_right_text());
                     contractNewInfoBean.setBuildyear(detailBean.getBuildyear());

@@ -334,7 +334,7 @@ public class CreateResumeActivity extends BaseActivity implements View.OnClickLi
 
 			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
 				if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-					requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, "请打开拍照权限", REQUEST_STORAGE_READ_ACCESS_PERMISSION);
+					requestPermission(Manifest.permission.CAMERA, "请打开拍照权限", REQUEST_STORAGE_READ_ACCESS_PERMISSION);
 				} else {
 					// 判断储存卡是否可用
 					if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {

@@ -88,9 +88,8 @@ public class KayMemberSeachAdapter extends BaseAdpater<KayMemberBean> {
     }
 
     /**
-     * Each single character is compared with the whole query, so colouring happens only for a
-     * one-character query. For example, "5" colours indices 2 and 3 of "1355", while "55" colours
-     * nothing. A null or empty string gives an empty builder.
+     * Each character that the query contains is coloured. For example, "55" colours indices 2 and
+     * 3 of "1355". A null or empty string gives an empty builder.
      */
     private SpannableStringBuilder getStringColor(String ss, String mStr) {
         SpannableStringBuilder builder = null;
@@ -103,7 +102,7 @@ public class KayMemberSeachAdapter extends BaseAdpater<KayMemberBean> {
             for (int i = 0; i < ss.length(); i++) {
                 char tt = ss.charAt(i);
                 String rr = String.valueOf(tt);
-                if (rr.equals(mStr)) {
+                if (mStr.contains(rr)) {
                     builder.setSpan(new ForegroundColorSpan(Color.parseColor("#ff6c00")), i, i + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
             }

@@ -883,8 +883,8 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshListL
     }
 
     /**
-     * Clears the five more-filter fields and the area id and title, and returns the three filter
-     * labels and their popups to the default state.
+     * Clears the five more-filter fields, the level and the areas with their id and title, and
+     * returns the three filter labels and their popups to the default state.
      */
     private void resetAllChose() {
         //重置所有的选择项目
@@ -895,6 +895,8 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshListL
         room = "";
         city_id = "";
         city_title = "";
+        mAreas = new ArrayList<CustomAreaBean>();
+        level = "";
         tvExpandtabMore.setText("更多");
         setDefaultFilterStyle(tvExpandtabMore);
         if(morePopupWindow != null){

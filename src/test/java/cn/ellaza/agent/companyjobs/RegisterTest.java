@@ -111,6 +111,10 @@ public class RegisterTest {
         type(resume, R.id.et_resume_name, "王五");
         resume.findViewById(R.id.tv_resume_sex).performClick();
         AppDriver.popup().findViewById(R.id.btnOk).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA); // denied at login
+        resume.findViewById(R.id.iv_cardimg_font).performClick();
+        app.tap(AppDriver.popup().findViewById(R.id.btn_photograph));
+        assertEquals(Manifest.permission.CAMERA, shadowOf(resume).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         for (int side : new int[]{R.id.iv_cardimg_font, R.id.iv_cardimg_back}) {
             resume.findViewById(side).performClick();

@@ -2,6 +2,7 @@ package cn.ellaza.agent.contracts;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import cn.ellaza.agent.activities.ContractNewListActivity;
 
 import static cn.ellaza.agent.AppDriver.popup;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** 成交合同: the deal-contract list and a contract's detail. */
@@ -95,5 +97,13 @@ public class ContractListTest {
 
         app.sent("GET /api/Deed/deed_list", "deed_status=1", "pageIndex=1", "deed_type=1");
         assertEquals("项一", ((TextView) list.findViewById(R.id.tv_expand_verify)).getText().toString());
+
+        app.tap(list, R.id.ll_expand_more); // 更多: 项二 of 购买方式; the 租赁 tab drops it
+        GridView way = (GridView) popup().findViewById(R.id.gridview_type);
+        way.getAdapter().getView(1, null, way).findViewById(R.id.ck_griditem).performClick();
+        app.tap(popup().findViewById(R.id.btn_confirm));
+        app.sent("GET /api/Deed/deed_list", "deed_way=2", "deed_type=1");
+        app.tap(list, R.id.tab_rb_2);
+        assertFalse(app.sent("GET /api/Deed/deed_list", "deed_type=2").contains(" deed_way="));
     }
 }

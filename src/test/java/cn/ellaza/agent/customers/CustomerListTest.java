@@ -19,6 +19,7 @@ import cn.ellaza.agent.activities.CustomerHouseDetailActivity;
 import cn.ellaza.agent.views.listview.PullLoadMoreListView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The customer tab: the list, its filters, and a customer's detail. */
@@ -63,6 +64,8 @@ public class CustomerListTest {
 
         app.sent("GET /api/Customer/lists", "level=1", "pageIndex=1");
         assertEquals("A级", ((TextView) tab.findViewById(R.id.tv_expandtab_level)).getText().toString());
+        app.tap(tab.findViewById(R.id.tab_rb_3)); // a tab change drops the level
+        assertFalse(app.sent("GET /api/Customer/lists", "buy_type=2").contains(" level="));
     }
 
     @Test
