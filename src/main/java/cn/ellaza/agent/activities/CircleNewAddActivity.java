@@ -179,9 +179,9 @@ public class CircleNewAddActivity extends BaseActivity implements View.OnClickLi
             }
             break;
         case R.id.tv_area:
-            // The picker opens only when there are at least two areas. With zero or one area,
-            // tapping does nothing.
-            if (null != sourceAreaData && sourceAreaData.size() > 1) {
+            // The picker opens only when there is at least one area. With none, tapping does
+            // nothing.
+            if (null != sourceAreaData && sourceAreaData.size() > 0) {
                 String selId = AndroidUtils.getText((String) tvArea.getTag());
                 showDataView(tvArea, sourceAreaData, selId);
             }

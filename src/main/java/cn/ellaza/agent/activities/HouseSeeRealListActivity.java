@@ -110,6 +110,7 @@ public class HouseSeeRealListActivity extends RefreshBothListViewActivity implem
 
     private void changListData() {
         showWaitDialog("", true, null);
+        page = 1;
         getDataList();
     }
 

@@ -932,11 +932,11 @@ public class PublishHouseNextLeaseActivity extends BaseActivity implements OnCli
                 // This strips a trailing ".0" from Float's text form. For example, "85" parses to
                 // 85.0, prints "85.0" and ends as "85". When the field is empty, the default stays
                 // "0.0".
-                buildareaStr = buildareaStr.replace(".0", "");
+                buildareaStr = buildareaStr.replaceAll("\\.0$", "");
             }
             if (!TextUtils.isEmpty(oldBean.getArea())) {
                 innerareaStr = "" + Float.parseFloat(oldBean.getArea());
-                innerareaStr = innerareaStr.replace(".0", "");
+                innerareaStr = innerareaStr.replaceAll("\\.0$", "");
             }
             if (!TextUtils.isEmpty(oldBean.getHouse_total_price())) {
                 mypriceStr = "" + Float.parseFloat(oldBean.getHouse_total_price());

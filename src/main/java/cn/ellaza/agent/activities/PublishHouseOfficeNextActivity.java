@@ -717,10 +717,10 @@ public class PublishHouseOfficeNextActivity extends BaseActivity implements View
             if (!TextUtils.isEmpty(oldBean.getBuilding_area())) {
                 // Float.toString gives one decimal for whole numbers, and replace strips it.
                 // Example: "120" parses to 120.0 and is shown as "120".
-                buildareaStr = ("" + Float.parseFloat(oldBean.getBuilding_area())).replace(".0", "");
+                buildareaStr = ("" + Float.parseFloat(oldBean.getBuilding_area())).replaceAll("\\.0$", "");
             }
             if (!TextUtils.isEmpty(oldBean.getArea())) {
-                innerareaStr = ("" + Float.parseFloat(oldBean.getArea())).replace(".0", "");
+                innerareaStr = ("" + Float.parseFloat(oldBean.getArea())).replaceAll("\\.0$", "");
             }
             if (!TextUtils.isEmpty(oldBean.getHouse_total_price())) {
                 mypriceStr = ("" + Float.parseFloat(oldBean.getHouse_total_price())).replace(".00", "");

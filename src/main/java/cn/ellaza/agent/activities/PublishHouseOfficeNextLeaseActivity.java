@@ -935,10 +935,10 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
             if (!TextUtils.isEmpty(oldBean.getBuilding_area())) {
                 // Float's string form always has a decimal part. A whole value "120" becomes
                 // "120.0" and then "120", while "85.5" stays "85.5".
-                buildareaStr = ("" + Float.parseFloat(oldBean.getBuilding_area())).replace(".0", "");
+                buildareaStr = ("" + Float.parseFloat(oldBean.getBuilding_area())).replaceAll("\\.0$", "");
             }
             if (!TextUtils.isEmpty(oldBean.getArea())) {
-                innerareaStr = ("" + Float.parseFloat(oldBean.getArea())).replace(".0", "");
+                innerareaStr = ("" + Float.parseFloat(oldBean.getArea())).replaceAll("\\.0$", "");
             }
             if (!TextUtils.isEmpty(oldBean.getHouse_total_price())) {
                 mypriceStr = ("" + Float.parseFloat(oldBean.getHouse_total_price())).replace(".00", "");

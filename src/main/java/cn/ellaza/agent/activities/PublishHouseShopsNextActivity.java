@@ -948,11 +948,11 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
                 // A parse and back to text drops a trailing ".0". Example: "120" becomes 120.0,
                 // which becomes "120".
                 buildareaStr = Float.parseFloat(oldBean.getBuilding_area())+"";
-                buildareaStr = buildareaStr.replace(".0", "");
+                buildareaStr = buildareaStr.replaceAll("\\.0$", "");
             }
             if(!TextUtils.isEmpty(oldBean.getArea())){
                 innerareaStr = Float.parseFloat(oldBean.getArea())+"";
-                innerareaStr = innerareaStr.replace(".0", "");
+                innerareaStr = innerareaStr.replaceAll("\\.0$", "");
             }
             if(!TextUtils.isEmpty(oldBean.getHouse_total_price())){
                 mypriceStr = Float.parseFloat(oldBean.getHouse_total_price())+"";

@@ -1017,11 +1017,11 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
             // "120" rather than "120.0".
             if (!TextUtils.isEmpty(oldBean.getBuilding_area())) {
                 buildareaStr = Float.parseFloat(oldBean.getBuilding_area()) + "";
-                buildareaStr = buildareaStr.replace(".0", "");
+                buildareaStr = buildareaStr.replaceAll("\\.0$", "");
             }
             if (!TextUtils.isEmpty(oldBean.getArea())) {
                 innerareaStr = Float.parseFloat(oldBean.getArea()) + "";
-                innerareaStr = innerareaStr.replace(".0", "");
+                innerareaStr = innerareaStr.replaceAll("\\.0$", "");
             }
             if (!TextUtils.isEmpty(oldBean.getHouse_total_price())) {
                 mypriceStr = Float.parseFloat(oldBean.getHouse_total_price()) + "";

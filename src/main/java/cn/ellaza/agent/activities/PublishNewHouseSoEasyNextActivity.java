@@ -4716,7 +4716,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                 params.put("home_state", AndroidUtils.getText(saveBean.getHome_state()));
             }
             params.put("towards", AndroidUtils.getText(saveBean.getTowards()));
-            params.put("model", "dewelling");
+            params.put("model", "dwelling");
             params.put("room", sModelId);
             params.put("hall", tModelId);
             params.put("toilet", wModelId);

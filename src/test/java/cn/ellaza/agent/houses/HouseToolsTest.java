@@ -1,6 +1,8 @@
 package cn.ellaza.agent.houses;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -10,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import cn.ellaza.agent.AppDriver;
+import cn.ellaza.agent.R;
 import cn.ellaza.agent.TestApp;
 import cn.ellaza.agent.activities.BuildManageNewActivity;
 import cn.ellaza.agent.activities.CicleManageNewActivity;
@@ -19,6 +22,7 @@ import cn.ellaza.agent.activities.HouseSeeRealListActivity;
 import cn.ellaza.agent.activities.ImgsHouseHistoryActivity;
 import cn.ellaza.agent.activities.KayMemberChoseActivity;
 import cn.ellaza.agent.activities.MyHouseShopActivity;
+import cn.ellaza.agent.utils.PerferencesHelper;
 
 import static cn.ellaza.agent.AppDriver.intent;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +43,10 @@ public class HouseToolsTest {
         List<String> texts = open(intent(HouseSeeRealListActivity.class).putExtra("type", "1"));
         app.sent("GET /api/MyMember/accompany", "type=1");
         assertTrue(texts.toString(), texts.contains("东湖花园"));
+        ((HouseSeeRealListActivity) app.top()).onPullUpToRefresh(); // a load-more, then the 出租 tab from its page 1
+        app.run(null);
+        app.tap(app.top(), R.id.tab_rb_2);
+        app.sent("GET /api/MyMember/accompany", "trade_type=2", "pageIndex=1");
     }
 
     @Test
@@ -81,6 +89,13 @@ public class HouseToolsTest {
         List<String> texts = open(intent(CicleManageNewActivity.class));
         app.sent("GET /api/Business/lists");
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("东湖")));
+        // 录入商圈 in a city of one district
+        PerferencesHelper.setInfo("addrattr_business", "[{\"id\":\"1\",\"contain\":[{\"id\":\"11\",\"title\":\"东区\"}]}]");
+        Activity add = app.tap(app.top(), R.id.tv_title_right);
+        ((EditText) add.findViewById(R.id.edt_title)).setText("北湖");
+        app.pick(add, R.id.tv_area);
+        app.tap(add, R.id.tv_save);
+        app.sent("POST /api/Business/edit", "title=北湖", "area_id=11", "city_id=1");
     }
 
     @Test

@@ -12,13 +12,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 import cn.ellaza.agent.AppDriver;
 import cn.ellaza.agent.R;
 import cn.ellaza.agent.TestApp;
 import cn.ellaza.agent.activities.CheckHouseResourceInfoActivity;
+import cn.ellaza.agent.activities.CheckHouseResourceInfoLeaseActivity;
+import cn.ellaza.agent.activities.CheckHouseResourceInfoOfficeActivity;
 import cn.ellaza.agent.activities.CheckHouseResourceInfoOfficeLeaseActivity;
+import cn.ellaza.agent.activities.CheckHouseResourceInfoShopsActivity;
+import cn.ellaza.agent.activities.CheckHouseResourceInfoShopsLeaseActivity;
 import cn.ellaza.agent.activities.KeyAddrChoseActivity;
 import cn.ellaza.agent.activities.KeyAddrChoseTypeActivity;
 import cn.ellaza.agent.activities.PhotoVideoPageActivity;
@@ -91,6 +96,18 @@ public class CheckHouseInfoTest {
         assertTrue("on " + top, top == next);
         assertEquals("业主托放", ((TextView) next.findViewById(R.id.tv_key_addtype)).getText().toString());
         assertEquals("东区店 - 李钥匙", ((TextView) next.findViewById(R.id.tv_key_addaddr)).getText().toString());
+    }
+
+    /** The edit forms of the other kinds show the areas on file (100.05, not 1005). */
+    @Test
+    public void editFormsKeepDecimalAreas() throws Exception {
+        for (Class<? extends Activity> cls : Arrays.asList(CheckHouseResourceInfoLeaseActivity.class,
+                CheckHouseResourceInfoOfficeActivity.class, CheckHouseResourceInfoOfficeLeaseActivity.class,
+                CheckHouseResourceInfoShopsActivity.class, CheckHouseResourceInfoShopsLeaseActivity.class)) {
+            Activity next = app.tap(app.open(check(cls)), R.id.tvEdit);
+            assertEquals(cls.getSimpleName(), "100.05 85.05", ((TextView) next.findViewById(R.id.etHouseArea)).getText()
+                    + " " + ((TextView) next.findViewById(R.id.etHouseInnerArea)).getText());
+        }
     }
 
     @Test

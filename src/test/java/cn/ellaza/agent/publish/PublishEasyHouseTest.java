@@ -62,7 +62,7 @@ public class PublishEasyHouseTest {
         assertTrue(form.findViewById(R.id.tv_save).isClickable());
         app.tap(form, R.id.tv_save);
         app.sent("POST /api/EasyHouse/easyRelease", "trade_type=2", "houses_title=西湖小区", "dist=3",
-                "business_circle=8", "building_area=60", "house_total_price=3500", "point=南北通透");
+                "business_circle=8", "building_area=60", "house_total_price=3500", "point=南北通透", "model=dwelling");
 
         AppDriver.tapInDialog("查看房源");
         Activity top = app.run(HouseNewResourceDetailActivity.class);

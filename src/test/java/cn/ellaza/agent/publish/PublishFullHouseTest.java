@@ -1,12 +1,22 @@
 package cn.ellaza.agent.publish;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import cn.ellaza.agent.AppDriver;
 import cn.ellaza.agent.R;
@@ -16,13 +26,20 @@ import cn.ellaza.agent.activities.PublishNewActivity;
 import cn.ellaza.agent.activities.PublishNewHouseNextActivity;
 import cn.ellaza.agent.activities.PublishNewHouseOwnerActivity;
 import cn.ellaza.agent.activities.ReleaseHallActivity;
+import cn.ellaza.agent.activities.UploadHouseFilesActivity;
+import me.iwf.photopicker.PhotoPicker;
 
 import static cn.ellaza.agent.AppDriver.intent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** A sale house through the full form, from the release hall's "出售": the cascade pickers, owner check, owners, submit. */
+/**
+ * A sale house through the full form, from the release hall's "出售": the cascade pickers, owner check, owners, a
+ * photo picked from the gallery (decoded and compressed), submit.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishFullHouseTest {
 
     @Rule
@@ -62,9 +79,23 @@ public class PublishFullHouseTest {
         app.run(PublishNewHouseNextActivity.class);
         ((EditText) next.findViewById(R.id.edt_area)).setText("98");
         ((EditText) next.findViewById(R.id.edt_price)).setText("180");
+        File photo = new File(next.getCacheDir(), "room.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(80, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity files = app.tap(next, R.id.ll_pics);
+        app.tap(files, R.id.tvUp);
+        Activity picker = app.tap(AppDriver.popup().findViewById(R.id.btnFetchPic));
+        picker.setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS,
+                new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        picker.finish();
+        app.run(UploadHouseFilesActivity.class);
+        app.tap(files, R.id.btnRight);
+        app.run(PublishNewHouseNextActivity.class);
         app.tap(next, R.id.tv_save);
         app.sent("POST /api/newHouse/brokerRelease", "houses_id=11", "floors_id=21", "units_id=31", "house_no=1201",
-                "building_area=98", "house_total_price=1800000", "result_code=501",
+                "building_area=98", "house_total_price=1800000", "result_code=501", "pic=[{\"hash\":\"/uploads/p1.jpg\"}]",
                 "owner_list=[{\"owner_name\":\"王业主\",\"owner_tel\":\"13700000301\",\"owner_type\":\"1\",\"owner_type_text\":\"选项一\"}]");
 
         AppDriver.tapInDialog("查看房源");
