@@ -266,7 +266,7 @@ public class ContractNewEditHouseDetailActivity extends BaseActivity implements 
                     return true;
                 }
             }
-            return true;
+            return false;
         }
         return true;
     }

@@ -80,6 +80,7 @@ public class WrappedResponseForGetHandler extends TextHttpResponseHandler {
                     JsonElement jData = jElement.getAsJsonObject().get("msg");
                     mCallback.onFailure(mContext, code, jData.getAsString());
                 }
+                return;
             }
         }
 

@@ -98,6 +98,16 @@ public class DeedTasksTest {
     }
 
     @Test
+    public void editsOnlyModifiableHouseField() throws Exception {
+        TestApp.addData("contractsmore/deeds-modify"); // the contract's modify_field: building_area
+        Activity edit = app.tap(app.open(intent(ContractNewDetailActivity.class).putExtra("id", "31")), R.id.tv_title_right);
+        Activity house = app.tap(edit, R.id.ll_house_det);
+        assertTrue("on " + house, house instanceof ContractNewEditHouseDetailActivity);
+        assertEquals(android.view.View.VISIBLE, house.findViewById(R.id.edt_area).getVisibility());
+        assertEquals(android.view.View.GONE, house.findViewById(R.id.edt_nfloor).getVisibility());
+    }
+
+    @Test
     public void editsHandOverTask() throws Exception {
         // As the contract's progress list opens its 交房 row (ContractNewDetailActivity.taskClick).
         Activity task = app.open(intent(ContractNewTaskDetailActivity.class).putExtra("deed_id", "31").putExtra("type", "6"));

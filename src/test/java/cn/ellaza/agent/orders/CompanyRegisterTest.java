@@ -1,5 +1,6 @@
 package cn.ellaza.agent.orders;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -49,6 +50,10 @@ public class CompanyRegisterTest {
         assertTrue("on " + chose, chose instanceof ChoseRegisterTypeActivity);
         Activity reg = app.tap(chose, R.id.ll_chosetype_company);
         assertTrue("on " + reg, reg instanceof AppCompanySettedActivity);
+        shadowOf(a).denyPermissions(Manifest.permission.CAMERA); // denied at login: 拍照 asks for it
+        reg.findViewById(R.id.iv_appcomset_license_pic).performClick();
+        app.tap(AppDriver.popup().findViewById(R.id.btn_photograph));
+        assertEquals(Manifest.permission.CAMERA, shadowOf(reg).getLastRequestedPermission().requestedPermissions[0]);
         type(reg, R.id.et_appcomset_name, "示例地产有限公司");
         type(reg, R.id.et_appsimple_name, "示例地产");
         type(reg, R.id.et_appcomset_legal, "91500000MA5U");
@@ -80,5 +85,23 @@ public class CompanyRegisterTest {
         app.sent("POST /api/Company/register", "company_name=示例地产有限公司", "company_name_intro=示例地产",
                 "tax_number=91500000MA5U", "city=[\"1\"]", "dist=[[\"11\"]]", "username=shili01", "mobile=13800000005",
                 "smscode=123456", "spare_mobile=13800000006");
+    }
+
+    @Test
+    public void areaPickerListsWrappedAnswerOnce() throws Exception {
+        TestApp.addData("orders/company-wrapped"); // {"code":200,"msg":"","data":[东区]}
+        Application a = RuntimeEnvironment.getApplication();
+        UserAccountUtils.saveBroker(a, "");
+        shadowOf((TelephonyManager) a.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000008");
+        app.launch();
+        Activity reg = app.tap(app.tap(app.run(LoginActivity.class), R.id.btnRegist), R.id.ll_chosetype_company);
+        reg.findViewById(R.id.tv_city).performClick();
+        app.run(null, 1500, 30000);
+        app.tapRow(app.run(PickListActivity2.class).findViewById(R.id.ptrListView), 0);
+        app.run(AppCompanySettedActivity.class);
+        reg.findViewById(R.id.tv_area).performClick();
+        Activity areas = app.run(PickAllListActivity.class);
+        app.run(null, 1500, 30000);
+        assertEquals("[不限, 东区]", AppDriver.texts(areas.findViewById(R.id.ptrListView)).toString());
     }
 }
