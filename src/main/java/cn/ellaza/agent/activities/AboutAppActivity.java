@@ -300,30 +300,39 @@ public class AboutAppActivity extends BaseActivity implements View.OnClickListen
                     InputStream is = entity.getContent();
                     FileOutputStream fileOutputStream = null;
                     if (is != null) {
-                        File file = new File(
-                                Environment.getExternalStorageDirectory(),
-                                UPDATE_SAVENAME);
-                        fileOutputStream = new FileOutputStream(file);
+                        try {
+                            File file = new File(
+                                    Environment.getExternalStorageDirectory(),
+                                    UPDATE_SAVENAME);
+                            fileOutputStream = new FileOutputStream(file);
 
-                        byte[] buf = new byte[1024];
-                        int ch = -1;
-                        int count = 0;
-                        while ((ch = is.read(buf)) != -1) {
-                            fileOutputStream.write(buf, 0, ch);
-                            count += ch;
-                            nowSize = count;
-                            handler.sendEmptyMessage(WHAT);
+                            byte[] buf = new byte[1024];
+                            int ch = -1;
+                            int count = 0;
+                            while ((ch = is.read(buf)) != -1) {
+                                fileOutputStream.write(buf, 0, ch);
+                                count += ch;
+                                nowSize = count;
+                                handler.sendEmptyMessage(WHAT);
+                            }
+                            fileOutputStream.flush();
+                        } finally {
+                            try {
+                                if (fileOutputStream != null) {
+                                    fileOutputStream.close();
+                                }
+                            } finally {
+                                is.close();
+                            }
                         }
-                    }
-                    fileOutputStream.flush();
-                    if (fileOutputStream != null) {
-                        fileOutputStream.close();
                     }
                     down();
                 } catch (ClientProtocolException e) {
                     e.printStackTrace();
+                    downFailed();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    downFailed();
                 }
 
             }
@@ -339,6 +348,15 @@ public class AboutAppActivity extends BaseActivity implements View.OnClickListen
         });
     }
 
+    private void downFailed() {
+        handler.post(new Runnable() {
+            public void run() {
+                pBar.cancel();
+                CommonUtils.showToast(mContext, "下载失败", 0);
+            }
+        });
+    }
+
     private Handler handler = new Handler() {
 
         @Override
@@ -348,7 +366,9 @@ public class AboutAppActivity extends BaseActivity implements View.OnClickListen
 
             switch (msg.what) {
                 case WHAT:
-                    pBar.setMessage((nowSize * 100 / allSize) + "%请稍候...");
+                    if (allSize > 0) {
+                        pBar.setMessage((nowSize * 100 / allSize) + "%请稍候...");
+                    }
                     break;
 
             }

@@ -318,13 +318,14 @@ public class CompanyMainActivity extends BaseActivity implements MultiContainRad
                 HttpClient client = new DefaultHttpClient();
                 HttpGet get = new HttpGet(url);
                 FileOutputStream fileOutputStream = null;
+                InputStream is = null;
                 try {
                     HttpResponse response = client.execute(get);
 
                     HttpEntity entity = response.getEntity();
                     long length = entity.getContentLength();
                     allSize = length;
-                    InputStream is = entity.getContent();
+                    is = entity.getContent();
 
                     if (is != null) {
                         File file = new File(
@@ -356,8 +357,21 @@ public class CompanyMainActivity extends BaseActivity implements MultiContainRad
                     down();
                 } catch (ClientProtocolException e) {
                     e.printStackTrace();
+                    downFailed();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    downFailed();
+                } finally {
+                    try {
+                        if (fileOutputStream != null) {
+                            fileOutputStream.close();
+                        }
+                        if (is != null) {
+                            is.close();
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
 
             }
@@ -372,7 +386,9 @@ public class CompanyMainActivity extends BaseActivity implements MultiContainRad
             super.dispatchMessage(msg);
             switch (msg.what) {
                 case WHAT:
-                    pBar.setMessage(nowSize * 100 / allSize + "%" + "请稍候...");
+                    if (allSize > 0) {
+                        pBar.setMessage(nowSize * 100 / allSize + "%" + "请稍候...");
+                    }
                     break;
                 default:
                     break;
@@ -390,6 +406,15 @@ public class CompanyMainActivity extends BaseActivity implements MultiContainRad
                 UpdateUtils.update(mContext, UPDATE_SAVENAME, REQUEST_UPDATE);
             }
 
+        });
+    }
+
+    private void downFailed() {
+        handler.post(new Runnable() {
+            public void run() {
+                pBar.cancel();
+                CommonUtils.showToast(mContext, "下载失败", 0);
+            }
         });
     }
 
