@@ -201,7 +201,7 @@ public class AddBansActivity extends BaseActivity implements View.OnClickListene
             // type ids are "1" and "2", the string "1,2," checks the first two boxes. Listeners
             // are attached only further down, so this neither toggles the category rows nor clears
             // the loaded category ids. Row visibility is set explicitly below instead.
-            if (orginaluploadtype != null && !TextUtils.isEmpty(orginaluploadtype) && housetype.size() >= 3) {
+            if (orginaluploadtype != null && !TextUtils.isEmpty(orginaluploadtype) && housetype != null && housetype.size() >= 3) {
                 if (orginaluploadtype.contains(housetype.get(0).getId())) {
                     ckHouse.setChecked(true);
                 }
