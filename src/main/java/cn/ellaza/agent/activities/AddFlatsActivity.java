@@ -638,7 +638,11 @@ public class AddFlatsActivity extends BaseActivity implements View.OnClickListen
                 //保存当前城市区域属性数据
                 saveNowCityAttr(cityId);
                 String areas = PerferencesHelper.getStringData("cityattr");
-                initArea(areas);
+                List<ItemAreaBean> fetched = (new Gson()).fromJson(areas, new TypeToken<List<ItemAreaBean>>() {
+                }.getType());
+                if (fetched != null && fetched.size() > 0) {
+                    initArea(areas);
+                }
             }
         });
     }
@@ -699,6 +703,7 @@ public class AddFlatsActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                dismissPostDialog();
             }
 
         });

@@ -1760,8 +1760,8 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
             areaList = getAreaData(dists);
             areaChildrenList = getSubList(dists);
         } else {
-            // getBusinessArea sets areaTag before it calls initArea. An empty business result
-            // therefore does not start another request from here.
+            // getAreaData and getBusinessArea set areaTag before they call initArea. An empty
+            // result therefore does not start another request from here.
             if (!areaTag) {
                 if (AndroidUtils.isSimpleMode()) {
                     getBusinessArea();
@@ -1800,6 +1800,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                 }
                 String cityId = PerferencesHelper.getStringData("ucityid");
                 saveNowCityAttr(cityId);
+                areaTag = true;
                 String areas = PerferencesHelper.getStringData("cityattr");
                 initArea(areas);
             }
