@@ -192,6 +192,7 @@ public class ApplyPersonLiableActivity extends BaseActivity implements View.OnCl
                 mTvTitle.setText(mBean.getTitle());
                 stateList.clear();
                 checkList.clear();
+                houseList.clear();
                 // Both flag lists are rebuilt with one false per item, so 15 floors give 15
                 // unchecked entries each.
                 for (int i = 0; i < mList.size(); i++) {
@@ -255,6 +256,7 @@ public class ApplyPersonLiableActivity extends BaseActivity implements View.OnCl
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
                 // After a failed page, load-more stays enabled so it can be tried again.
+                mPageIndex--;
                 mPtrListView.setLoadCompleted(false);
             }
         });
