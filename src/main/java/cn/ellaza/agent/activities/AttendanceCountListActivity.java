@@ -241,6 +241,7 @@ public class AttendanceCountListActivity  extends BaseActivity implements View.O
     private void getDataList() {
 
         Map<String, String> params = new HashMap<>();
+        final int reqPage = page;
         params.put("type", "2");
         if (!TextUtils.isEmpty(title)) {
             params.put("nickname", title);
@@ -260,7 +261,7 @@ public class AttendanceCountListActivity  extends BaseActivity implements View.O
                 ArrayList<TripMangePersonBean> beans = new Gson().fromJson(result, listType);
 
                 //解析数据
-                if (page == 1) {
+                if (reqPage == 1) {
                     // Both refresh indicators are stopped whether the first page came from the
                     // pull header, a search or the initial load.
                     ptrLayout.refreshComplete();
@@ -302,10 +303,13 @@ public class AttendanceCountListActivity  extends BaseActivity implements View.O
 
                 // On failure only the indicators are reset and the list keeps its content.
                 // Load-more stays enabled for later pages.
-                if (page == 1) {
+                if (reqPage == 1) {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 } else {
+                    if (page == reqPage) {
+                        page--;
+                    }
                     ptrListView.setLoadCompleted(false);
                 }
             }
