@@ -214,7 +214,11 @@ public class AttendanceListActivity extends RefreshBothListViewActivity {
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
