@@ -554,7 +554,8 @@ public class BanListActivity extends BaseActivity implements View.OnClickListene
      * 用户点击上拉加载时,请求数据
      */
     private void getMoreData() {
-        // The page advances before the request is sent. Only a full refresh sets it back to 1.
+        // The page advances before the request is sent and steps back if the request fails. Only
+        // a full refresh sets it back to 1.
         page++;
         Map<String, String> params = new HashMap<>();
         params.put("row", mPageSize + "");
@@ -587,6 +588,7 @@ public class BanListActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                page--;
                 ptrListView.onRefreshComplete();
                 locationError(statusCode, responseString);
             }
