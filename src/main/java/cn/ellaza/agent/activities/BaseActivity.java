@@ -79,9 +79,9 @@ import org.apache.http.Header;
 import org.apache.http.HttpEntity;
 
 /**
- * Base screen for the app. Each instance registers with AppApplication and as a JMessageClient
- * event receiver in onCreate, and undoes both in onDestroy. Every open screen therefore receives
- * every IM event: with three screens open, one incoming message is handled three times. Subclasses
+ * Base screen for the app. Each instance registers with AppApplication in onCreate and undoes it
+ * in onDestroy. Only the most recently resumed screen is the JMessageClient event receiver, so one
+ * incoming message is handled once, however many screens are open. Subclasses
  * supply initData, which the "refresh" dialog button calls again.
  */
 public abstract class BaseActivity extends FragmentActivity implements
@@ -98,6 +98,7 @@ public abstract class BaseActivity extends FragmentActivity implements
 	protected AsyncHttpClient mAsyncClient = null;
 	protected SyncHttpClient mSyncClient = null;
 	protected Activity mContext = null;
+	private static BaseActivity sEventReceiver = null;
 
 	public static final String TRANS_COMMAND_CMD = "trans_command_cmd";
 	public static final String TRANS_COMMAND_SENDER = "trans_command_sender";
@@ -217,7 +218,7 @@ public abstract class BaseActivity extends FragmentActivity implements
 		context = this;
 
 		initComponents();
-		JMessageClient.registerEventReceiver(this);
+		takeEventReceiver();
 
 	}
 
@@ -225,6 +226,7 @@ public abstract class BaseActivity extends FragmentActivity implements
 	protected void onResume() {
 		super.onResume();
 		StatService.onResume(this);
+		takeEventReceiver();
 	}
 
 	@Override
@@ -243,8 +245,21 @@ public abstract class BaseActivity extends FragmentActivity implements
 			mSyncClient.cancelAllRequests(true);
 		}
 		AppApplication.getInstance().removeActivity(this);
-		JMessageClient.unRegisterEventReceiver(this);
+		if (sEventReceiver == this) {
+			JMessageClient.unRegisterEventReceiver(this);
+			sEventReceiver = null;
+		}
 
+	}
+
+	private void takeEventReceiver() {
+		if (sEventReceiver != this) {
+			if (sEventReceiver != null) {
+				JMessageClient.unRegisterEventReceiver(sEventReceiver);
+			}
+			JMessageClient.registerEventReceiver(this);
+			sEventReceiver = this;
+		}
 	}
 
 	public AsyncHttpClient getmClient() {
@@ -936,9 +951,11 @@ public abstract class BaseActivity extends FragmentActivity implements
 				_params.put("title", imgTitle);
 				_params.put("img", uploadFile, "multipart/form-data");
 			} catch (FileNotFoundException e) {
-				// On a missing file the request is still posted, with the fields put so far but no
-				// img part.
+				// On a missing file nothing is posted; the caller's onError gets code 0 and the
+				// exception.
 				Log.e("upload", e.getMessage());
+				callback.onError(context, 0, e.getMessage(), e);
+				return;
 			}
 
 			// SyncHttpClient runs the request on the calling thread, so this call returns only
@@ -1044,6 +1061,8 @@ public abstract class BaseActivity extends FragmentActivity implements
 				_params.put("video", uploadFile, "multipart/form-data");
 			} catch (FileNotFoundException e) {
 				Log.e("upload", e.getMessage());
+				callback.onError(context, 0, e.getMessage(), e);
+				return;
 			}
 
 			mSyncClient.post(this, new SundryUtils(this)
@@ -1075,6 +1094,7 @@ public abstract class BaseActivity extends FragmentActivity implements
 						public void onFailure(Context context,
 								int failureCode, String errMsg) {
 							closeWaitDialog();
+							callback.onFailure(context, failureCode, errMsg);
 						}
 
 						@Override
@@ -1082,6 +1102,7 @@ public abstract class BaseActivity extends FragmentActivity implements
 								int responseCode, String responseString,
 								Throwable e) {
 							closeWaitDialog();
+							callback.onError(context, responseCode, responseString, e);
 						}
 					});
 		}
