@@ -113,9 +113,9 @@ public class BookAgentbyPhoneActivity extends BaseActivity {
     }
 
     /**
-     * Any non-empty response that parses to a bean counts as found, because no result code is
-     * checked. An empty body or a null bean resets the card to "not found" and disables the
-     * invite.
+     * A non-empty response counts as found when it parses to a bean carrying a broker id. No
+     * result code is checked. An empty body, a null bean or a bean without a broker id resets
+     * the card to "not found" and disables the invite.
      */
     private void doSeachAgent(String phone) {
         Map<String, String> map = new HashMap<String, String>();
@@ -126,7 +126,7 @@ public class BookAgentbyPhoneActivity extends BaseActivity {
             public void onSuccess(Context context, int resultCode, String result) {
                 if (!TextUtils.isEmpty(result)) {
                     AgentInviteInfo bean = new Gson().fromJson(result, AgentInviteInfo.class);
-                    if (bean != null) {
+                    if (bean != null && !TextUtils.isEmpty(bean.getBroker_id())) {
                         agentId = bean.getBroker_id();
                         agentName = bean.getNickname();
                         tvInviteagentname.setText(bean.getNickname());
