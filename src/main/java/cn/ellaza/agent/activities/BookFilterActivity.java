@@ -116,9 +116,8 @@ public class BookFilterActivity extends FragmentActivity {
         datas_type = getDataType();
         datas_tradetype = getDatatradetype();
         datas_housetype = getDatahousetype();
-        // Each listener stores the clicked grid position, not the first value of the
-        // ChooseFilterBean at that position. For the state grid, position 2 is the entry built
-        // with 0.
+        // Each listener stores what GridOrderViewAdapter hands it: the id of the clicked
+        // ChooseFilterBean. For the state grid, 全部 gives -99 and 待同意 gives 0.
         checkChangeListener_trading = new CheckChangeListener() {
             @Override
             public void checkChange(int position) {
