@@ -980,6 +980,7 @@ public class BookManageActivity extends BaseActivity implements
             @Override
             public void onError(Context context, int statusCode,
                                 String responseString, Throwable throwable) {
+                page--;
                 ptrListView.onRefreshComplete();
             }
 
@@ -1191,6 +1192,7 @@ public class BookManageActivity extends BaseActivity implements
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                dismissDialog();
                 super.onError(context, statusCode, responseString, throwable);
 
             }
