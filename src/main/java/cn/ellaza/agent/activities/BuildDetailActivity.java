@@ -88,6 +88,24 @@ public class BuildDetailActivity extends BaseActivity implements View.OnClickLis
 
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mvMapview.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mvMapview.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mvMapview.onDestroy();
+        super.onDestroy();
+    }
+
     private void innitviews() {
         tvTitleName.setText("楼盘详情");
         tvTitleLeft.setOnClickListener(this);
@@ -237,6 +255,7 @@ public class BuildDetailActivity extends BaseActivity implements View.OnClickLis
                     OverlayOptions option = new MarkerOptions()
                             .position(center)
                             .icon(bitmap);
+                    mBaiduMap.clear();
                     mBaiduMap.addOverlay(option);
 
                     tvTitle.setText(AndroidUtils.getText(detailBean.getTitle()));
