@@ -253,9 +253,9 @@ public class BuildManageNewActivity extends BaseActivity implements View.OnClick
             case R.id.ll_area_type:
                 if (!TextUtils.isEmpty(city_id)) {
                     String oldCity = PerferencesHelper.getStringData("build_city_id");
-                    // The area popup is rebuilt only when the city differs from the one saved in
-                    // preferences. Otherwise the existing areaPopWindow is shown again.
-                    if (TextUtils.isEmpty(oldCity) || !city_id.equals(oldCity)) {
+                    // The area popup is rebuilt when none exists yet or the city differs from the
+                    // one saved in preferences. Otherwise the existing areaPopWindow is shown again.
+                    if (areaPopWindow == null || TextUtils.isEmpty(oldCity) || !city_id.equals(oldCity)) {
                         PerferencesHelper.setInfo("build_city_id", city_id);
                         String areaData = "";
                         String areaStr = PerferencesHelper.getStringData("addrattr_business");
@@ -638,6 +638,7 @@ public class BuildManageNewActivity extends BaseActivity implements View.OnClick
                         ptrLayout.refreshComplete();
                         recyclerView.onRefreshComplete();
                     }
+                    recyclerView.setLoadCompleted(false);
 
                     if (!TextUtils.isEmpty(result)) {
                         try {
@@ -713,6 +714,7 @@ public class BuildManageNewActivity extends BaseActivity implements View.OnClick
                 if (page == 1) {
                     ptrLayout.refreshComplete();
                 } else {
+                    page--;
                     recyclerView.onRefreshComplete();
                 }
             }
