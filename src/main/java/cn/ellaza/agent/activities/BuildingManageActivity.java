@@ -441,6 +441,7 @@ public class BuildingManageActivity extends BaseActivity implements OnRefreshLis
 
             @Override
             public void onError(Context mContext, int arg1, String arg2, Throwable arg3) {
+                page--;
                 ptrListView.onRefreshComplete();
             }
         });

@@ -447,6 +447,7 @@ public class BuildingManageFragment extends BaseFragment implements OnRefreshLis
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                page--;
                 ptrListView.onRefreshComplete();
             }
         });
