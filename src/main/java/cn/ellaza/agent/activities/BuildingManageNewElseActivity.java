@@ -18,6 +18,9 @@ public class BuildingManageNewElseActivity extends BaseActivity {
     }
 
     private void initView() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         BuildingManageFragment buildFragment = new BuildingManageFragment();
         // The fragment supplies all of this screen's content.
         getSupportFragmentManager().beginTransaction().add(R.id.container,buildFragment).commit();
