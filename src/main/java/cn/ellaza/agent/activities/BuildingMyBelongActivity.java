@@ -319,6 +319,7 @@ public class BuildingMyBelongActivity extends BaseActivity implements OnRefreshL
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                page--;
                 ptrListView.onRefreshComplete();
             }
         });
