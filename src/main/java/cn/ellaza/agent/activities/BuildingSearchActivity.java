@@ -401,6 +401,7 @@ public class BuildingSearchActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                page--;
                 ptrListView.onRefreshComplete();
             }
         });
@@ -596,10 +597,15 @@ public class BuildingSearchActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
         // Type 1 with an empty search box reports RESULT_OK with no data.
         if (type == 1 && TextUtils.isEmpty(etSeracheorder.getText().toString())) {
             setResult(RESULT_OK);
         }
+        super.onBackPressed();
     }
 
     @Override
