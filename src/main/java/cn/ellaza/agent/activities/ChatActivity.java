@@ -148,7 +148,9 @@ public class ChatActivity extends BaseActivity {
         args.putString("userId", chatId);
         // Arguments have to be set before the fragment is committed.
         chatFragment.setArguments(args);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
+        if(getSupportFragmentManager().findFragmentById(R.id.container) == null){
+            getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
+        }
     }
 
 
