@@ -200,7 +200,6 @@ public class ChatMyJPActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onButtonClicked(Dialog dialog, int position, Object tag) {
                 if (position == 1) {
-                    JMessageClient.sendMessage(jpMsg.getMsg());
                     jpMsg.getMsg().setOnSendCompleteCallback(new BasicCallback() {
                         @Override
                         public void gotResult(int i, String s) {
@@ -208,6 +207,9 @@ public class ChatMyJPActivity extends BaseActivity implements View.OnClickListen
                             recycleviewChat.scrollToPosition(mAdapter.getItemCount() - 1);
                         }
                     });
+                    MessageSendingOptions options = new MessageSendingOptions();
+                    options.setNeedReadReceipt(true);//是否需要对方用户发送消息已读回执
+                    JMessageClient.sendMessage(jpMsg.getMsg(), options);
                     // Redraws the list at once; the final state arrives later through gotResult.
                     mAdapter.notifyDataSetChanged();
                 }
@@ -295,6 +297,11 @@ public class ChatMyJPActivity extends BaseActivity implements View.OnClickListen
                         tvVoiceHint.setText("松开保存");
                         mAudioRecoderUtils.startRecord();
                         startS = System.currentTimeMillis();
+                        break;
+                    case MotionEvent.ACTION_CANCEL:
+                        realVoice.setVisibility(View.GONE);
+                        tvVoiceHint.setText("按住说话");
+                        mAudioRecoderUtils.cancelRecord();
                         break;
                     case MotionEvent.ACTION_UP:
                         endS = System.currentTimeMillis();
@@ -805,6 +812,7 @@ public class ChatMyJPActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
+     * Runs the base handling first, as this screen is the only event receiver while it is on top.
      * Handles only text, image, location and voice messages. The unread count is reset for every
      * such event. The message is added only if it belongs to this chat: matched by user name and
      * app key for single chat, or by group id otherwise. A message whose id equals the last row's
@@ -812,6 +820,7 @@ public class ChatMyJPActivity extends BaseActivity implements View.OnClickListen
      */
     @Override
     public void onEvent(MessageEvent event) {
+        super.onEvent(event);
         final Message message = event.getMessage();
         if (message.getContentType() == ContentType.text || message.getContentType() == ContentType.image || message.getContentType() == ContentType.location || message.getContentType() == ContentType.voice) {
             // List and view changes are posted to the UI thread.
