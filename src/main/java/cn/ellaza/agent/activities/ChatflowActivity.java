@@ -337,6 +337,10 @@ public class ChatflowActivity extends BaseActivity implements View.OnClickListen
 
             }
         }else if(agentType == 3){
+            if(easeUserInfo==null){
+                mRlTopMsg.setVisibility(View.GONE);
+                return;
+            }
             mRlTopMsg.setVisibility(View.VISIBLE);
             mTvService.setText("买家");
             SundryUtils.setImageToImageViewWithOutAddr(mContext,easeUserInfo.getUserImage(),mImgUserPhoto,R.drawable.bg_circle);
@@ -368,7 +372,7 @@ public class ChatflowActivity extends BaseActivity implements View.OnClickListen
                 try {
                     JSONObject json = new JSONObject(result);
                     flowStatus = json.optInt("status");
-                    displayPrecessIcon(processInfo, "0");
+                    displayPrecessIcon(processInfo, easeUserInfoList == null ? "0" : ""+easeUserInfoList.size());
                     setInviteBar();
 
 
@@ -886,7 +890,7 @@ public class ChatflowActivity extends BaseActivity implements View.OnClickListen
             public void onSuccess(Context context, int code, String result) {
                 Type listType = new TypeToken<ArrayList<ItemJudgeBean>>(){}.getType();
                 ArrayList<ItemJudgeBean> lists = new Gson().fromJson(result, listType);
-                ItemJudgeBean bean = lists.get(0);
+                ItemJudgeBean bean = (lists == null || lists.isEmpty()) ? null : lists.get(0);
                 if(bean!= null){
                     if(bean.getLog_info() != null && bean.getLog_info().size()>0){
                         boolean isMine = getIsMineState(bean.getLog_info());

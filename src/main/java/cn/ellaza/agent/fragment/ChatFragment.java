@@ -755,7 +755,7 @@ public class ChatFragment extends EaseChatFragment implements View.OnClickListen
 				Type type = new TypeToken<ArrayList<ItemJudgeBean>>() {
 				}.getType();
 				ArrayList<ItemJudgeBean> beans = new Gson().fromJson(data, type);
-				ItemJudgeBean bean = beans.get(0);
+				ItemJudgeBean bean = (beans == null || beans.isEmpty()) ? null : beans.get(0);
 				if (bean != null) {
 					//判断当前LogInfo里面是否有值
 					if (bean.getLog_info() != null && bean.getLog_info().size() > 0) {
