@@ -357,7 +357,7 @@ public class CheckHouseResourceInfoActivity extends BaseActivity implements
                 // loop runs to the end, so several matching owners give the same result as one.
                 for (int i = 0; i < mBean.getOwners().size(); i++) {
                     HouseDetailOwner bean = mBean.getOwners().get(i);
-                    if(phone.equals(AndroidUtils.getText(bean.getOwner_tel()))){
+                    if(TextUtils.equals(phone, AndroidUtils.getText(bean.getOwner_tel()))){
                         tag = true;
                     }
 
