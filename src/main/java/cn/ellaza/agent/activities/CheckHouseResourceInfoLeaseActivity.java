@@ -345,6 +345,8 @@ public class CheckHouseResourceInfoLeaseActivity extends BaseActivity implements
             map.put("imgs", "");
             list.add(map);
             mTvIndicator.setVisibility(View.INVISIBLE);
+        } else {
+            mTvIndicator.setVisibility(View.VISIBLE);
         }
         HouseInfoAlbumsAdapter adapter = new HouseInfoAlbumsAdapter(this, list, R.layout.layout_house_head_item);
         mViewPager.setAdapter(adapter);

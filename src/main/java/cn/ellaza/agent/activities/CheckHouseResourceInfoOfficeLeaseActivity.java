@@ -339,6 +339,8 @@ public class CheckHouseResourceInfoOfficeLeaseActivity extends BaseActivity impl
             map.put("imgs", "");
             list.add(map);
             mTvIndicator.setVisibility(View.INVISIBLE);
+        } else {
+            mTvIndicator.setVisibility(View.VISIBLE);
         }
 
         HouseInfoAlbumsAdapter adapter = new HouseInfoAlbumsAdapter(this, list, R.layout.layout_house_head_item);

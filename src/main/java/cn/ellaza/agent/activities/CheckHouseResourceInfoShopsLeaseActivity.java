@@ -366,6 +366,8 @@ public class CheckHouseResourceInfoShopsLeaseActivity extends BaseActivity
             map.put("imgs", "");
             mList.add(map);
             mTvIndicator.setVisibility(View.INVISIBLE);
+        } else {
+            mTvIndicator.setVisibility(View.VISIBLE);
         }
 
         HouseInfoAlbumsAdapter adapter = new HouseInfoAlbumsAdapter(this, mList, R.layout.layout_house_head_item);
