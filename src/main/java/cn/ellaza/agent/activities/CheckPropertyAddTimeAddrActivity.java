@@ -368,6 +368,7 @@ public class CheckPropertyAddTimeAddrActivity extends RefreshBothListViewActivit
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 } else {
+                    page--;
                     ptrListView.onRefreshComplete();
                 }
             }
