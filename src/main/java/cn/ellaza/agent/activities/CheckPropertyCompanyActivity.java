@@ -124,6 +124,10 @@ public class CheckPropertyCompanyActivity extends BaseActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            capturePath = savedInstanceState.getString("capturePath");
+            choseType = savedInstanceState.getInt("choseType");
+        }
         setContentView(R.layout.activity_checkpropertycompany_layout);
         ButterKnife.bind(this);
         innitviews();
@@ -266,6 +270,9 @@ public class CheckPropertyCompanyActivity extends BaseActivity implements View.O
                 // Read-only mode opens the stored image full screen. This relies on conBean, which
                 // is only set once getDataCont has succeeded.
                 if (TAG == 24) {
+                    if (conBean == null) {
+                        break;
+                    }
                     ArrayList<String> gallery = new ArrayList<String>();
                     gallery.add(conBean.getChartered_img_link());
                     Intent intent = new Intent(mContext, GalleryActivity.class);
@@ -289,7 +296,7 @@ public class CheckPropertyCompanyActivity extends BaseActivity implements View.O
         if (state == 35252) {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-                String format = "yyyyMMdd_hhmmss";
+                String format = "yyyyMMdd_kkmmss";
                 DateFormat f = new DateFormat();
                 String fileName = f
                         .format(format, Calendar.getInstance(Locale.CHINA))
@@ -299,7 +306,7 @@ public class CheckPropertyCompanyActivity extends BaseActivity implements View.O
                 // is ignored because an existing directory also returns false.
                 file.mkdirs();
                 // IMAGE_PATH is joined without a separator, so it must end with one. The file name
-                // is the capture time in "yyyyMMdd_hhmmss" form plus ".jpg".
+                // is the capture time in "yyyyMMdd_kkmmss" form plus ".jpg".
                 capturePath = AppConstant.IMAGE_PATH + fileName;
                 // The camera result does not carry the path, so it is kept in capturePath for
                 // onActivityResult.
@@ -530,6 +537,13 @@ public class CheckPropertyCompanyActivity extends BaseActivity implements View.O
             addDataCont();
         }
     };
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("capturePath", capturePath);
+        outState.putInt("choseType", choseType);
+    }
 
     @Override
     protected void onResume() {

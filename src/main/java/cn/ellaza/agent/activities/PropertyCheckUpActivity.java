@@ -283,6 +283,9 @@ public class PropertyCheckUpActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            capturePath = savedInstanceState.getString("capturePath");
+        }
         setContentView(R.layout.activity_propertycheckup_layout);
         ButterKnife.bind(this);
         // Order matters. getProperRightData fills sourceData before the detail callback searches
@@ -291,6 +294,12 @@ public class PropertyCheckUpActivity extends BaseActivity implements View.OnClic
         getProperRightData();
         innitviews();
         initData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("capturePath", capturePath);
     }
 
     @Override
@@ -663,7 +672,7 @@ public class PropertyCheckUpActivity extends BaseActivity implements View.OnClic
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 DateFormat df = new DateFormat();
-                String name = df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA))
+                String name = df.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA))
                         + ".jpg";
                 File file = new File(AppConstant.IMAGE_PATH);
                 file.mkdirs();

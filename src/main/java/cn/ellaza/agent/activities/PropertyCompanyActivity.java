@@ -172,10 +172,21 @@ public class PropertyCompanyActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            capturePath = savedInstanceState.getString("capturePath");
+            choseType = savedInstanceState.getInt("choseType");
+        }
         setContentView(R.layout.activity_propertycompany_layout);
         // Must follow setContentView, because binding looks the views up in the inflated layout.
         ButterKnife.bind(this);
         this.innitviews();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("capturePath", capturePath);
+        outState.putInt("choseType", choseType);
     }
 
     @Override
@@ -532,7 +543,7 @@ public class PropertyCompanyActivity extends BaseActivity implements View.OnClic
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 Intent intentp = new Intent("android.media.action.IMAGE_CAPTURE");
                 DateFormat df = new DateFormat();
-                String name = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                String name = DateFormat.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                 File file = new File(AppConstant.IMAGE_PATH);
                 file.mkdirs();
                 // Kept in a field because the camera writes to this path and onActivityResult

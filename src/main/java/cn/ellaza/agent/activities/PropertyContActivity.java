@@ -130,12 +130,23 @@ public class PropertyContActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            capturePath = savedInstanceState.getString("capturePath");
+            choseType = savedInstanceState.getInt("choseType");
+        }
         setContentView(R.layout.activity_property_layout);
         ButterKnife.bind(this);
         // This must run before initData, which switches on the actType read here. A missing "type"
         // extra means 22, a new record.
         innitviews();
         initData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("capturePath", capturePath);
+        outState.putInt("choseType", choseType);
     }
 
     @Override
@@ -398,7 +409,7 @@ public class PropertyContActivity extends BaseActivity implements View.OnClickLi
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) { // 判断储存卡是否可用
                 Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE); // 启动系统相机
                 DateFormat df = new DateFormat();
-                String name = df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                String name = df.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                 File file = new File(AppConstant.IMAGE_PATH);
                 // The camera cannot write into a missing directory. mkdirs creates it and has no
                 // effect when it already exists.

@@ -185,10 +185,21 @@ public class PropertyPersonActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            capturePath = savedInstanceState.getString("capturePath");
+            choseType = savedInstanceState.getInt("choseType");
+        }
         setContentView(R.layout.activity_propertyperson_layout);
         ButterKnife.bind(this);
         innitviews();
         initData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("capturePath", capturePath);
+        outState.putInt("choseType", choseType);
     }
 
     @Override
@@ -502,8 +513,8 @@ public class PropertyPersonActivity extends BaseActivity implements View.OnClick
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 DateFormat df = new DateFormat();
-                // hh is the 12-hour field. For example, a capture at 14:05:09 ends in _020509.jpg.
-                String name = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                // kk is the 24-hour field. For example, a capture at 14:05:09 ends in _140509.jpg.
+                String name = DateFormat.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                 File file = new File(AppConstant.IMAGE_PATH);
                 // Creates the target folder so the camera has somewhere to write the file.
                 file.mkdirs();

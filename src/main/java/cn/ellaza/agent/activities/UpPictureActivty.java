@@ -71,11 +71,20 @@ public class UpPictureActivty extends BaseActivity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            capturePath = savedInstanceState.getString("capturePath");
+        }
         setContentView(R.layout.activity_uppicture_layout);
         ButterKnife.bind(this);
         innitviews();
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("capturePath", capturePath);
+    }
 
     @Override
     protected void onResume() {
@@ -222,7 +231,7 @@ public class UpPictureActivty extends BaseActivity implements View.OnClickListen
                     Environment.MEDIA_MOUNTED)) {
                 Intent intentp = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 new DateFormat();
-                String name = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                String name = DateFormat.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                 File file = new File(AppConstant.IMAGE_PATH);
                 file.mkdirs();
                 // Kept in a field because onActivityResult needs it to find the file. The camera
