@@ -316,6 +316,7 @@ public class CheckPropertyDetailActivity extends BaseActivity {
                 } else {
                     llFinishcontract.setVisibility(View.VISIBLE);
                     tvViewresult.setText(STATUSOFFLINE[uploadStatus] + "产权查验结果");
+                    tvViewresult.setVisibility(View.VISIBLE);
                 }
             } else if (role.equals("2")) {
                 if (uploadStatus == -1) {
@@ -323,6 +324,7 @@ public class CheckPropertyDetailActivity extends BaseActivity {
                 } else {
                     llFinishcontract.setVisibility(View.VISIBLE);
                     tvViewresult.setText(STATUSOFFLINE[uploadStatus] + "产权查验结果");
+                    tvViewresult.setVisibility(View.VISIBLE);
                 }
             }
 
