@@ -551,6 +551,7 @@ public class CheckPropertyManageActivity extends RefreshBothListViewActivity {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 } else {
+                    page--;
                     ptrListView.onRefreshComplete();
                 }
             }
