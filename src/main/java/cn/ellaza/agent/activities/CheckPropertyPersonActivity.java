@@ -146,6 +146,10 @@ public class CheckPropertyPersonActivity extends BaseActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            capturePath = savedInstanceState.getString("capturePath");
+            choseType = savedInstanceState.getInt("choseType");
+        }
         setContentView(R.layout.activity_checkpropertyperson_layout);
         ButterKnife.bind(this);
         innitviews();
@@ -229,6 +233,13 @@ public class CheckPropertyPersonActivity extends BaseActivity implements View.On
         tvSfzZhint.setText("身份证正面上传");
         tvSfzFhint.setText("身份证反面上传");
         tvCodeHint.setText("产权人身份证号");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("capturePath", capturePath);
+        outState.putInt("choseType", choseType);
     }
 
     @Override
@@ -335,6 +346,9 @@ public class CheckPropertyPersonActivity extends BaseActivity implements View.On
                 // opens the picker, and choseType records which side of the card the result
                 // belongs to.
                 if (TAG == 24) {
+                    if (conBean == null) {
+                        break;
+                    }
                     ArrayList<String> gallery = new ArrayList<>();
                     gallery.add(conBean.getCard_positive_img_link());
                     Intent intent = new Intent(mContext, GalleryActivity.class);
@@ -349,6 +363,9 @@ public class CheckPropertyPersonActivity extends BaseActivity implements View.On
                 break;
             case R.id.real_addthree:
                 if (TAG == 24) {
+                    if (conBean == null) {
+                        break;
+                    }
                     ArrayList<String> gallery = new ArrayList<>();
                     gallery.add(conBean.getCard_inverse_img_link());
                     Intent intent = new Intent(mContext, GalleryActivity.class);
@@ -374,7 +391,7 @@ public class CheckPropertyPersonActivity extends BaseActivity implements View.On
                 DateFormat dateFormat = new DateFormat();
                 // The file name comes from the current time down to the second. Two captures
                 // within the same second get the same name.
-                CharSequence now = dateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(java.util.Locale.CHINA));
+                CharSequence now = dateFormat.format("yyyyMMdd_kkmmss", Calendar.getInstance(java.util.Locale.CHINA));
                 String name = now + ".jpg";
                 File file = new File(AppConstant.IMAGE_PATH);
                 file.mkdirs();
@@ -605,6 +622,7 @@ public class CheckPropertyPersonActivity extends BaseActivity implements View.On
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         UploadPictureRunnable runnable = new UploadPictureRunnable();
         executorService.submit(runnable);
+        executorService.shutdown();
     }
 
     private class UploadPictureRunnable implements Runnable {
