@@ -284,7 +284,7 @@ public class CheckPropertyResultActivity extends RefreshBothListViewActivity imp
 
                 } else {
                     ContractHistoryBean bean = new Gson().fromJson(result, ContractHistoryBean.class);
-                    List<LogHostoryBean> beans = bean.getList();
+                    List<LogHostoryBean> beans = bean == null ? null : bean.getList();
                     if (beans != null) {
                         lists.addAll(beans);
                         adapter.notifyDataSetChanged();
