@@ -253,8 +253,8 @@ public class ChoseMapPointActivity extends BaseActivity implements View.OnClickL
 
                 // 设置定位数据
                 mBaiduMap.setMyLocationData(locData);
-                // The device fix becomes the returned point straight away, so tvOk returns a
-                // usable value before the map has moved.
+                // The device fix, or the caller's point when given, becomes the returned point
+                // straight away, so tvOk returns a usable value before the map has moved.
                 lat = location.getLatitude();
                 lng = location.getLongitude();
                 firstLatLng = new LatLng(lat, lng);
@@ -266,6 +266,9 @@ public class ChoseMapPointActivity extends BaseActivity implements View.OnClickL
                     MapStatus mMapStatus = new MapStatus.Builder().target(defaultLatLng).zoom(16).build();
                     MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
                     mBaiduMap.animateMapStatus(mMapStatusUpdate);
+                    lat = defaultLatLng.latitude;
+                    lng = defaultLatLng.longitude;
+                    address = defaultaddr;
                     setLatLngShowText(defaultLatLng.latitude, defaultLatLng.longitude);
                     tvAddress.setText(AndroidUtils.getText(defaultaddr));
                 } else {
