@@ -197,10 +197,10 @@ public class CicleManageNewActivity extends BaseActivity implements View.OnClick
             case R.id.ll_area_type:
                 if (!TextUtils.isEmpty(city_id)) {
                     String old_city_id = PerferencesHelper.getStringData("circle_city_id");
-                    // The popup is rebuilt only when the current city differs from the id stored
-                    // under "circle_city_id". For the same city, the existing areaPopWindow is
-                    // shown with its earlier selection.
-                    if (TextUtils.isEmpty(old_city_id) || (!city_id.equals(old_city_id))) {
+                    // The popup is rebuilt when it does not exist yet or the current city differs
+                    // from the id stored under "circle_city_id". For the same city, the existing
+                    // areaPopWindow is shown with its earlier selection.
+                    if (areaPopWindow == null || TextUtils.isEmpty(old_city_id) || (!city_id.equals(old_city_id))) {
                         PerferencesHelper.setInfo("circle_city_id", city_id);
                         String area = "";
                         String addrattr = PerferencesHelper.getStringData("addrattr_business");
@@ -677,6 +677,7 @@ public class CicleManageNewActivity extends BaseActivity implements View.OnClick
                 if (page == 1) {
                     ptrLayout.refreshComplete();
                 } else {
+                    page -= 1;
                     recyclerView.onRefreshComplete();
                 }
             }
