@@ -156,9 +156,9 @@ public class CircleNewAddActivity extends BaseActivity implements View.OnClickLi
                 CommonUtils.showToast(mContext, "请输入商圈名称", Toast.LENGTH_SHORT);
                 return;
             }
-            // A null tag means no area was ever set, neither from the intent data nor from the
-            // picker.
-            if(tvArea.getTag() == null){
+            // A null or empty tag means no area is selected, either never set from the intent data
+            // or the picker, or cleared in the picker.
+            if(tvArea.getTag() == null || TextUtils.isEmpty(tvArea.getTag().toString())){
                 CommonUtils.showToast(mContext, "请选择所属区域", Toast.LENGTH_SHORT);
                 return;
             }
