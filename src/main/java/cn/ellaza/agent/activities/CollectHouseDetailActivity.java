@@ -62,7 +62,7 @@ public class CollectHouseDetailActivity extends BaseActivity {
         webSettings.setDomStorageEnabled(true);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webSettings.setBlockNetworkImage(false);//加载网络图片
@@ -95,8 +95,13 @@ public class CollectHouseDetailActivity extends BaseActivity {
     private class MyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            String sUrl = URLDecoder.decode(url);
-            if (sUrl.contains("tel:")) {
+            String sUrl;
+            try {
+                sUrl = URLDecoder.decode(url);
+            } catch (IllegalArgumentException e) {
+                sUrl = url;
+            }
+            if ("tel".equalsIgnoreCase(Uri.parse(sUrl).getScheme())) {
                 Uri uri = Uri.parse(sUrl);
                 Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                 startActivity(intent);
