@@ -156,6 +156,7 @@ public class CollectHouseListActivity extends
      */
     private String phoneId;
     private String publishId;
+    private String publishTitle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -279,11 +280,12 @@ public class CollectHouseListActivity extends
             public void makePublish(String id,String trade_type,String house_cate_type,String title) {
                 // Kept so that a RESULT_OK from either publish path marks this row as exported.
                 publishId = id;
+                publishTitle = title;
                 // In simple mode the house detail is fetched first and the easy-publish screen is
                 // opened from getData. Otherwise the full publish screen opens straight away with
                 // the collect id.
                 if (AndroidUtils.isSimpleMode()){
-                    getData(id,Integer.parseInt(trade_type),house_cate_type);
+                    getData(id,TextUtils.isEmpty(trade_type)?tradeType:Integer.parseInt(trade_type),house_cate_type);
                 }else{
                     Intent intent = new Intent(mContext, PublishNewActivity.class);
                     // trade_type is added only when non-empty, because Integer.parseInt would
@@ -369,6 +371,7 @@ public class CollectHouseListActivity extends
 
     private void changListData(){
         showWaitDialog("",true,null);
+        page = 1;
         getDataList();
     }
 
@@ -920,6 +923,7 @@ public class CollectHouseListActivity extends
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 }else{
+                    page--;
                     ptrListView.setLoadCompleted(false);
                 }
             }
@@ -934,7 +938,7 @@ public class CollectHouseListActivity extends
             doPostVied(bean.getId(),bean);
             Intent intent = new Intent(mContext,HouseCollectResourceDetailActivity.class);
             intent.putExtra("id",bean.getId());
-            startActivityForResult(intent,10002);
+            startActivityForResult(intent,REQUEST_PHONE);
         }
     }
 
@@ -1066,7 +1070,7 @@ public class CollectHouseListActivity extends
                 intent.putExtra("trade_type",trade_type);
                 intent.putExtra("house_cate_type",house_cate_type);
                 intent.putExtra("collect_id",collectId);
-                intent.putExtra("title",title);
+                intent.putExtra("title",publishTitle);
                 startActivityForResult(intent,REQUEST_PUBLISH);
             }
         });
