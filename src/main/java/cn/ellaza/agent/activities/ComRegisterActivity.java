@@ -120,6 +120,12 @@ public class ComRegisterActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
+    protected void onDestroy() {
+        timeCountUtils.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
 
     }
