@@ -296,6 +296,7 @@ public class ContractAddTimeAddrActivity extends RefreshBothListViewActivity imp
             String time = StringUtils.formatDate(new Date(Long.parseLong(bean.getSign_time()) * 1000L), "yyyy-MM-dd [E] HH:mm");
             tv_header_time.setText(time);
         }
+        setButtonGone();
         if (bean.getStatus().equals("-1")) {
             btnResign.setVisibility(View.VISIBLE);
         } else if (bean.getStatus().equals("1")) {
@@ -340,7 +341,7 @@ public class ContractAddTimeAddrActivity extends RefreshBothListViewActivity imp
                 break;
             case R.id.btn_confirm:
                 // The address is trimmed, so input made only of spaces counts as empty.
-                addr = etContractSignaddr.getText().toString().trim();
+                addr = (requestType.equals(REQUSET_AGREE) ? etContractSignaddr : et_header_addr).getText().toString().trim();
                 if (TextUtils.isEmpty(addr)) {
                     CommonUtils.showToast(mContext, "请输入签合同地点", 0);
                     return;
