@@ -239,6 +239,7 @@ public class ContractManageDetailActivity extends BaseActivity{
                     tvViewresult.setVisibility(View.GONE);//不显示上传或查看
                 } else {
                     llFinishcontract.setVisibility(View.VISIBLE);//显示上传或查看合同结果
+                    tvViewresult.setVisibility(View.VISIBLE);
                     // -1 is handled above. Any other upload status indexes STATUSOFFLINE, so it
                     // must be 0, 1 or 2.
                     tvViewresult.setText(STATUSOFFLINE[uploadStatus] + "线下合同结果");
@@ -247,6 +248,7 @@ public class ContractManageDetailActivity extends BaseActivity{
                 if (uploadStatus == -1) {//没到上传结果阶段
                     tvViewresult.setVisibility(View.GONE);//不显示上传或查看
                 } else {//到了上传结果阶段
+                    tvViewresult.setVisibility(View.VISIBLE);
                     llFinishcontract.setVisibility(View.VISIBLE);
                     tvViewresult.setText(STATUSOFFLINE[uploadStatus] + "线下合同结果");
                 }
