@@ -161,19 +161,20 @@ public class ContractMineActivity extends BaseActivity implements RotateAnimatio
 
         final MagicIndicator magicIndicator = (MagicIndicator) findViewById(R.id.magic_indicator);
         CommonNavigator commonNavigator = new CommonNavigator(this);
+        final List<String> titles = "1".equals(contractMyDetailBean.getContract_type()) ? mTitleDataList : mTitleDataList1;
 
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
-                // The count always comes from mTitleDataList. Both title lists have six entries,
-                // so it matches the fragment count.
-                return mTitleDataList == null ? 0 : mTitleDataList.size();
+                // The count comes from the title list chosen by contract type. Both title lists
+                // have six entries, so it matches the fragment count.
+                return titles == null ? 0 : titles.size();
             }
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
-                simplePagerTitleView.setText(mTitleDataList.get(index));
+                simplePagerTitleView.setText(titles.get(index));
                 TextPaint paint = simplePagerTitleView.getPaint();
                 paint.setFakeBoldText(true); // 设置加粗
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.white_66ffffff));
