@@ -301,13 +301,13 @@ public class ContractNewAchievementAddActivity extends BaseActivity implements V
                 itemBean.setFund(cBean.getFund());
                 itemBean.setFormula_type(cBean.getFormula_type());
                 typeText.setTag(R.string.formula,cBean.getFormula_id());
-                // Formula type "1" is a fixed amount in 元. The input shows the formula value, and
+                // Formula type "1" is a fixed amount in 元. The input shows the saved price, and
                 // ivFormula's special tag "1" marks the row as fixed for tv_save, the point key
                 // and reWrite.
                 if(!TextUtils.isEmpty(cBean.getFormula_type())&&"1".equals(cBean.getFormula_type())){
                     edtDw.setText("元");
                     edtCont.setMaxLines(11);
-                    edtCont.setText(cBean.getFormula());
+                    edtCont.setText(AndroidUtils.getText(achievementBean.getPrice()));
                     edtHint.setText("固定业绩");
                     ivFormula.setTag(R.string.special,"1");
                 }else{
@@ -381,7 +381,7 @@ public class ContractNewAchievementAddActivity extends BaseActivity implements V
                     String nameStr = "";
                     String typesStr = "";
                     String formulaStr = "";
-                    if (nameLists.get(i).getTag() != null) {
+                    if (nameLists.get(i).getTag() != null && !viewLists.get(i).getTag().toString().replace("child", "name").equals(nameLists.get(i).getTag().toString())) {
                         nameStr = nameLists.get(i).getTag().toString();
                     }
                     if (typeLists.get(i).getTag(R.string.formula) != null) {
@@ -445,7 +445,7 @@ public class ContractNewAchievementAddActivity extends BaseActivity implements V
                             for(CnAchItemBean item:datas){
                                 // Rows are matched by numeric suffix: "type3" becomes "3", which
                                 // is compared with the bean tag.
-                                if(item.getTag().equals(tagType.replace("type", ""))){
+                                if(cBean!=null&&item.getTag().equals(tagType.replace("type", ""))){
                                     item.setFormula(cBean.getFormula());
                                     item.setAch_name(cBean.getAch_name());
                                     item.setFormula_id(cBean.getFormula_id());
@@ -547,7 +547,7 @@ public class ContractNewAchievementAddActivity extends BaseActivity implements V
             case R.id.js_point:
                 // Fixed-amount rows take no decimal point.
                 int indexs = getFocusEditText(edtLists);
-                if (ivLists.get(indexs).getTag(R.string.special) != null && !TextUtils.isEmpty(ivLists.get(indexs).getTag(R.string.special).toString())) {
+                if (indexs < 0 || ivLists.get(indexs).getTag(R.string.special) != null && !TextUtils.isEmpty(ivLists.get(indexs).getTag(R.string.special).toString())) {
                     break;
                 }
                 reWrite(".");
@@ -696,6 +696,8 @@ public class ContractNewAchievementAddActivity extends BaseActivity implements V
         }
         if (!TextUtils.isEmpty(ivTag)) {
             MAX_EIGHT = 10;
+        } else {
+            MAX_EIGHT = 6;
         }
         String mStr = editold.getText().toString().trim();
         // A point is refused when the text already has one or is empty, so ".5" cannot start a
@@ -967,8 +969,8 @@ public class ContractNewAchievementAddActivity extends BaseActivity implements V
                     long allElse = 0;
                     for (int i = 0; i < mLists.size(); i++) {
                         addMyItemView(mLists.get(i));
-                        // Each passed-in price must parse as a whole number.
-                        allElse += Long.parseLong(mLists.get(i).getPrice());
+                        // Each passed-in price must parse as a number.
+                        allElse += (long) Double.parseDouble(mLists.get(i).getPrice());
                     }
                     updataAllMoney(null);
                 }
