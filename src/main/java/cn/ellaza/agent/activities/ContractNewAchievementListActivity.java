@@ -149,7 +149,9 @@ public class ContractNewAchievementListActivity extends RefreshBothListViewActiv
                     // A new list separate from the adapter's, filled from the latest response's
                     // achievements, is sent to the add screen.
                     ArrayList<AchievementBean> mLists = new ArrayList<>();
-                    mLists.addAll(itemBean.getAchievement());
+                    if (itemBean.getAchievement() != null) {
+                        mLists.addAll(itemBean.getAchievement());
+                    }
 
                     startActivityForResult(new Intent(mContext, ContractNewAchievementAddActivity.class)
                                     .putExtra("deed_id", deed_id)
@@ -234,8 +236,8 @@ public class ContractNewAchievementListActivity extends RefreshBothListViewActiv
                         tvMask.setVisibility(View.VISIBLE);
                     }
 
-                    addStatues = itemBean.getAchievement_status();
-                    price = itemBean.getRent_total_price();
+                    addStatues = itemBean != null ? itemBean.getAchievement_status() : null;
+                    price = itemBean != null ? itemBean.getRent_total_price() : null;
 
                     // The edit button is shown only when achievement_status is "1"; INVISIBLE
                     // hides it but keeps its space in the title bar.
@@ -249,18 +251,21 @@ public class ContractNewAchievementListActivity extends RefreshBothListViewActiv
 
                     itemBean = new Gson().fromJson(responseString, ContractNewAchievementItemBean.class);
 
-                    mLists.addAll(itemBean.getAchievement());
+                    if (itemBean != null && itemBean.getAchievement() != null) {
+                        mLists.addAll(itemBean.getAchievement());
+                    }
 
                     // A full page leaves loading more open and a short page ends it; with
                     // mPageSize 10, 10 rows allow another pull but 7 rows stop further pulls.
-                    if (itemBean != null && itemBean.getAchievement().size() >= mPageSize) {
+                    if (itemBean != null && itemBean.getAchievement() != null
+                            && itemBean.getAchievement().size() >= mPageSize) {
                         ptrListView.setLoadCompleted(false);
                     } else {
                         ptrListView.setLoadCompleted(true);
                     }
 
-                    addStatues = itemBean.getAchievement_status();
-                    price = itemBean.getRent_total_price();
+                    addStatues = itemBean != null ? itemBean.getAchievement_status() : null;
+                    price = itemBean != null ? itemBean.getRent_total_price() : null;
 
                     if ("1".equals(addStatues)) {
                         tvTitleRight.setVisibility(View.VISIBLE);
@@ -277,8 +282,9 @@ public class ContractNewAchievementListActivity extends RefreshBothListViewActiv
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
-                // On error only the list's refresh indicator is stopped, and the rows already
+                // On error both refresh indicators are stopped, and the rows already
                 // loaded stay.
+                ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
             }
         });
