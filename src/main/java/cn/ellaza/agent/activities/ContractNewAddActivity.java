@@ -877,7 +877,7 @@ public class ContractNewAddActivity extends BaseActivity implements View.OnClick
                     KayMemberBean bean = data.getParcelableExtra("data");
                     // The text is rendered as HTML: the nickname, the "&emsp" entity, then the org
                     // title in grey.
-                    String strPerson = String.format(bean.getNickname() + "&emsp" + "<font color=\"#666666\">%s", bean.getOrg_title());
+                    String strPerson = String.format("%s&emsp<font color=\"#666666\">%s", bean.getNickname(), bean.getOrg_title());
                     if (tradeType == 1) {
                         tvSalePersonSale.setText(Html.fromHtml(strPerson));
                         // The member id is kept in the tag. saveMyData submits it as deal_user_id,
@@ -892,7 +892,7 @@ public class ContractNewAddActivity extends BaseActivity implements View.OnClick
             case REQUEST_SEARCH_MENBER_MORTGAGE:// 抵押人
                 if (resultCode == RESULT_OK && data != null && data.hasExtra("data")) {
                     KayMemberBean bean = data.getParcelableExtra("data");
-                    String strPerson = String.format(bean.getNickname() + "&emsp" + "<font color=\"#666666\">%s", bean.getOrg_title());
+                    String strPerson = String.format("%s&emsp<font color=\"#666666\">%s", bean.getNickname(), bean.getOrg_title());
                     tvMortgagePerson.setText(Html.fromHtml(strPerson));
                     tvMortgagePerson.setTag(bean.getId());
                 }
@@ -900,7 +900,7 @@ public class ContractNewAddActivity extends BaseActivity implements View.OnClick
             case REQUEST_SEARCH_MENBER_SIGN://签约人
                 if (resultCode == RESULT_OK && data != null && data.hasExtra("data")) {
                     KayMemberBean bean = data.getParcelableExtra("data");
-                    String strPerson = String.format(bean.getNickname() + "&emsp" + "<font color=\"#666666\">%s", bean.getOrg_title());
+                    String strPerson = String.format("%s&emsp<font color=\"#666666\">%s", bean.getNickname(), bean.getOrg_title());
                     if (tradeType == 1) {
                         tvSignPersonSale.setText(Html.fromHtml(strPerson));
                         tvSignPersonSale.setTag(bean.getId());
@@ -1341,7 +1341,7 @@ public class ContractNewAddActivity extends BaseActivity implements View.OnClick
                                     }
                                 }
                             } else {
-                                if (tvRentType.getTag() == null) {
+                                if (tvRentType.getTag() == null || TextUtils.isEmpty(tvRentType.getTag().toString())) {
                                     CommonUtils.showToast(mContext, "请选择租赁方式", Toast.LENGTH_SHORT);
                                     return;
                                 }
