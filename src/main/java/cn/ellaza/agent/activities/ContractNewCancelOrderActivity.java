@@ -284,7 +284,7 @@ public class ContractNewCancelOrderActivity extends BaseActivity implements View
                 // A person is needed only when the entry differs from the needed total. This flag
                 // is set when the keyboard is hidden, not on each keystroke.
                 if (hasPerson) {
-                    if (tvPricePerson.getTag() == null) {
+                    if (tvPricePerson.getTag() == null || TextUtils.isEmpty(tvPricePerson.getTag().toString())) {
                         CommonUtils.showToast(mContext, "请选择" + tostStr + "对象", 0);
                         return;
                     }
@@ -359,7 +359,7 @@ public class ContractNewCancelOrderActivity extends BaseActivity implements View
 
                     // The refund block is shown only when the refund total is positive. An empty
                     // value or zero hides it.
-                    if (!TextUtils.isEmpty(detailBean.getCommission_refund_all()) && Integer.parseInt(detailBean.getCommission_refund_all()) > 0) {
+                    if (!TextUtils.isEmpty(detailBean.getCommission_refund_all()) && Double.parseDouble(detailBean.getCommission_refund_all()) > 0) {
                         llBack.setVisibility(View.VISIBLE);
                         tvPriceNine.setText(AndroidUtils.getMoneyTypeWithNo(detailBean.getCommission_refund_all()));
                         tvPriceTen.setText(AndroidUtils.getMoneyTypeWithNo(detailBean.getRefund_all()));
