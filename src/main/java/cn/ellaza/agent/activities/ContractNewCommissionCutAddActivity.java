@@ -291,7 +291,7 @@ public class ContractNewCommissionCutAddActivity extends BaseActivity implements
             return;
         }
 
-        if (tvGetPerson.getTag() == null) {
+        if (tvGetPerson.getTag() == null || TextUtils.isEmpty(tvGetPerson.getTag().toString())) {
             CommonUtils.showToast(mContext, "请选择" + tostStr + "对象", 0);
             return;
         }
