@@ -294,10 +294,10 @@ public class ContractNewCommissionDetailActivity extends BaseActivity implements
                         itemList.add(new DefaultPickBean("已收佣金", AndroidUtils.getMoneyTypeWithNo(detailBean.getCommission_add()), ""));
                         itemList.add(new DefaultPickBean("未收佣金", AndroidUtils.getMoneyTypeWithNo(detailBean.getCommission_no()), "1"));
                         itemList.add(new DefaultPickBean("付款金额", AndroidUtils.getMoneyTypeWithNo(detailBean.getPay_add()), ""));
-                        // Commission_refund must be a whole-number string here, because
-                        // Integer.parseInt rejects decimals such as "10.5", empty text and null.
+                        // Commission_refund is read as a decimal number such as "10.5"; empty
+                        // text and null count as 0.
                         // The refund rows appear only when the value is above 0.
-                        if(Integer.parseInt(detailBean.getCommission_refund()) > 0){
+                        if(!TextUtils.isEmpty(detailBean.getCommission_refund()) && Double.parseDouble(detailBean.getCommission_refund()) > 0){
                             itemList.add(new DefaultPickBean("佣金结余", AndroidUtils.getMoneyTypeWithNo(detailBean.getCommission_over()), "1"));
                             itemList.add(new DefaultPickBean("应退佣金", AndroidUtils.getMoneyTypeWithNo(detailBean.getCommission_refund()), ""));
                             itemList.add(new DefaultPickBean("已退佣金", AndroidUtils.getMoneyTypeWithNo(detailBean.getRefund()), ""));
