@@ -364,7 +364,7 @@ public class ContractNewCommissionInexpensesAddActivity extends BaseActivity imp
             if ("1".equals(accountBean.getOrg_type())) {
                 // The nickname is followed by "&emsp" and the org title in grey, rendered through
                 // Html.fromHtml.
-                String strPerson = String.format(accountBean.getNickname() + "&emsp<font color=\"#666666\">%s", accountBean.getOrg_title());
+                String strPerson = String.format("%s&emsp<font color=\"#666666\">%s", accountBean.getNickname(), accountBean.getOrg_title());
                 tvGetPerson.setText(Html.fromHtml(strPerson));
                 tvGetPerson.setTag(accountBean.getUid());
             }
@@ -579,7 +579,7 @@ public class ContractNewCommissionInexpensesAddActivity extends BaseActivity imp
                 if (resultCode == RESULT_OK && data != null) {
                     if (data != null && data.hasExtra("data")) {
                         KayMemberBean bean = data.getParcelableExtra("data");
-                        String strPerson = String.format(bean.getNickname() + "&emsp<font color=\"#666666\">%s", bean.getOrg_title());
+                        String strPerson = String.format("%s&emsp<font color=\"#666666\">%s", bean.getNickname(), bean.getOrg_title());
                         tvGetPerson.setText(Html.fromHtml(strPerson));
                         // The member id becomes the payee; the formatted name is display only.
                         tvGetPerson.setTag(bean.getId());
@@ -812,6 +812,7 @@ public class ContractNewCommissionInexpensesAddActivity extends BaseActivity imp
 
                     } else {
                         dismissPostDialog();
+                        CommonUtils.showToast(mContext, resultBean.getMsg(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -832,8 +833,13 @@ public class ContractNewCommissionInexpensesAddActivity extends BaseActivity imp
             public void onSuccess(Context context, int code, String result) {
                 if (!TextUtils.isEmpty(result)) {
                     final ContractResultBean resultBean = new Gson().fromJson(result, ContractResultBean.class);
-                    setResult(RESULT_OK);
-                    showPostSucessDialog(resultBean.getMsg(), true);
+                    if ("200".equals(resultBean.getResult_code())) {
+                        setResult(RESULT_OK);
+                        showPostSucessDialog(resultBean.getMsg(), true);
+                    } else {
+                        dismissPostDialog();
+                        CommonUtils.showToast(mContext, resultBean.getMsg(), Toast.LENGTH_SHORT);
+                    }
                 }
             }
 

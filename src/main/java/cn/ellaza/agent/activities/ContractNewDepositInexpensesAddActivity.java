@@ -356,8 +356,8 @@ public class ContractNewDepositInexpensesAddActivity extends BaseActivity implem
             // New entry: the current user is preselected as payee only when org_type is "1".
             UserAccountBean accountBean = UserAccountUtils.getUserAccount(mContext);
             if ("1".equals(accountBean.getOrg_type())) {
-                String strPerson = String.format(accountBean.getNickname() + "&emsp" + "<font color=\"#666666\">%s",
-                        accountBean.getOrg_title());
+                String strPerson = String.format("%s&emsp<font color=\"#666666\">%s",
+                        accountBean.getNickname(), accountBean.getOrg_title());
                 tvGetPerson.setText(Html.fromHtml(strPerson));
                 // The tag holds the id posted as payee, while the text only shows the name and the
                 // grey organisation title.
@@ -571,8 +571,8 @@ public class ContractNewDepositInexpensesAddActivity extends BaseActivity implem
                         if (data.hasExtra("data")) {
                             // Member id becomes the payee tag that saveMyData posts.
                             KayMemberBean bean = data.getParcelableExtra("data");
-                            String strPerson = String.format(bean.getNickname() + "&emsp" + "<font color=\"#666666\">%s",
-                                    bean.getOrg_title());
+                            String strPerson = String.format("%s&emsp<font color=\"#666666\">%s",
+                                    bean.getNickname(), bean.getOrg_title());
                             tvGetPerson.setText(Html.fromHtml(strPerson));
                             tvGetPerson.setTag(bean.getId());
                         }
