@@ -168,6 +168,9 @@ public class ContractNewCommissionRecordDetailActivity extends BaseActivity {
         tvState.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (infoBean == null) {
+                    return;
+                }
                 String status = infoBean.getStatus();
                 // Only statuses 1, 2 and 3 have a verification detail to open; any other status
                 // ignores the click.
