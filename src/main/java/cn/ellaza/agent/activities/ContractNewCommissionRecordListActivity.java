@@ -81,6 +81,7 @@ public class ContractNewCommissionRecordListActivity extends RefreshBothListView
 
     @Override
     public void initData() {
+        page = 1;
         showLoadingDialog("", false);
         getList();
     }
@@ -221,6 +222,11 @@ public class ContractNewCommissionRecordListActivity extends RefreshBothListView
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                if (page > 1) {
+                    page--;
+                } else {
+                    ptrLayout.refreshComplete();
+                }
                 ptrListView.onRefreshComplete();
             }
         });
