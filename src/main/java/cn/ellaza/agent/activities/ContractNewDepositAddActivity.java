@@ -624,7 +624,7 @@ public class ContractNewDepositAddActivity extends BaseActivity implements View.
                     KayMemberBean bean = data.getParcelableExtra("data");
                     // Shows the nickname followed by the organisation title in gray. The tag keeps
                     // the user id sent as signing_user_id.
-                    String strPerson = String.format(bean.getNickname() + "&emsp<font color=\"#666666\">%s", bean.getOrg_title());
+                    String strPerson = String.format("%s&emsp<font color=\"#666666\">%s", bean.getNickname(), bean.getOrg_title());
                     tvSignPerson.setText(Html.fromHtml(strPerson));
                     tvSignPerson.setTag(bean.getId());
                 }
@@ -865,6 +865,7 @@ public class ContractNewDepositAddActivity extends BaseActivity implements View.
         // Each save gets its own single-thread executor for the upload step.
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         newSingleThreadExecutor.submit(new UploadPictureRunnable(contBean));
+        newSingleThreadExecutor.shutdown();
     }
 
     @Override
