@@ -216,10 +216,16 @@ public class ContractNewDepositAddSearchActivity extends BaseActivity implements
 
     private void getDataList() {
         Map<String, String> params = getRequestParams();
+        final String requestKeyword = keyword;
+        final int requestPage = mPage;
 
         doGetReqest(apiName, params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int statusCode, String responseString) {
+                // A response for a keyword that is no longer current is dropped.
+                if (!requestKeyword.equals(keyword)) {
+                    return;
+                }
                 // Refresh indicators are stopped before parsing, so a parse failure below still
                 // ends the spinner.
                 if (mPage == 1) {
@@ -276,6 +282,10 @@ public class ContractNewDepositAddSearchActivity extends BaseActivity implements
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                // A failed later page is requested again on the next pull-up.
+                if (requestKeyword.equals(keyword) && requestPage > 1 && requestPage == mPage) {
+                    mPage--;
+                }
                 ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
             }
