@@ -244,6 +244,7 @@ public class ContractNewDepositDetailActivity extends BaseActivity implements Vi
                 finish();
                 break;
             case R.id.tv_title_right:
+                if(detailBean == null || TextUtils.isEmpty(detailBean.getDeed_deposit_type())) return;
                 // The edit screen gets the whole loaded bean, plus deed_deposit_type parsed as an
                 // int. It reports back as REQUEST_EDIT.
                 startActivityForResult(new Intent(mContext, ContractNewDepositAddActivity.class).
