@@ -368,20 +368,24 @@ public class ContractNewDepositInexpensesAddPayActivity extends BaseActivity imp
                             tvGetTypeHint.setText("支付方式");
                             tvGetType.setText("新账户支出");
                             tvGetType.setTag("12");
+                            toastStr6 = "请选择支付方式";
                         }else{
                             tvGetTypeHint.setText("结算方式");
                             tvGetType.setText("账户对公");
                             tvGetType.setTag("5");
+                            toastStr6 = "请选择结算方式";
                         }
                     }else if(AndroidUtils.getText(detailBean.getReceive_payment_text()).contains("客户")){
                         if(ownerCtBean.getClient_link() != null && ownerCtBean.getClient_link().size() > 0){
                             tvGetTypeHint.setText("支付方式");
                             tvGetType.setText("新账户支出");
                             tvGetType.setTag("12");
+                            toastStr6 = "请选择支付方式";
                         }else{
                             tvGetTypeHint.setText("结算方式");
                             tvGetType.setText("账户对公");
                             tvGetType.setTag("5");
+                            toastStr6 = "请选择结算方式";
                         }
                     }
 
@@ -900,8 +904,8 @@ public class ContractNewDepositInexpensesAddPayActivity extends BaseActivity imp
                         KayMemberBean bean = data.getParcelableExtra("data");
                         // Shows the nickname followed by the org title in grey through HTML. The
                         // member id in the tag is what gets sent as payee.
-                        String strPerson = String.format(bean.getNickname() + "&emsp<font color=\"#666666\">%s",
-                                bean.getOrg_title());
+                        String strPerson = String.format("%s&emsp<font color=\"#666666\">%s",
+                                bean.getNickname(), bean.getOrg_title());
                         tvGetPerson.setText(Html.fromHtml(strPerson));
                         tvGetPerson.setTag(bean.getId());
                     }
@@ -912,7 +916,7 @@ public class ContractNewDepositInexpensesAddPayActivity extends BaseActivity imp
 
     private void saveMyData() {
         // Checks follow form order and stop at the first missing field with its mode-specific
-        // message. Only a null tag counts as missing.
+        // message. Only a null tag counts as missing, or an empty one for settlement.
         if (tvPriceType.getTag() == null) {
             CommonUtils.showToast(mContext, toastStr1, Toast.LENGTH_SHORT);
             return;
@@ -942,7 +946,7 @@ public class ContractNewDepositInexpensesAddPayActivity extends BaseActivity imp
         }
 
         String sourceStr = tvGetSource.getTag().toString();
-        if (tvGetType.getTag() == null) {
+        if (tvGetType.getTag() == null || TextUtils.isEmpty(tvGetType.getTag().toString())) {
             CommonUtils.showToast(mContext, toastStr6, Toast.LENGTH_SHORT);
             return;
         }
@@ -1043,6 +1047,7 @@ public class ContractNewDepositInexpensesAddPayActivity extends BaseActivity imp
     private void upload(ArrayList<MediaBean>  contBean,ArrayList<MediaBean>  account) {
         ExecutorService singleExecutor = Executors.newSingleThreadExecutor();
         singleExecutor.submit(new UploadPictureRunnable(contBean,account));
+        singleExecutor.shutdown();
     }
 
     @Override
@@ -1312,8 +1317,8 @@ public class ContractNewDepositInexpensesAddPayActivity extends BaseActivity imp
                         // org type is "1".
                         UserAccountBean accountBean = UserAccountUtils.getUserAccount(mContext);
                         if("1".equals(accountBean.getOrg_type())){
-                            String strPerson = String.format(accountBean.getNickname() + "&emsp<font color=\"#666666\">%s",
-                                    accountBean.getOrg_title());
+                            String strPerson = String.format("%s&emsp<font color=\"#666666\">%s",
+                                    accountBean.getNickname(), accountBean.getOrg_title());
                             tvGetPerson.setText(Html.fromHtml(strPerson));
                             tvGetPerson.setTag(accountBean.getUid());
                         }
