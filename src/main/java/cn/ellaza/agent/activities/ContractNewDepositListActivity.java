@@ -363,6 +363,9 @@ public class ContractNewDepositListActivity extends BaseActivity implements View
                 // depositListBean comes from the latest successful response. "1" allows adding a
                 // contract; any other value shows an alert naming the buy/sell or lease type
                 // according to tradeType.
+                if (depositListBean == null) {
+                    break;
+                }
                 if ("1".equals(depositListBean.getAdd_deed_deposit_rule())) {
                     startActivityForResult(new Intent(mContext, ContractNewDepositAddActivity.class)
                             .putExtra("tradetype", tradeType), REQUEST_AD);
@@ -523,6 +526,7 @@ public class ContractNewDepositListActivity extends BaseActivity implements View
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 } else {
+                    page--;
                     ptrListView.setLoadCompleted(false);
                 }
             }
@@ -720,6 +724,7 @@ public class ContractNewDepositListActivity extends BaseActivity implements View
         e_time = "";
 
 
+        tvExpandStatus.setText("资金");
         tvExpandStatus.setTextColor(getResources().getColor(R.color.new_gray_666666));
         tvExpandStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_house_home_tab_2_pulldown_defualt, 0);
 
