@@ -490,7 +490,7 @@ public class ContractNewDetailActivity extends BaseActivity implements View.OnCl
                 list1.add(new DefaultPickBean("未收佣金", AndroidUtils.getText(commissionBean.getCommission_no_text()), "1"));
                 list1.add(new DefaultPickBean("付款金额", AndroidUtils.getText(commissionBean.getPay_add()), ""));
                 // 有应退佣金时追加退佣明细
-                if (Integer.parseInt(commissionBean.getCommission_refund()) > 0) {
+                if (Double.parseDouble(commissionBean.getCommission_refund()) > 0) {
                     list1.add(new DefaultPickBean("佣金结余", AndroidUtils.getText(commissionBean.getCommission_over()), "1"));
                     list1.add(new DefaultPickBean("应退佣金", AndroidUtils.getText(commissionBean.getCommission_refund_text()), ""));
                     list1.add(new DefaultPickBean("已退佣金", AndroidUtils.getText(commissionBean.getRefund_text()), ""));
@@ -1157,14 +1157,17 @@ public class ContractNewDetailActivity extends BaseActivity implements View.OnCl
                 task_refush = false;
 
                 CtTaskItemDetailBean ctTaskItemDetailBean = new Gson().fromJson(result, CtTaskItemDetailBean.class);
-                // The share popup reads these four fields, so they stay null until the progress
-                // tab has loaded once.
-                titleShare = ctTaskItemDetailBean.getTitle();
-                descShare = ctTaskItemDetailBean.getContent();
-                imgurl = ctTaskItemDetailBean.getPic_link();
-                share_url = ctTaskItemDetailBean.getShare_url();
+                ArrayList<CtTaskItemBean> beans = null;
+                if (ctTaskItemDetailBean != null) {
+                    // The share popup reads these four fields, so they stay null until the progress
+                    // tab has loaded once.
+                    titleShare = ctTaskItemDetailBean.getTitle();
+                    descShare = ctTaskItemDetailBean.getContent();
+                    imgurl = ctTaskItemDetailBean.getPic_link();
+                    share_url = ctTaskItemDetailBean.getShare_url();
 
-                ArrayList<CtTaskItemBean> beans = ctTaskItemDetailBean.getData();
+                    beans = ctTaskItemDetailBean.getData();
+                }
 
                 taskLists.clear();
                 if (beans != null && !beans.isEmpty()) {
@@ -1258,7 +1261,8 @@ public class ContractNewDetailActivity extends BaseActivity implements View.OnCl
                     ptrListView.onRefreshComplete();
                 } else {
                     // On a failed later page, load-more stays open so the user can pull again.
-                    // fPage keeps its incremented value.
+                    // fPage steps back so the same page is requested again.
+                    fPage--;
                     ptrListView.setLoadCompleted(false);
                 }
             }
@@ -1316,6 +1320,7 @@ public class ContractNewDetailActivity extends BaseActivity implements View.OnCl
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 } else {
+                    ePage--;
                     ptrListView.setLoadCompleted(false);
                 }
             }
