@@ -520,6 +520,7 @@ public class ContractNewEditHouseDetailActivity extends BaseActivity implements 
             @Override
             public void clearData() {
                 tvStyle.setText("");
+                layoutStr="";
                 room="";
                 hall="";
                 toilet="";
