@@ -569,6 +569,7 @@ public class ContractNewFileAddActivity extends BaseActivity implements View.OnC
         ExecutorService uploadExecutor = Executors.newSingleThreadExecutor();
 
         uploadExecutor.submit(new UploadPictureRunnable(lists));
+        uploadExecutor.shutdown();
 
     }
 
