@@ -194,7 +194,8 @@ public class ContractNewFollowListActivity extends BaseActivity implements View.
         Map<String,String> params = new HashMap<>();
         params.put("deed_id",deed_id);
         params.put("type",type);
-        params.put("pageIndex",""+fPage);
+        final int page = fPage;
+        params.put("pageIndex",""+page);
         // pageIndex is 1-based and row is the page size.
         params.put("row",""+mPageSize);
         doGetReqest("Deed/taskLists",params,new UnpagedReqStringCallback(){
@@ -205,7 +206,7 @@ public class ContractNewFollowListActivity extends BaseActivity implements View.
                 ArrayList<ContractNewFollowBean> beans = new Gson().fromJson(response, type);
                 // Page 1 ends both refresh indicators and rebuilds the list. A null or empty reply
                 // shows the mask instead of the list.
-                if (fPage == 1){
+                if (page == 1){
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                     followLists.clear();
@@ -238,10 +239,13 @@ public class ContractNewFollowListActivity extends BaseActivity implements View.
             @Override
             public void onError(Context context,int statusCode,String response,Throwable throwable) {
                 // On failure only the indicators are reset and the current rows are kept.
-                if (fPage == 1){
+                if (page == 1){
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 }else {
+                    if (fPage == page) {
+                        fPage = page - 1;
+                    }
                     // Load-more stays enabled so a pull-up can try again.
                     ptrListView.setLoadCompleted(false);
                 }
