@@ -86,6 +86,7 @@ public class ContractNewHouseSearchActivity extends BaseActivity implements View
 	private  String  apiName = "Deed/houseList";
 
 	private int mPage = 1;//第几页
+	private int mReqSeq = 0;
 	private boolean villableTag = false;
 	private int trade_type = 1;
 	private  String act = "";
@@ -360,13 +361,19 @@ public class ContractNewHouseSearchActivity extends BaseActivity implements View
 
 	private void getDataList() {
 		Map<String, String> params = getRequestParams();
+		final int reqPage = mPage;
+		// A new first page supersedes earlier requests; a later page keeps its query's number.
+		final int reqSeq = reqPage == 1 ? ++mReqSeq : mReqSeq;
 		doGetReqest(apiName, params, new UnpagedReqStringCallback() {
 			@Override
 			public void onSuccess(Context mContext, int statuCode,  String response) {
+				if (reqSeq != mReqSeq) {
+					return;
+				}
 
 				// Page 1 replaces the list and ends both refresh indicators. Later pages only
 				// append.
-				if (mPage == 1) {//首页
+				if (reqPage == 1) {//首页
 					ptrLayout.refreshComplete();
 					ptrListView.onRefreshComplete();
 
@@ -393,7 +400,10 @@ public class ContractNewHouseSearchActivity extends BaseActivity implements View
 						ptrListView.getRefreshableView().setSelection(0);
 
 					} catch (Exception e) {
-
+						mLists.clear();
+						mAdapter.notifyDataSetChanged();
+						ptrListView.setVisibility(View.GONE);
+						tvMask.setVisibility(View.VISIBLE);
 					}
 				} else {
 					if (!TextUtils.isEmpty(response)) {
@@ -428,7 +438,12 @@ public class ContractNewHouseSearchActivity extends BaseActivity implements View
 
 			@Override
 			public void onError(Context mContext, int statusCode,  String response, Throwable throwable) {
-
+				if (reqSeq != mReqSeq) {
+					return;
+				}
+				if (reqPage > 1) {
+					mPage = reqPage - 1;
+				}
 				ptrLayout.refreshComplete();
 				ptrListView.onRefreshComplete();
 				villableTag = false;
