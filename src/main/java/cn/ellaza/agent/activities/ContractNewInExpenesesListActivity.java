@@ -550,7 +550,8 @@ public class ContractNewInExpenesesListActivity extends BaseActivity implements 
                     ptrListView.onRefreshComplete();
                 } else {
                     // On a failed later page, load-more stays enabled so the user can pull up
-                    // again. page is not stepped back here.
+                    // again. page is stepped back so the retry asks for the same page.
+                    page--;
                     ptrListView.setLoadCompleted(false);
                 }
             }
