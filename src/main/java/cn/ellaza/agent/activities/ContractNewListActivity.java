@@ -420,6 +420,9 @@ public class ContractNewListActivity extends BaseActivity implements View.OnClic
                 // The add permission comes from the last list response. "1" allows adding, and any
                 // other value shows the no-permission dialog. isMotgage is passed through from the
                 // same response.
+                if (contractNewBean == null) {
+                    break;
+                }
                 if ("1".equals(contractNewBean.getDeed_add_rule())) {
                     startActivityForResult(new Intent(mContext, ContractNewAddActivity.class).
                             putExtra("tradetype", tradeType).putExtra("isMotgage", isMotgage), REQUEST_AD);
@@ -631,6 +634,7 @@ public class ContractNewListActivity extends BaseActivity implements View.OnClic
                             ptrLayout.refreshComplete();
                             ptrListView.onRefreshComplete();
                         } else {
+                            page--;
                             ptrListView.setLoadCompleted(false);
                         }
 
