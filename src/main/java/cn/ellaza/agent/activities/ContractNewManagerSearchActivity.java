@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -74,6 +75,7 @@ public class ContractNewManagerSearchActivity extends BaseActivity implements Vi
     private String keyword = "";
     private String search_type = "";
     private int mPage = 1;
+    private int mReqSeq = 0;
     private ArrayList<DefaultPickBean> vLists;
     private ContractNewManagerSearchAdapter vAdapter;
     /**
@@ -580,14 +582,19 @@ public class ContractNewManagerSearchActivity extends BaseActivity implements Vi
      * and ends load-more when fewer than mPageSize rows arrive; if mPageSize were 20, a page of 12
      * rows would end it. mortgage and warrant replies parse as ContractNewSearchBean, and every
      * other act parses as ContractNewSearchBaseBean. Any exception while parsing or mapping is
-     * caught and ignored.
+     * caught and reported with a short message.
      */
     private void getDataList() {
         Map<String, String> params = getRequestParams();
+        final int page = mPage;
+        final int seq = page == 1 ? ++mReqSeq : mReqSeq;
         doGetReqest(apiName, params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int code, String result) {
-                if (mPage == 1) {
+                if (seq != mReqSeq) {
+                    return;
+                }
+                if (page == 1) {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                     try {
@@ -637,7 +644,11 @@ public class ContractNewManagerSearchActivity extends BaseActivity implements Vi
                         }
                         ptrListView.getRefreshableView().setSelection(0);
                     } catch (Exception e) {
-
+                        ptrListView.setVisibility(View.GONE);
+                        tvMask.setVisibility(View.VISIBLE);
+                        vAdapter.notifyDataSetChanged();
+                        pAdapter.notifyDataSetChanged();
+                        Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // An empty reply on a later page changes nothing, including the load-completed
@@ -676,7 +687,9 @@ public class ContractNewManagerSearchActivity extends BaseActivity implements Vi
                                 }
                             }
                         } catch (Exception e) {
-
+                            mPage = page - 1;
+                            ptrListView.setLoadCompleted(false);
+                            Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -685,6 +698,12 @@ public class ContractNewManagerSearchActivity extends BaseActivity implements Vi
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                if (seq != mReqSeq) {
+                    return;
+                }
+                if (page > 1) {
+                    mPage = page - 1;
+                }
                 ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
                 villableTag = false;
@@ -888,6 +907,8 @@ public class ContractNewManagerSearchActivity extends BaseActivity implements Vi
      */
     private void getPersonList() {
         Map<String, String> params = getRequestParams();
+        final int page = mPage;
+        final int seq = page == 1 ? ++mReqSeq : mReqSeq;
         doGetReqest(apiName, params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int code, String result) {
@@ -927,6 +948,9 @@ public class ContractNewManagerSearchActivity extends BaseActivity implements Vi
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                if (seq == mReqSeq && page > 1) {
+                    mPage = page - 1;
+                }
                 ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
             }
