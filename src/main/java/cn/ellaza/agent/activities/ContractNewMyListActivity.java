@@ -515,6 +515,11 @@ public class ContractNewMyListActivity extends BaseActivity implements View.OnCl
                             ptrListView.setLoadCompleted(true);
                         }
                     }
+                } else if (page == 1) {
+                    ptrLayout.refreshComplete();
+                    ptrListView.onRefreshComplete();
+                } else {
+                    ptrListView.setLoadCompleted(true);
                 }
                 // Runs on every successful callback, even when the body is empty and nothing was
                 // parsed.
@@ -530,6 +535,7 @@ public class ContractNewMyListActivity extends BaseActivity implements View.OnCl
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 } else {
+                    page--;
                     ptrListView.setLoadCompleted(false);
                 }
             }
