@@ -379,7 +379,7 @@ public class ContractNewMyMortgageDetailActivity extends BaseActivity implements
                 img.setVisibility(View.GONE);
             }
             for (TextView phone : ownerPassPhones){
-                String mStr = phone.getTag().toString();
+                String mStr = (String) phone.getTag();
                 if (!TextUtils.isEmpty(mStr)){
                     phone.setText(mStr);
                 }
@@ -389,7 +389,7 @@ public class ContractNewMyMortgageDetailActivity extends BaseActivity implements
                 img.setVisibility(View.GONE);
             }
             for (TextView phone : customerPassPhones){
-                String mStr = phone.getTag().toString();
+                String mStr = (String) phone.getTag();
                 if (!TextUtils.isEmpty(mStr)){
                     phone.setText(mStr);
                 }
@@ -463,6 +463,7 @@ public class ContractNewMyMortgageDetailActivity extends BaseActivity implements
                         tvTaskPhone.setText(AndroidUtils.getText(detailBean.getExecutor_mobile()));
                     }else {
                         tvTaskName.setText(AndroidUtils.getNoIntText(detailBean.getExecutor_name()));
+                        tvTaskPhone.setText("");
                     }
 
                     //抵押信息
