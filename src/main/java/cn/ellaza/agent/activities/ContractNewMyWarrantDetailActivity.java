@@ -454,13 +454,13 @@ public class ContractNewMyWarrantDetailActivity extends BaseActivity implements 
                         llTransferDetail.setVisibility(View.GONE);
                     }
 
-                    // If there is no executor mobile, the phone view is not written, so it keeps
-                    // whatever text it had before this call.
+                    // If there is no executor mobile, the phone view is cleared.
                     if (!TextUtils.isEmpty(detailBean.getExecutor_mobile())) {
                         tvTaskName.setText(AndroidUtils.getText(detailBean.getExecutor_name()));
                         tvTaskPhone.setText(AndroidUtils.getText(detailBean.getExecutor_mobile()));
                     } else {
                         tvTaskName.setText(AndroidUtils.getNoIntText(detailBean.getExecutor_name()));
+                        tvTaskPhone.setText("");
                     }
 
 
