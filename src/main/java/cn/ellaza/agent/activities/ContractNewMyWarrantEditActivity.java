@@ -522,6 +522,7 @@ public class ContractNewMyWarrantEditActivity extends BaseActivity implements Vi
         showPostDialog("", false);
         ExecutorService exec = Executors.newSingleThreadExecutor();
         exec.submit(new UploadPictureRunnable(picBean));
+        exec.shutdown();
     }
 
     private class UploadPictureRunnable implements Runnable {
