@@ -227,7 +227,7 @@ public class ContractNewNetSignEditActivity extends BaseActivity implements View
         }
 
         String signNo = edtSignNo.getText().toString().trim();
-        if (TextUtils.isEmpty(signPrice)) {
+        if (TextUtils.isEmpty(signNo)) {
         }
 
         String statusStr = "";
@@ -236,6 +236,10 @@ public class ContractNewNetSignEditActivity extends BaseActivity implements View
         // case.
         if (tvStatus.getTag() != null) {
             statusStr = tvStatus.getTag().toString();
+        }
+
+        if (netDetailBean == null) {
+            return;
         }
 
         showPostDialog("", false);
