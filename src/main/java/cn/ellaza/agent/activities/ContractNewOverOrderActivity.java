@@ -273,7 +273,7 @@ public class ContractNewOverOrderActivity extends BaseActivity implements View.O
                     tvPriceEight.setText(AndroidUtils.getMoneyTypeWithNo(bean.getCommission_over_all()));
 
                     // The refund block is only shown when there is a positive refund amount
-                    if(!TextUtils.isEmpty(bean.getCommission_refund_all()) && Integer.parseInt(bean.getCommission_refund_all()) > 0){
+                    if(!TextUtils.isEmpty(bean.getCommission_refund_all()) && Double.parseDouble(bean.getCommission_refund_all()) > 0){
                         llBack.setVisibility(View.VISIBLE);
                         tvPriceNine.setText(AndroidUtils.getMoneyTypeWithNo(bean.getCommission_refund_all()));
                         tvPriceTen.setText(AndroidUtils.getMoneyTypeWithNo(bean.getRefund_all()));
