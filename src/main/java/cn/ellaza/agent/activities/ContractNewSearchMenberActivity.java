@@ -246,9 +246,13 @@ public class ContractNewSearchMenberActivity extends RefreshBothListViewActivity
             params.put("deed_id", deed_id);
 
         }
+        final int reqPage = page;
         doGetReqest(apiName, params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int statusCode, String response) {
+                if (reqPage != page) {
+                    return;
+                }
                 // Page 1 replaces the whole list. If the reply is empty, tvMask is shown in place
                 // of the list.
                 if( page == 1 ) {
@@ -288,8 +292,12 @@ public class ContractNewSearchMenberActivity extends RefreshBothListViewActivity
 
             @Override
             public void onError(Context context, int statusCode, String response, Throwable throwable) {
-                // Only the list's refresh state is reset here.
+                // The refresh states are reset here, and a failed later page is stepped back.
+                ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
+                if (reqPage > 1 && reqPage == page) {
+                    page--;
+                }
             }
         });
     }
