@@ -601,7 +601,7 @@ public class ContractNewSincereAddActivity extends BaseActivity implements View.
             // otherwise the payee must be picked.
             UserAccountBean accountBean = UserAccountUtils.getUserAccount(mContext);            //SP的实体是UserAccountBean
             if ("1".equals(accountBean.getOrg_type())) {
-                String strPerson = String.format(accountBean.getNickname() + "&emsp" + "<font color=" + "\"#666666\"" + ">%s", accountBean.getOrg_title());
+                String strPerson = String.format("%s&emsp<font color=\"#666666\">%s", accountBean.getNickname(), accountBean.getOrg_title());
                 tvSincerePerson.setText(Html.fromHtml(strPerson));
                 tvSincerePerson.setTag(accountBean.getUid());
             }
@@ -1238,7 +1238,7 @@ public class ContractNewSincereAddActivity extends BaseActivity implements View.
                     KayMemberBean bean = data.getParcelableExtra("data");
                     // The text shows the nickname and organisation as HTML, so the member id is
                     // kept in the tag; saveMyData sends the tag.
-                    String strPerson = String.format(bean.getNickname() + "&emsp" + "<font color=" + "\"#666666\"" + ">%s", bean.getOrg_title());
+                    String strPerson = String.format("%s&emsp<font color=\"#666666\">%s", bean.getNickname(), bean.getOrg_title());
                     tvSignPerson.setText(Html.fromHtml(strPerson));
                     tvSignPerson.setTag(bean.getId());
                 }
@@ -1247,7 +1247,7 @@ public class ContractNewSincereAddActivity extends BaseActivity implements View.
             case REQUEST_SEARCH_MONEY_PERSON:             //收款人
                 if (resultCode == RESULT_OK && data != null && data.hasExtra("data")) {
                     KayMemberBean bean = data.getParcelableExtra("data");
-                    String strPerson = String.format(bean.getNickname() + "&emsp" + "<font color=" + "\"#666666\"" + ">%s", bean.getOrg_title());
+                    String strPerson = String.format("%s&emsp<font color=\"#666666\">%s", bean.getNickname(), bean.getOrg_title());
                     tvSincerePerson.setText(Html.fromHtml(strPerson));
                     tvSincerePerson.setTag(bean.getId());
                 }
@@ -1389,8 +1389,8 @@ public class ContractNewSincereAddActivity extends BaseActivity implements View.
         TextView tvPhone = (TextView) child.findViewById(R.id.tv_phone_chose);
         ClearEditTextTrue edtCards = (ClearEditTextTrue) child.findViewById(R.id.edt_cards);
 
-        // The optional hint here follows the owner_tel flag of the required-field response.
-        if (!"1".equals(baseCnBean.getData().getOwner_tel())) {
+        // The optional hint here follows the customer_tel flag of the required-field response.
+        if (!"1".equals(baseCnBean.getData().getCustomer_tel())) {
             edtPhone.setHint("请输入（选填）");
         }
 
@@ -1787,6 +1787,7 @@ public class ContractNewSincereAddActivity extends BaseActivity implements View.
         // one task.
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.submit(new UploadPictureRunnable(qrBean, contBean));
+        executorService.shutdown();
     }
 
     /**
@@ -1839,7 +1840,7 @@ public class ContractNewSincereAddActivity extends BaseActivity implements View.
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
-
+                dismissPostDialog();
             }
         });
     }
