@@ -49,6 +49,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -413,7 +414,7 @@ public class ContractNewSincereChaneActivity extends BaseActivity implements Vie
                 if("1".equals(accountBean.getOrg_type())){
                     // "&emsp" and the font tag show the org title in grey after the nickname once
                     // rendered by Html.fromHtml.
-                    String strPerson = String.format(accountBean.getNickname()+"&emsp<font color=\"#666666\">%s", accountBean.getOrg_title());
+                    String strPerson = String.format("%s&emsp<font color=\"#666666\">%s", accountBean.getNickname(), accountBean.getOrg_title());
                     tvPayPerson.setText(Html.fromHtml(strPerson));
                     tvPayPerson.setTag(accountBean.getUid());
                 }
@@ -430,7 +431,7 @@ public class ContractNewSincereChaneActivity extends BaseActivity implements Vie
                 type = "4";
                 UserAccountBean retreatAccountBean = UserAccountUtils.getUserAccount(mContext);
                 if("1".equals(retreatAccountBean.getOrg_type())){
-                    String strPerson = String.format(retreatAccountBean.getNickname()+"&emsp<font color=\"#666666\">%s", retreatAccountBean.getOrg_title());
+                    String strPerson = String.format("%s&emsp<font color=\"#666666\">%s", retreatAccountBean.getNickname(), retreatAccountBean.getOrg_title());
                     tvPayPerson.setText(Html.fromHtml(strPerson));
                     tvPayPerson.setTag(retreatAccountBean.getUid());
                 }
@@ -548,7 +549,7 @@ public class ContractNewSincereChaneActivity extends BaseActivity implements Vie
                 // The chosen member's id becomes the payer tag, which is sent as "payee".
                 if(resultCode == RESULT_OK && data != null && data.hasExtra("data")){
                     KayMemberBean bean = data.getParcelableExtra("data");
-                    String strPerson = String.format(bean.getNickname()+"&emsp<font color=\"#666666\">%s",bean.getOrg_title());
+                    String strPerson = String.format("%s&emsp<font color=\"#666666\">%s", bean.getNickname(), bean.getOrg_title());
                     tvPayPerson.setText(Html.fromHtml(strPerson));
                     tvPayPerson.setTag(bean.getId());
                 }
@@ -639,7 +640,7 @@ public class ContractNewSincereChaneActivity extends BaseActivity implements Vie
 
                 if (TextUtils.isEmpty(dayStr)) {
                     CommonUtils.showToast(mContext, "请选择支出日期", 0);
-                } else if (tvPayType.getTag() == null){
+                } else if (tvPayType.getTag() == null || TextUtils.isEmpty(tvPayType.getTag().toString())){
                     CommonUtils.showToast(mContext, "请选择结算方式", 0);
                 } else {
                     final String countTypeStr = tvPayType.getTag().toString();
@@ -691,7 +692,9 @@ public class ContractNewSincereChaneActivity extends BaseActivity implements Vie
     }
 
     private void upload(final ArrayList<MediaBean> contBean){
-        Executors.newSingleThreadExecutor().submit(new UploadPictureRunnable(contBean));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new UploadPictureRunnable(contBean));
+        executor.shutdown();
     }
 
     @Override
