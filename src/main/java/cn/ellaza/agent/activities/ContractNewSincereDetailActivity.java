@@ -498,15 +498,15 @@ public class ContractNewSincereDetailActivity extends BaseActivity implements Vi
                     customerPassImgs = new ArrayList<>();
                     customerPassPhones = new ArrayList<>();
                     //业主信息多个
+                    llOwnerLayout.removeAllViews();
                     if(detailBean.getOwner_link() != null && detailBean.getOwner_link().size() > 0){
-                        llOwnerLayout.removeAllViews();
                         for(int i = 0; i< detailBean.getOwner_link().size();i++){
                             addOwneOrCustomerView(0, "owner", llOwnerLayout, detailBean.getOwner_link().get(i));
                         }
                     }
                     //租户或者买家信息多个
+                    llCustomerLayout.removeAllViews();
                     if(detailBean.getClient_link() != null && detailBean.getClient_link().size() > 0){
-                        llCustomerLayout.removeAllViews();
                         for(int i = 0; i< detailBean.getClient_link().size();i++){
                             addOwneOrCustomerView(0, "customer", llCustomerLayout, detailBean.getClient_link().get(i));
                         }
@@ -586,7 +586,7 @@ public class ContractNewSincereDetailActivity extends BaseActivity implements Vi
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
-
+                dismissPostDialog();
             }
         });
     }
