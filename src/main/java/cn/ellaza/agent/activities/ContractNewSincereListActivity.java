@@ -360,7 +360,7 @@ public class ContractNewSincereListActivity extends BaseActivity implements View
                 // contractNewBean is only set by a successful list response, so the add permission
                 // comes from the last load. Only rule "1" opens the add screen. Any other value,
                 // including null, shows a no-permission alert whose wording depends on tradeType.
-                String perm_rule = contractNewBean.getAdd_deed_sincere_rule();
+                String perm_rule = contractNewBean != null ? contractNewBean.getAdd_deed_sincere_rule() : null;
                 if ("1".equals(perm_rule)) {
                     startActivityForResult(new Intent(mContext, ContractNewSincereAddActivity.class)
                                     .putExtra("tradetype", tradeType),
@@ -515,6 +515,7 @@ public class ContractNewSincereListActivity extends BaseActivity implements View
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 } else {
+                    page--;
                     ptrListView.setLoadCompleted(false);
                 }
             }
