@@ -47,6 +47,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -928,7 +929,9 @@ public class ContractNewTaskAJGHinActivity extends BaseActivity implements View.
         // The dialog shown here stays up through upGhCont(false). Each call creates its own
         // single-thread executor.
         showPostDialog("", false);
-        Executors.newSingleThreadExecutor().submit(new UploadPictureRunnable(picBean));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new UploadPictureRunnable(picBean));
+        executor.shutdown();
     }
 
     @Override
