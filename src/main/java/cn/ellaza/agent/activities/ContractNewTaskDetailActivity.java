@@ -580,7 +580,7 @@ public class ContractNewTaskDetailActivity extends BaseActivity implements View.
                         }
 
                         if (!TextUtils.isEmpty(mortgageDetailBean.getActual_approval_price())) {
-                            contlist.add(new NewHouseItemBean("实际审批金额", AndroidUtils.getNoIntText(mortgageDetailBean.getActual_approval_price()) + "元", 1));
+                            contlist.add(new NewHouseItemBean("实际审批金额", AndroidUtils.getMoneyType(mortgageDetailBean.getActual_approval_price()) + "元", 1));
                         } else {
                             contlist.add(new NewHouseItemBean("实际审批金额", "暂无", 1));
                         }
