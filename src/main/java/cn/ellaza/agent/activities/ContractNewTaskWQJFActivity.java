@@ -286,7 +286,7 @@ public class ContractNewTaskWQJFActivity extends BaseActivity implements View.On
                 break;
             case R.id.tv_save:
                 // A status must be chosen before either request is sent.
-                if (tvChoseOne.getTag() == null) {
+                if (tvChoseOne.getTag() == null || TextUtils.isEmpty(tvChoseOne.getTag().toString())) {
                     CommonUtils.showToast(mContext, "请选择任务状态", 0);
                     return;
                 }
@@ -386,6 +386,11 @@ public class ContractNewTaskWQJFActivity extends BaseActivity implements View.On
         String wqPrice = edtBan.getText().toString();
         String remarkStr = tvRemark.getText().toString();
 
+        if (wqDetailBean == null) {
+            showLoadingDialog("", false);
+            getDataWQList();
+            return;
+        }
 
         showPostDialog("", false);
         Map<String, String> params = new HashMap<>();
