@@ -324,7 +324,7 @@ public class ContractNewVerifyCutCommissionActivity extends BaseActivity impleme
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
-
+                dismissPostDialog();
             }
         });
     }
