@@ -103,6 +103,10 @@ public class ContractNewVerifyDetailActivity extends BaseActivity {
      */
     private void setData() {
         if(verifyBean != null){
+            topLists.clear();
+            topAdapter.notifyDataSetChanged();
+            botLists.clear();
+            botAdapter.notifyDataSetChanged();
             if(verifyBean.getLists() != null && verifyBean.getLists().size() > 0){
                 topLists.addAll(verifyBean.getLists());
                 topAdapter.notifyDataSetChanged();
