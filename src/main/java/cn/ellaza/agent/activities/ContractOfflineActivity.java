@@ -140,7 +140,7 @@ public class ContractOfflineActivity extends RefreshBothListViewActivity {
                 // isLook reuses the status constants. With isLook "0", a status of "-1" opens the
                 // upload screen for re-upload and any other status only shows a toast. Every other
                 // isLook opens the read-only view.
-                if (isLook.equals(REQUSET_AGREE)) {
+                if (REQUSET_AGREE.equals(isLook)) {
                     if (status.equals(REQUSET_RESET)) {
                         startActivityForResult(new Intent(mContext, ContractUploadActivity.class)
                                 .putExtra("id", contractId), REQUEST_EDIT);
