@@ -491,6 +491,7 @@ public class AddContractActivity extends BaseActivity implements View.OnClickLis
         try {
             FileInputStream file = new FileInputStream(zipName + ".zip");
             fileSize = file.available();
+            file.close();
             // times is the index of the last 64K chunk. For 150000 bytes, 150000/65536 = 2, so
             // chunks 0..2 are sent. For 131072 bytes the size divides evenly, so times = 2 - 1 = 1
             // and chunks 0..1 are sent.
@@ -570,6 +571,7 @@ public class AddContractActivity extends BaseActivity implements View.OnClickLis
                     // times.
                     nowTime = times;
                 }
+                file.close();
                 os.flush();
                 os.close();
                 if (connection.getResponseCode() == 200) {
@@ -635,7 +637,7 @@ public class AddContractActivity extends BaseActivity implements View.OnClickLis
                     new Thread(uploadThread).start();
                 } else {
                     //完成  提交数据
-                    File file = new File(AppConstant.ZIPFile + zipName + ".zip");
+                    File file = new File(zipName + ".zip");
                     if (file.exists()) {
                         file.delete();
                     }

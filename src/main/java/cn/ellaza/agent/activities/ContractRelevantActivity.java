@@ -62,6 +62,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import me.iwf.photopicker.PhotoPicker;
@@ -158,9 +159,18 @@ public class ContractRelevantActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            capturePath = savedInstanceState.getString("capturePath");
+        }
         setContentView(R.layout.activity_contractrelevant_layout);
         ButterKnife.bind(this);
         innitviews();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("capturePath", capturePath);
     }
 
     @Override
@@ -193,6 +203,8 @@ public class ContractRelevantActivity extends BaseActivity implements View.OnCli
                             upZipCont();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            dismissDialog();
+                            CommonUtils.showToast(mContext, "上传失败", Toast.LENGTH_SHORT);
                         }
                     } else {
                         addDataCont(false);
@@ -348,7 +360,7 @@ public class ContractRelevantActivity extends BaseActivity implements View.OnCli
                 // Builds the list handed to UpPictureActivty: local paths first, then server
                 // paths, with path and sub_path set to the same string. If nothing has been picked
                 // yet, the pictures loaded from the server are passed unchanged.
-                if (contBean != null && contBean.getContain().size() > 0) {
+                if (contBean != null && contBean.getContain() != null && contBean.getContain().size() > 0) {
                     if ((picData != null && picData.size() != 0) || (picHttpData != null && picHttpData.size() != 0)) {
                         ArrayList<PictureBean> pics = new ArrayList<>();
                         if (picData != null && picData.size() > 0) {
@@ -441,9 +453,9 @@ public class ContractRelevantActivity extends BaseActivity implements View.OnCli
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 Intent intentp = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 DateFormat df = new DateFormat();
-                // The file name comes from the current time with 12-hour "hh". The same name is
-                // reused if two captures fall in the same second with the same clock reading.
-                String name = df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                // The file name comes from the current time with 24-hour "kk". The same name is
+                // reused only if two captures fall in the same second.
+                String name = df.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
                 File file = new File(AppConstant.IMAGE_PATH);
                 file.mkdirs();
                 capturePath = AppConstant.IMAGE_PATH + name;
@@ -652,7 +664,7 @@ public class ContractRelevantActivity extends BaseActivity implements View.OnCli
             params.put("id", id);
 
             ArrayList<String> changeHash = new ArrayList<>();
-            for (int i = 0; i < contBean.getContain().size(); i++) {
+            for (int i = 0; contBean.getContain() != null && i < contBean.getContain().size(); i++) {
                 String httpPath = contBean.getContain().get(i).getPath();
                 String httpPathSub = contBean.getContain().get(i).getSub_path();
 
@@ -722,6 +734,7 @@ public class ContractRelevantActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                dismissPostDialog();
             }
         });
     }
@@ -871,7 +884,9 @@ public class ContractRelevantActivity extends BaseActivity implements View.OnCli
         showWaitDialog("", false, null);
         // The upload loop runs off the main thread. Its result reaches the UI through handler with
         // INT_UP.
-        Executors.newSingleThreadExecutor().submit(new UploadPictureRunnable());
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new UploadPictureRunnable());
+        executor.shutdown();
     }
 
 
@@ -931,6 +946,7 @@ public class ContractRelevantActivity extends BaseActivity implements View.OnCli
             // available() on a freshly opened local file is used as the total zip length. fileSize
             // then counts down by oneSize after every accepted chunk.
             fileSize = file.available();
+            file.close();
             // times is the index of the last chunk, not the chunk count. For 150000 bytes: 150000
             // / 65536 = 2 with a remainder, so chunks 0..2 are sent. For exactly 131072 bytes: 2 -
             // 1 = 1, so chunks 0..1 are sent.
@@ -979,6 +995,7 @@ public class ContractRelevantActivity extends BaseActivity implements View.OnCli
         @Override
         public void run() {
             HttpURLConnection httpConnection = null;
+            RandomAccessFile raf = null;
             try {
 
                 URL url = new URL(getResources().getString(R.string.server_addr) + "/files/file/breakupload");
@@ -1005,7 +1022,7 @@ public class ContractRelevantActivity extends BaseActivity implements View.OnCli
 
                 String path = zipName + ".zip";
 
-                RandomAccessFile raf = new RandomAccessFile(path, "r");
+                raf = new RandomAccessFile(path, "r");
 
                 Log.e("start", "-->" + raf.length() + "   " + start);
                 raf.seek(start);
@@ -1087,6 +1104,13 @@ public class ContractRelevantActivity extends BaseActivity implements View.OnCli
                 if (httpConnection != null) {
                     httpConnection.disconnect();
                 }
+                if (raf != null) {
+                    try {
+                        raf.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             // Always posted, on success and failure alike, so the UI side leaves the progress
             // state.
@@ -1123,7 +1147,7 @@ public class ContractRelevantActivity extends BaseActivity implements View.OnCli
 
                         } else {
 
-                            File file = new File(AppConstant.ZIPFile + zipName + ".zip");
+                            File file = new File(zipName + ".zip");
                             if (file.exists()) {
                                 file.delete();
                             }
