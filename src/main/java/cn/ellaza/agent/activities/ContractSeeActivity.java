@@ -130,6 +130,9 @@ public class ContractSeeActivity extends BaseActivity implements View.OnClickLis
         // Every case except the back button reads contractBean, which is assigned only in
         // getDataCont's success callback. The three certificate rows open the same list screen and
         // differ only in the "type" extra.
+        if (contractBean == null && v.getId() != R.id.tv_title_left) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.tv_title_left://返回
                 finish();
