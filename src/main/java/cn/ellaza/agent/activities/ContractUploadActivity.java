@@ -244,9 +244,10 @@ public class ContractUploadActivity extends BaseActivity implements View.OnClick
         rgEpositpay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton bt = (RadioButton) findViewById(group.getCheckedRadioButtonId());
-                String type = bt.getText().toString();
-                if ("线下".equals(type)) {
+                if (checkedId == R.id.rb_pay_a) {//线下
+                    fixing_pay_type = "1";
+                } else {
+                    fixing_pay_type = "2";
                 }
             }
         });
@@ -254,6 +255,9 @@ public class ContractUploadActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
+        if (contractBean == null && v.getId() != R.id.tv_title_left && v.getId() != R.id.btn_post) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.tv_title_left: {
                 AndroidUtils.showChoseDialog(mContext, "", "未完成合同,是否保存草稿?", "清空草稿", "保存草稿",
@@ -276,7 +280,7 @@ public class ContractUploadActivity extends BaseActivity implements View.OnClick
             }
             case R.id.tv_time: {
                 //选择时间
-                if (!mStartDatePickView.isShowing()) {
+                if (mStartDatePickView != null && !mStartDatePickView.isShowing()) {
                     mStartDatePickView.showAtBottom(tvTime);
                 }
                 break;
@@ -521,12 +525,12 @@ public class ContractUploadActivity extends BaseActivity implements View.OnClick
                     if (contractBean.getQuota_original().endsWith("0000")) {
                         tvPriceOld.setText(Integer.parseInt(contractBean.getQuota_original()) / 10000 + "万");
                     } else {
-                        float oldPrice = Float.parseFloat(contractBean.getQuota_original()) / (10000F);
+                        double oldPrice = Double.parseDouble(contractBean.getQuota_original()) / (10000D);
                         tvPriceOld.setText(oldPrice + "万");
                     }
                 } else {
                     // An empty value shows "0万". A value of "0" does not end in "0000", so it
-                    // takes the float path and shows "0.0万".
+                    // takes the decimal path and shows "0.0万".
                     tvPriceOld.setText("0万");
                 }
                 //双方确认价格
@@ -534,7 +538,7 @@ public class ContractUploadActivity extends BaseActivity implements View.OnClick
                     if (contractBean.getQuota_nigotiation_confirmed().endsWith("0000")) {
                         tvPriceOk.setText(Integer.parseInt(contractBean.getQuota_nigotiation_confirmed()) / 10000 + "万");
                     } else {
-                        float okPrice = Float.parseFloat(contractBean.getQuota_nigotiation_confirmed()) / (10000F);
+                        double okPrice = Double.parseDouble(contractBean.getQuota_nigotiation_confirmed()) / (10000D);
                         tvPriceOk.setText(okPrice + "万");
                     }
                 } else {
@@ -547,7 +551,7 @@ public class ContractUploadActivity extends BaseActivity implements View.OnClick
                         // edited. saveContract and addContract multiply it back by 10000.
                         edtPrice.setText((Integer.parseInt(contractBean.getQuota_final_reached()) / 10000) + "");
                     } else {
-                        float endPrice = Float.parseFloat(contractBean.getQuota_final_reached()) / (10000F);
+                        double endPrice = Double.parseDouble(contractBean.getQuota_final_reached()) / (10000D);
                         edtPrice.setText(endPrice + "");
                     }
                 } else {
@@ -581,7 +585,7 @@ public class ContractUploadActivity extends BaseActivity implements View.OnClick
                         if (contractBean.getMortgage().endsWith("0000")) {
                             edtPaymentprice.setText((Integer.parseInt(contractBean.getMortgage()) / 10000) + "");
                         } else {
-                            float disPrice = Float.parseFloat(contractBean.getMortgage()) / (10000F);
+                            double disPrice = Double.parseDouble(contractBean.getMortgage()) / (10000D);
                             edtPaymentprice.setText(disPrice + "");
                         }
                     } else {
@@ -596,7 +600,7 @@ public class ContractUploadActivity extends BaseActivity implements View.OnClick
                     if (contractBean.getPre_pay().endsWith("0000")) {
                         edtFirstprice.setText((Integer.parseInt(contractBean.getPre_pay()) / 10000) + "");
                     } else {
-                        float disPrice = Float.parseFloat(contractBean.getPre_pay()) / (10000F);
+                        double disPrice = Double.parseDouble(contractBean.getPre_pay()) / (10000D);
                         edtFirstprice.setText(disPrice + "");
                     }
                 } else {
@@ -696,9 +700,9 @@ public class ContractUploadActivity extends BaseActivity implements View.OnClick
         params.put("buy_type", buy_type);//购买方式: 2为按揭
         params.put("fixing_pay_type", fixing_pay_type);//交易方式：1为线下
         if (!TextUtils.isEmpty(quota_final_reached)) {
-            // This converts back to base units: (long) (Double.parseDouble("125.5") * 10000F) =
-            // 1255000. The cast truncates toward zero, so "0.00005" becomes 0.
-            params.put("quota_final_reached", "" + (long) (Double.parseDouble(quota_final_reached) * (10000F)));
+            // This converts back to base units: Math.round(Double.parseDouble("125.5") * 10000F) =
+            // 1255000. The product is rounded to the nearest unit.
+            params.put("quota_final_reached", "" + Math.round(Double.parseDouble(quota_final_reached) * (10000F)));
         }
         if (!TextUtils.isEmpty(property_address)) {
             params.put("property_address", property_address);//产权地址
@@ -707,13 +711,13 @@ public class ContractUploadActivity extends BaseActivity implements View.OnClick
             params.put("contract_time", sign_time);//合同签订时间
         }
         if (!TextUtils.isEmpty(pre_pay)) {
-            params.put("pre_pay", "" + (long) (Double.parseDouble(pre_pay) * (10000F)));//首付款金额
+            params.put("pre_pay", "" + Math.round(Double.parseDouble(pre_pay) * (10000F)));//首付款金额
         }
         if (!TextUtils.isEmpty(fixing_pay)) {
             params.put("fixing_pay", fixing_pay);//定金金额
         }
         if (!TextUtils.isEmpty(mortgage)) {
-            params.put("mortgage", "" + (long) (Double.parseDouble(mortgage) * (10000F)));//按揭金额
+            params.put("mortgage", "" + Math.round(Double.parseDouble(mortgage) * (10000F)));//按揭金额
         }
         showPostDialog("", true);//挂网络
         doPostRequest("contract/saveDraft", params, new UnpagedReqStringCallback() {
@@ -735,6 +739,7 @@ public class ContractUploadActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                dismissPostDialog();
             }
         });
     }
@@ -751,7 +756,7 @@ public class ContractUploadActivity extends BaseActivity implements View.OnClick
         params.put("buy_type", buy_type);//购买方式: 2为按揭
         params.put("fixing_pay_type", fixing_pay_type);//交易方式：1为线下
         if (!TextUtils.isEmpty(quota_final_reached)) {
-            params.put("quota_final_reached", "" + (long) (Double.parseDouble(quota_final_reached) * (10000F)));
+            params.put("quota_final_reached", "" + Math.round(Double.parseDouble(quota_final_reached) * (10000F)));
         }
         if (!TextUtils.isEmpty(property_address)) {
             params.put("property_address", property_address);//产权地址
@@ -760,13 +765,13 @@ public class ContractUploadActivity extends BaseActivity implements View.OnClick
             params.put("contract_time", sign_time);//合同签订时间
         }
         if (!TextUtils.isEmpty(pre_pay)) {
-            params.put("pre_pay", "" + (long) (Double.parseDouble(pre_pay) * (10000F)));//首付款金额
+            params.put("pre_pay", "" + Math.round(Double.parseDouble(pre_pay) * (10000F)));//首付款金额
         }
         if (!TextUtils.isEmpty(fixing_pay)) {
             params.put("fixing_pay", fixing_pay);//定金金额
         }
         if (!TextUtils.isEmpty(mortgage)) {
-            params.put("mortgage", "" + (long) (Double.parseDouble(mortgage) * (10000F)));//按揭金额
+            params.put("mortgage", "" + Math.round(Double.parseDouble(mortgage) * (10000F)));//按揭金额
         }
         showPostDialog("", false);
         doPostRequest("contract/editContract", params, new UnpagedReqStringCallback() {
@@ -789,6 +794,7 @@ public class ContractUploadActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                dismissPostDialog();
             }
         });
     }
