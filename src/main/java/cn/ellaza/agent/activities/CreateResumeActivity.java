@@ -118,6 +118,17 @@ public class CreateResumeActivity extends BaseActivity implements View.OnClickLi
 		setContentView(R.layout.activity_createresume);
 		ButterKnife.bind(this);
 		innitviews();
+		if (savedInstanceState != null) {
+			capturePath = savedInstanceState.getString("capturePath");
+			choseTag = savedInstanceState.getBoolean("choseTag");
+		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("capturePath", capturePath);
+		outState.putBoolean("choseTag", choseTag);
 	}
 
 	@Override
@@ -340,9 +351,9 @@ public class CreateResumeActivity extends BaseActivity implements View.OnClickLi
 					if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 						Intent imageCaptureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 						DateFormat df = new DateFormat();
-						// The file name is a timestamp in the pattern yyyyMMdd_hhmmss with ".jpg"
+						// The file name is a timestamp in the pattern yyyyMMdd_kkmmss with ".jpg"
 						// appended.
-						String name = df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+						String name = df.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
 						// The folder is created first so the camera app has somewhere to write the
 						// output file.
 						File file = new File(AppConstant.FILENAMEPATH);
@@ -362,7 +373,7 @@ public class CreateResumeActivity extends BaseActivity implements View.OnClickLi
 				if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 					Intent imageCaptureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 					DateFormat df = new DateFormat();
-					String name = df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+					String name = df.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
 					File file = new File(AppConstant.FILENAMEPATH);
 					if (!file.exists()) {
 						file.mkdirs();
