@@ -1000,6 +1000,8 @@ public class CustomAddActivity extends BaseActivity implements View.OnClickListe
         sourcePickerView.onRefresh(areaList, areaChildrenList, lIndex, rIndex);
     }
 
+    private View.OnLayoutChangeListener layoutChangeListener;
+
     private Handler handler = new Handler(){
         @Override
         public void dispatchMessage(Message msg) {
@@ -1017,7 +1019,7 @@ public class CustomAddActivity extends BaseActivity implements View.OnClickListe
     public void onResume() {
         super.onResume();
         //添加layout大小发生改变监听器
-        relaAllview.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        layoutChangeListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
 
@@ -1039,12 +1041,14 @@ public class CustomAddActivity extends BaseActivity implements View.OnClickListe
                     }
                 }
             }
-        });
+        };
+        relaAllview.addOnLayoutChangeListener(layoutChangeListener);
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        relaAllview.removeOnLayoutChangeListener(layoutChangeListener);
     }
 
     private void setInputMyChoseView() {
@@ -1998,6 +2002,14 @@ public class CustomAddActivity extends BaseActivity implements View.OnClickListe
             public void clearData() {
                 textView.setText("");
                 textView.setTag("");
+                String str = (String) textView.getTag(R.string.special);
+                if ("sale_wuye".equals(str)) {
+                    salecusBuyinfo.setHouse_type("");
+                } else if ("rent_wuye".equals(str)) {
+                    rentcusBuyinfo.setHouse_type("");
+                } else if ("neew_wuye".equals(str)) {
+                    neewcusBuyinfo.setHouse_type("");
+                }
             }
         });
         // The wheel is moved to the current choice only when there is one; otherwise it opens at
@@ -2702,6 +2714,9 @@ public class CustomAddActivity extends BaseActivity implements View.OnClickListe
             if (inputPopupWindow.getTradetype() == 1) {
                 salecusBuyinfo.setArea(edtStr1.replace(",","-"));
                 tvCusSuggestsquare.setText(edtStr2);
+            } else if (inputPopupWindow.getTradetype() == 3) {
+                neewcusBuyinfo.setArea(edtStr1.replace(",","-"));
+                tvNeewCusSuggestsquare.setText(edtStr2);
             } else {
                 rentcusBuyinfo.setArea(edtStr1.replace(",","-"));
                 tvRentCusSuggestsquare.setText(edtStr2);
@@ -2710,6 +2725,9 @@ public class CustomAddActivity extends BaseActivity implements View.OnClickListe
             if (inputPopupWindow.getTradetype() == 1) {
                 salecusBuyinfo.setPrice(edtStr1.replace(",","-"));
                 tvCusBudget.setText(edtStr2);
+            } else if (inputPopupWindow.getTradetype() == 3) {
+                neewcusBuyinfo.setPrice(edtStr1.replace(",","-"));
+                tvNeewCusBudget.setText(edtStr2);
             } else {
                 rentcusBuyinfo.setPrice(edtStr1.replace(",","-"));
                 tvRentCusBudget.setText(edtStr2);

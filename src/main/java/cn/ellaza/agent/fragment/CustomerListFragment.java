@@ -747,11 +747,13 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshListL
         return sourceData;
     }
 
+    private View.OnLayoutChangeListener layoutChangeListener;
+
     @Override
     public void onResume() {
         super.onResume();
         // 键盘监听
-        relaAllview.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        layoutChangeListener = new View.OnLayoutChangeListener() {
 
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom,
@@ -769,12 +771,14 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshListL
                     }
                 }
             }
-        });
+        };
+        relaAllview.addOnLayoutChangeListener(layoutChangeListener);
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        relaAllview.removeOnLayoutChangeListener(layoutChangeListener);
     }
 
     @Override
