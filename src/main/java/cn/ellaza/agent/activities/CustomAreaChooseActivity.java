@@ -710,7 +710,7 @@ public class CustomAreaChooseActivity extends BaseActivity implements View.OnCli
             CustomAreaBean item;
             for(int i=0;i<mLists.size(); i++){
                 item = mLists.get(i);
-                if(!TextUtils.isEmpty(item.getDist()) && ("不限".equals(AndroidUtils.getText(item.getBusiness_circle_text())) || TextUtils.isEmpty(item.getBusiness_circle_text()))){
+                if((TextUtils.isEmpty(item.getDist()) && !TextUtils.isEmpty(item.getCity())) || (!TextUtils.isEmpty(item.getDist()) && ("不限".equals(AndroidUtils.getText(item.getBusiness_circle_text())) || TextUtils.isEmpty(item.getBusiness_circle_text())))){
                     list.add(item);
                 }
             }
