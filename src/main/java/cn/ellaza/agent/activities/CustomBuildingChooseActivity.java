@@ -268,7 +268,7 @@ public class CustomBuildingChooseActivity extends BaseActivity implements OnRefr
                         tvMask.setVisibility(View.GONE);
                     } else {
                         ptrListView.setVisibility(View.VISIBLE);
-                        tvMask.setVisibility(View.GONE);
+                        tvMask.setVisibility(View.VISIBLE);
                     }
                     // The rows are new objects after each load, so the selection is handed to the
                     // adapter again.
@@ -305,11 +305,13 @@ public class CustomBuildingChooseActivity extends BaseActivity implements OnRefr
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
-                // On failure only the loading indicators are reset; the rows already shown stay.
+                // On failure the loading indicators are reset and a failed later page is requested
+                // again on the next pull-up; the rows already shown stay.
                 if (mPage == 1) {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 } else {
+                    mPage--;
                     ptrListView.setLoadCompleted(false);
                 }
             }
