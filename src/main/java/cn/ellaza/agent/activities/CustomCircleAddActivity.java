@@ -156,8 +156,20 @@ public class CustomCircleAddActivity extends BaseActivity implements View.OnClic
                     PerferencesHelper.putObject("addrattr", totalAttrsBean.getData());
                 }
 
-                String areas = PerferencesHelper.getStringData("cityattr");
-                initArea(areas);
+                // "addrattr" holds every city; the current city's districts are stored as
+                // "cityattr" and shown without a further request.
+                List<TotalAttrsBean.CityDataBean> citys = new Gson().fromJson(PerferencesHelper.getStringData("addrattr"), new TypeToken<List<TotalAttrsBean.CityDataBean>>() {
+                }.getType());
+                String cityId = PerferencesHelper.getStringData("ucityid");
+                if (citys != null) {
+                    for (TotalAttrsBean.CityDataBean city : citys) {
+                        if (city.getId().equals(cityId)) {
+                            PerferencesHelper.putObject("cityattr", city.getContain());
+                            dists = city.getContain();
+                        }
+                    }
+                }
+                areaList = getAreaData(dists);
             }
         });
 
