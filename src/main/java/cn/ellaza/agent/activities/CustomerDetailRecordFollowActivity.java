@@ -218,6 +218,7 @@ public class CustomerDetailRecordFollowActivity extends BaseActivity implements 
         tvTitleRight.setVisibility(View.GONE);
         llBottom.setVisibility(View.GONE);
         String status = mBean.getStatus();
+        aciName = "CustomerFollow/lists";
         switch (textStr) {
             case "核心":
                 setTypeChange(allList, allRefush);
@@ -245,8 +246,7 @@ public class CustomerDetailRecordFollowActivity extends BaseActivity implements 
                 } else {
                     llBottom.setVisibility(View.GONE);
                 }
-                // 核心, 状态 and 查看 don't assign aciName, so they request whichever endpoint was
-                // assigned last.
+                // 带看 uses its own endpoint in place of the one assigned before the switch.
                 aciName = "HouseSee/index";
                 setTypeChange(seeList, false);
                 break;
@@ -260,7 +260,7 @@ public class CustomerDetailRecordFollowActivity extends BaseActivity implements 
      */
     private void setTypeChange(List<RecordSeeBean> datas, boolean isRefush) {
         if (datas != null && seeAdapter != null && !isRefush) {
-            mPage = datas.size() % mPageSize;
+            mPage = (datas.size() + mPageSize - 1) / mPageSize;
             if (datas.size() == 0) {
                 ptrListView.setVisibility(View.GONE);
                 tvMask.setVisibility(View.VISIBLE);
@@ -421,12 +421,16 @@ public class CustomerDetailRecordFollowActivity extends BaseActivity implements 
                     initFirstData();
                     break;
                 case REQUEST_SEE:
-                case REQUEST_CUSTOMER:
-                    // Reloads 带看 page 1 whichever tab is highlighted. The missing break only falls
-                    // into default, which does nothing.
+                    // Reloads 带看 page 1. This request is only started from the 带看 tab.
                     typeStr = "带看";
                     mPage = 1;
                     getData();
+                    break;
+                case REQUEST_CUSTOMER:
+                    // Reloads page 1 of the current tab.
+                    mPage = 1;
+                    getData();
+                    break;
                 default:
                     break;
             }
@@ -476,7 +480,7 @@ public class CustomerDetailRecordFollowActivity extends BaseActivity implements 
 
     @Override
     public void onPullUpToRefresh() {
-        // mPage advances before the request. onError leaves it advanced.
+        // mPage advances before the request. onError steps it back.
         mPage++;
         getDataLists();
     }
@@ -526,6 +530,7 @@ public class CustomerDetailRecordFollowActivity extends BaseActivity implements 
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 } else {
+                    mPage--;
                     // Closes the load-more indicator only if it is still spinning.
                     if (ptrListView.isRefreshing()) {
                         ptrListView.onRefreshComplete();

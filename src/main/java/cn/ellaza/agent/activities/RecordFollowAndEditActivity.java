@@ -303,7 +303,7 @@ public class RecordFollowAndEditActivity extends BaseActivity implements View.On
                         tvEdit.setText("写跟进");
                         tvEdit.setCompoundDrawables(drawable, null, null, null);
                         if (followList != null && followAdapter != null) {
-                            mPage = followList.size() % mPageSize;
+                            mPage = (followList.size() + mPageSize - 1) / mPageSize;
                             if (followList.size() == 0) {
                                 ptrListView.setVisibility(View.GONE);
                                 tvMask.setVisibility(View.VISIBLE);
@@ -336,7 +336,7 @@ public class RecordFollowAndEditActivity extends BaseActivity implements View.On
 
                         if (editList != null && editAdapter != null) {
 
-                            mPage = editList.size() % mPageSize;
+                            mPage = (editList.size() + mPageSize - 1) / mPageSize;
                             if (editList.size() == 0) {
                                 ptrListView.setVisibility(View.GONE);
                                 tvMask.setVisibility(View.VISIBLE);
@@ -366,7 +366,7 @@ public class RecordFollowAndEditActivity extends BaseActivity implements View.On
                         tvEdit.setCompoundDrawables(drawable, null, null, null);
 
                         if (seeList != null && seeAdapter != null) {
-                            mPage = seeList.size() % mPageSize;
+                            mPage = (seeList.size() + mPageSize - 1) / mPageSize;
                             if (seeList.size() == 0) {
                                 ptrListView.setVisibility(View.GONE);
                                 tvMask.setVisibility(View.VISIBLE);
@@ -397,7 +397,7 @@ public class RecordFollowAndEditActivity extends BaseActivity implements View.On
                         tvEdit.setCompoundDrawables(drawable, null, null, null);
 
                         if (seeFList != null && seeAdapter != null) {
-                            mPage = seeFList.size() % mPageSize;
+                            mPage = (seeFList.size() + mPageSize - 1) / mPageSize;
                             if (seeFList.size() == 0) {
                                 ptrListView.setVisibility(View.GONE);
                                 tvMask.setVisibility(View.VISIBLE);

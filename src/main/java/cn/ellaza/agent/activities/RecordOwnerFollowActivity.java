@@ -218,7 +218,7 @@ public class RecordOwnerFollowActivity extends BaseActivity implements View.OnCl
                         // Returning to a tab reuses the rows already loaded, with no request. Only
                         // a tab's first visit creates its list and fetches.
                         if (followList != null && followAdapter != null) {
-                            mPage = followList.size() % mPageSize;
+                            mPage = (followList.size() + mPageSize - 1) / mPageSize;
                             if (followList.size() == 0) {
                                 ptrListView.setVisibility(View.GONE);
                                 tvMask.setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public class RecordOwnerFollowActivity extends BaseActivity implements View.OnCl
                         tvEdit.setCompoundDrawables(null, null, null, null);
                         enter_type = TYPE_EDIT;
                         if (editList != null && editAdapter != null) {
-                            mPage = editList.size() % mPageSize;
+                            mPage = (editList.size() + mPageSize - 1) / mPageSize;
                             if (editList.size() == 0) {
                                 ptrListView.setVisibility(View.GONE);
                                 tvMask.setVisibility(View.VISIBLE);
