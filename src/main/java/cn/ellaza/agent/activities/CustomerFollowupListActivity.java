@@ -291,6 +291,7 @@ public class CustomerFollowupListActivity extends BaseActivity implements View.O
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                page--;
                 ptrListView.onRefreshComplete();
             }
         });
