@@ -319,7 +319,8 @@ public class CustomerHouseDetailActivity extends BaseActivity implements View.On
                             adllSize += (int) paint.measureText(detailBean.getInfo().getTitle().get(i)) + DisplayUtil.dip2px(mContext, 30);
                             if (adllSize < length) {
 
-                                myLayout[laynindex].addView(textView);
+                                if (laynindex < myLayout.length)
+                                    myLayout[laynindex].addView(textView);
                             } else {
                                 // The tag that overflows starts the next row, and its own width
                                 // seeds the new running total. Once a fifth row would be needed,
