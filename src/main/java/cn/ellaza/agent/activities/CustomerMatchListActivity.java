@@ -360,7 +360,7 @@ public class CustomerMatchListActivity extends BaseActivity implements View.OnCl
                     // initFirstData reset toastTag. toastTag becomes true only when count > 0, so
                     // a zero count lets the next refresh try again.
                     if (!toastTag) {
-                        if (Integer.parseInt(count) > 0) {
+                        if (count != null && Integer.parseInt(count) > 0) {
                             // Dismiss any dialog still showing before the field is replaced.
                             // Otherwise the old one would lose its only reference while still on
                             // screen.
@@ -434,6 +434,7 @@ public class CustomerMatchListActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onError(Context context, int errorCode, String message, Throwable e) {
+                page--;
                 ptrListView.onRefreshComplete();
             }
         });
