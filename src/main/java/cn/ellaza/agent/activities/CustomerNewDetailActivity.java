@@ -620,7 +620,9 @@ public class CustomerNewDetailActivity extends BaseActivity implements View.OnCl
                     // the fourth tag (1160) starts a new row.
                     adllSize += (int) paint.measureText(log[i]) + (DisplayUtil.dip2px(mContext, 30));
                     if (adllSize < length) {
-                        myLayout[laynindex].addView(textView);
+                        if (laynindex < myLayout.length) {
+                            myLayout[laynindex].addView(textView);
+                        }
                     } else {
                         //新的一行
                         adllSize = (int) paint.measureText(log[i]) + (DisplayUtil.dip2px(mContext, 30));
@@ -1230,6 +1232,8 @@ public class CustomerNewDetailActivity extends BaseActivity implements View.OnCl
                     if (bean.getCode() == 200) {
                         setResult(RESULT_OK);
                         getData(true);
+                    } else {
+                        dismissDialog();
                     }
                 }
             }
