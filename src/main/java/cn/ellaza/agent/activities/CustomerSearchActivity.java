@@ -233,6 +233,7 @@ public class CustomerSearchActivity extends BaseActivity implements OnRefreshLis
      * 获取列表数据
      */
     private void getDataList() {
+        final String reqKeyword = keyword;
         Map<String, String> params = getRequestParams();
         doGetReqest("Customer/lists", params, new UnpagedReqStringCallback() {
             @Override
@@ -242,6 +243,9 @@ public class CustomerSearchActivity extends BaseActivity implements OnRefreshLis
                 if (ptrLayout != null) {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
+                }
+                if (!TextUtils.equals(reqKeyword, keyword)) {
+                    return;
                 }
                 // An empty body leaves the current rows and visibility unchanged.
                 if (TextUtils.isEmpty(rspString)) {
@@ -299,11 +303,15 @@ public class CustomerSearchActivity extends BaseActivity implements OnRefreshLis
     private void getMoreData() {
         // Advanced before the request because getRequestParams reads page to build pageIndex.
         page++;
+        final String reqKeyword = keyword;
         Map<String, String> params = getRequestParams();
         doGetReqest("Customer/lists", params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context ctx, int code, String rspString) {
                 ArrayList<CustomerNewBean.CustomerItemNewBean> beans = null;
+                if (!TextUtils.equals(reqKeyword, keyword)) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(rspString)) {
                     try {
                         Gson gson = new Gson();
@@ -330,6 +338,9 @@ public class CustomerSearchActivity extends BaseActivity implements OnRefreshLis
 
             @Override
             public void onError(Context ctx, int code, String message, Throwable throwable) {
+                if (TextUtils.equals(reqKeyword, keyword)) {
+                    page--;
+                }
                 ptrListView.onRefreshComplete();
             }
         });
