@@ -216,11 +216,15 @@ public class CustomerSearchSeeActivity extends BaseActivity implements OnRefresh
      */
     private void getDataList() {
         Map<String, String> params = getRequestParams();
+        final String reqKeyword = keyword;
         doGetReqest("HouseSee/customer_list", params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context ctx, int code, String rspString) {
                 ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
+                if (!TextUtils.equals(reqKeyword, keyword)) {
+                    return;
+                }
                 // The body is read as a bare JSON array of CustomerSearchSeeBean. An empty body
                 // gives null from Gson, which shows tvMask.
                 Type listType = new TypeToken<ArrayList<CustomerSearchSeeBean>>() {
@@ -278,6 +282,9 @@ public class CustomerSearchSeeActivity extends BaseActivity implements OnRefresh
 
             @Override
             public void onError(Context ctx, int code, String message, Throwable throwable) {
+                if (page > 1) {
+                    page--;
+                }
                 ptrListView.onRefreshComplete();
             }
         });
