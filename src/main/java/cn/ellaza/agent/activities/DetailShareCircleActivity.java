@@ -314,7 +314,7 @@ public class DetailShareCircleActivity extends BaseActivity implements IXListVie
 
                 @Override
                 public void onSwipeStart(int position) {
-                    if (lists.get(position-2).getBroker_id().equals(UserAccountUtils.getUserId(mContext))){
+                    if (position >= 2 && lists.get(position-2).getBroker_id().equals(UserAccountUtils.getUserId(mContext))){
 
                     }
                 }
@@ -550,6 +550,7 @@ public class DetailShareCircleActivity extends BaseActivity implements IXListVie
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                page--;
                 onLoaded();
             }
         });
