@@ -224,6 +224,9 @@ public class ExtendsSencondLevelActivity extends BaseActivity implements Adapter
                 } else if (ptrListView.isRefreshing()) {
                     ptrListView.onRefreshComplete();
                 }
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
