@@ -257,10 +257,12 @@ public class ExtendsThirdLevelActivity extends BaseActivity implements AdapterVi
             @Override
             public void onError(Context context, int statusCode,
                                 String responseString, Throwable throwable) {
-                // Only a first-page request has a running refresh to end, so errors on later pages
-                // leave the view unchanged.
+                // Only a first-page request has a running refresh to end. An error on a later page
+                // steps page back so scrolling to the bottom can request it again.
                 if (page == 1) {
                     ptrLayout.refreshComplete();
+                } else {
+                    page--;
                 }
             }
 
