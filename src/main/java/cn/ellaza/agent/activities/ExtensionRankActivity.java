@@ -89,7 +89,7 @@ public class ExtensionRankActivity extends BaseActivity implements View.OnClickL
 	private void getDataList() {
 		showLoadingDialog("", false);
 		// No query parameters are sent. Only onSuccess is handled here.
-		doGetReqestReturnWithHeader("user/promotionRank ", null, new UnpagedReqStringWithHeaderCallback() {
+		doGetReqestReturnWithHeader("user/promotionRank", null, new UnpagedReqStringWithHeaderCallback() {
 			@Override
 			public void onSuccess(Context context, int statusCode, String responseString, Header[] headers) {
 				java.lang.reflect.Type listType = new TypeToken<ArrayList<RankBean>>() {
