@@ -167,7 +167,9 @@ public class FavDetailListActivity extends BaseActivity implements View.OnClickL
                             // Button index 1 confirms the deletion. Any other button only closes
                             // the dialog.
                             if (poi == 1) {
-                                doCancelFavor(typeId, mLists.get(position).getId());
+                                if (position < mLists.size() && mLists.get(position) != null) {
+                                    doCancelFavor(typeId, mLists.get(position).getId());
+                                }
                             } else {
 
                                 dialog.dismiss();
@@ -268,6 +270,7 @@ public class FavDetailListActivity extends BaseActivity implements View.OnClickL
     }
 
     private void getDataList() {
+        final int reqPage = page;
         Map<String, String> params = new HashMap<>();
         params.put("pageIndex", page + "");
         // The request page size is mPageSize. The same value decides below whether more pages
@@ -280,7 +283,7 @@ public class FavDetailListActivity extends BaseActivity implements View.OnClickL
             public void onSuccess(Context context, int code, String result, Header[] headers) {
                 // Page 1 ends both refresh indicators and replaces the list. Later pages only
                 // append.
-                if (page == 1) {
+                if (reqPage == 1) {
                     ptrLayout.refreshComplete();
                     listView.onRefreshComplete();
 
@@ -302,6 +305,7 @@ public class FavDetailListActivity extends BaseActivity implements View.OnClickL
                     }
 
                     adapter.notifyDataSetChanged();
+                    listView.setLoadCompleted(beans == null || beans.size() < mPageSize);
                 } else {
 
                     Type listType = new TypeToken<ArrayList<FavListBean>>() {
@@ -326,9 +330,12 @@ public class FavDetailListActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
-                // Only the pull-to-refresh header is stopped here, and the list keeps its current
-                // contents.
+                // Only the pull-to-refresh header is stopped here, a failed later page is requested
+                // again on the next load-more, and the list keeps its current contents.
                 ptrLayout.refreshComplete();
+                if (reqPage > 1 && page == reqPage) {
+                    page--;
+                }
             }
         });
     }
