@@ -108,6 +108,10 @@ public class FavoriteHouseListsActivity extends BaseActivity {
                 }
 
             } else if (menuPosition == 1) {//删除分类
+                if (adapterPosition == 0) {
+                    CommonUtils.showToast(mContext, "默认分组不能删除", Toast.LENGTH_SHORT);
+                    return;
+                }
 
                 String[] btn = {"取消", "确定"};
                 DialogMaker.showSimpleAlertDialog(mContext, "确定删除该分类?", "", btn, new DialogMaker.DialogCallBack() {
