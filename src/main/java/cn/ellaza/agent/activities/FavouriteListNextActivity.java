@@ -272,18 +272,22 @@ public class FavouriteListNextActivity extends BaseActivity implements View.OnCl
         params.put("pageIndex", page + "");
         params.put("row", "20");
         params.put("id", typeId);
+        final int reqPage = page;
         doGetReqestReturnWithHeader("collection/house", params, new UnpagedReqStringWithHeaderCallback() {
             @Override
             public void onSuccess(Context context, int code, String result, Header[] headers) {
                 List<ShopItemBean> das;
+                if (reqPage != page) {
+                    return;
+                }
                 // Page 1 replaces the whole list. An empty or missing list hides the list view and
                 // shows tvMask.
-                if (page == 1) {
+                if (reqPage == 1) {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
 
                     data = new Gson().fromJson(result, MyShopBean.class);
-                    List<ShopItemBean> beans = data.getList();
+                    List<ShopItemBean> beans = data != null ? data.getList() : null;
                     // Clearing before addAll stops a refresh from duplicating rows already shown.
                     if (lists.size() > 0) {
                         lists.clear();
@@ -327,6 +331,10 @@ public class FavouriteListNextActivity extends BaseActivity implements View.OnCl
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
                 ptrLayout.refreshComplete();
+                if (reqPage > 1 && reqPage == page) {
+                    page--;
+                    ptrListView.setLoadCompleted(false);
+                }
             }
         });
     }
