@@ -162,6 +162,7 @@ public class FilterFollowMineActivity extends BaseActivity implements View.OnCli
                         tvHousestatus.setVisibility(View.INVISIBLE);
                         gridviewStatus.setVisibility(View.INVISIBLE);
                         type3 = "";
+                        adapter_type3.resetaStateWithoutChoose();
                     } else {
                         tvHousestatus.setVisibility(View.VISIBLE);
                         gridviewStatus.setVisibility(View.VISIBLE);
@@ -171,6 +172,8 @@ public class FilterFollowMineActivity extends BaseActivity implements View.OnCli
 
                 } else {
                     type2 = "";
+                    tvHousestatus.setVisibility(View.VISIBLE);
+                    gridviewStatus.setVisibility(View.VISIBLE);
                 }
 
 
@@ -408,6 +411,8 @@ public class FilterFollowMineActivity extends BaseActivity implements View.OnCli
         type1 = "";
         type2 = "";
         type3 = "";
+        tvHousestatus.setVisibility(View.VISIBLE);
+        gridviewStatus.setVisibility(View.VISIBLE);
         dateBegintObj = null;
         dateEndObj = null;
 
