@@ -15,6 +15,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -295,9 +296,14 @@ public class FlatsDetailActivity extends BaseActivity implements View.OnClickLis
                         if (lists != null && lists.size() > 0) {
                             lists.clear();
                         }
-                        lists.addAll(flatsBean.getBroker_data());
+                        if (flatsBean.getBroker_data() != null) {
+                            lists.addAll(flatsBean.getBroker_data());
+                        }
                         adapter.notifyDataSetChanged();
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        adapter.notifyDataSetChanged();
+                        Toast.makeText(mContext, "数据解析失败", Toast.LENGTH_SHORT).show();
                     }
             }
 
