@@ -243,8 +243,13 @@ public class FollowNoticeActivity extends RefreshBothListViewActivity {
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable error) {
-                // Failure only ends the list's pull-up state. The list contents are left as they
-                // were.
+                // Failure ends the refresh state and steps a failed later page back. The list
+                // contents are left as they were.
+                if(page == 1){
+                    ptrLayout.refreshComplete();
+                }else{
+                    page--;
+                }
                 ptrListView.onRefreshComplete();
             }
         });
