@@ -84,8 +84,8 @@ public class FollowNoticeDetailActivity extends BaseActivity implements View.OnC
     //操作Value
     private String logIDs = "";
     /**
-     * Comma-separated ids to refuse. It is set only by the check listener and the reject-all
-     * dialog.
+     * Comma-separated ids to refuse. It is set by the check listener and the reject-all
+     * dialog, and cleared on each successful load.
      */
     private String nologIDs = "";
 
@@ -214,9 +214,10 @@ public class FollowNoticeDetailActivity extends BaseActivity implements View.OnC
                     mAdapter.setType(detailType);
 
                     // Every item starts selected, so logIDs covers all loaded ids and the button
-                    // says "all". nologIDs keeps whatever value it had before.
+                    // says "all". nologIDs starts empty.
                     mAdapter.setDefaultAllChoose();
                     logIDs = getFormatIds();
+                    nologIDs = "";
                     btnAgree.setText("同意修改全部");
                     // The confirm bar shows only in edit mode. A dtype other than 1 or 2 leaves
                     // its visibility unchanged.
