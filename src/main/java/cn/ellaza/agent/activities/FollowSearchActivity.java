@@ -166,9 +166,13 @@ public class FollowSearchActivity extends BaseActivity implements View.OnClickLi
 
     private void getDataList() {
         Map<String, String> params = getRequestParams();
+        final String reqKeyword = keyword;
         doGetReqest("HouseFollows/myfollowupsearch", params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int code, String resultJson) {
+                if (!reqKeyword.equals(keyword)) {
+                    return;
+                }
                 // An empty response body changes nothing: the list, the mask and the refresh
                 // indicators stay as they were.
                 if (!TextUtils.isEmpty(resultJson)) {
@@ -181,6 +185,7 @@ public class FollowSearchActivity extends BaseActivity implements View.OnClickLi
                     if (FollowSearchActivity.this.page == 1) {
                         ptrLayout.refreshComplete();
                         ptrListView.onRefreshComplete();
+                        ptrListView.setLoadCompleted(false);
                         if (FollowSearchActivity.this.lists.size() > 0) {
                             FollowSearchActivity.this.lists.clear();
                         }
@@ -211,6 +216,13 @@ public class FollowSearchActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onError(Context context, int code, String responseString, Throwable throwable) {
+                if (!reqKeyword.equals(keyword)) {
+                    return;
+                }
+                if (FollowSearchActivity.this.page > 1) {
+                    FollowSearchActivity.this.page--;
+                }
+                ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
             }
         });
