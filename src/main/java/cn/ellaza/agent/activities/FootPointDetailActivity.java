@@ -314,10 +314,10 @@ public class FootPointDetailActivity extends BaseActivity implements View.OnClic
                     public void fetchDate(Date date, String morning, UIDatePickerAttendLeaveView view) {
                         String time = StringUtils.formatDate(date, "yyyy-MM-dd");
                         if (type == 1) {
-                            // This is seconds since the epoch from the picked Date. It has to
-                            // match what getTimeLongFormat2 yields for the same day, or the arrow
-                            // checks below never match.
-                            timeFoot = String.valueOf(date.getTime() / 1000);
+                            // This is made from the picked day by getTimeLongFormat2, the same
+                            // conversion as timeNow and timeEnd, so the arrow checks below can
+                            // match.
+                            timeFoot = "" + AndroidUtils.getTimeLongFormat2(time);
                             if (timeFoot.equals(timeNow)) {
                                 ivRight.setVisibility(View.INVISIBLE);
                             } else {
@@ -330,7 +330,7 @@ public class FootPointDetailActivity extends BaseActivity implements View.OnClic
                             }
                             indexFoot = getMyIndex(time);
                         } else {
-                            timeLog = String.valueOf(date.getTime() / 1000);
+                            timeLog = "" + AndroidUtils.getTimeLongFormat2(time);
                             if (timeLog.equals(timeNow)) {
                                 ivRight.setVisibility(View.INVISIBLE);
                             } else {
@@ -345,6 +345,7 @@ public class FootPointDetailActivity extends BaseActivity implements View.OnClic
                         }
                         tvTimeChose.setText(time);
                         showWaitDialog("", false, null);
+                        page = 1;
                         getDataList();
                     }
                 });
@@ -414,6 +415,7 @@ public class FootPointDetailActivity extends BaseActivity implements View.OnClic
                     }
                 }
                 showWaitDialog("", false, null);
+                page = 1;
                 getDataList();
                 break;
             case R.id.tv_time_chose:
@@ -459,6 +461,7 @@ public class FootPointDetailActivity extends BaseActivity implements View.OnClic
                     }
                 }
                 showWaitDialog("", false, null);
+                page = 1;
                 getDataList();
                 break;
             // Both callbacks do nothing, so the dialog only tells the user why the state is
@@ -545,6 +548,7 @@ public class FootPointDetailActivity extends BaseActivity implements View.OnClic
             // mPageSize also decides, when the response arrives, whether more pages remain.
             params.put("row", "" + mPageSize);
         }
+        final int reqType = type;
         doGetReqest(apiName, params, false, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int code, String result) {
@@ -552,6 +556,9 @@ public class FootPointDetailActivity extends BaseActivity implements View.OnClic
                 // result, which leaves the shown data unchanged.
                 dismissDialog();
                 ptrLayout.refreshComplete();
+                if (reqType != type) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(result)) {
                     if (type == 1) {
                         FootPointDetailBean detailBean = new Gson().fromJson(result, FootPointDetailBean.class);
@@ -595,7 +602,9 @@ public class FootPointDetailActivity extends BaseActivity implements View.OnClic
                             ptrLayout.refreshComplete();
                             ptrListView.onRefreshComplete();
                             logList.clear();
-                            logList.addAll(logBean.getLists());
+                            if (logBean.getLists() != null) {
+                                logList.addAll(logBean.getLists());
+                            }
                             if (logBean.getLists() != null && !logBean.getLists().isEmpty()) {
                                 ptrListView.setVisibility(View.VISIBLE);
                             } else {
