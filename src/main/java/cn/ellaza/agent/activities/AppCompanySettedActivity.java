@@ -189,6 +189,9 @@ public class AppCompanySettedActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            capturePath = savedInstanceState.getString("capturePath");
+        }
         setContentView(R.layout.activity_appcompany_setted);
         ButterKnife.bind(this);
         innitviews();
@@ -220,6 +223,12 @@ public class AppCompanySettedActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("capturePath", capturePath);
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
     }
@@ -227,6 +236,12 @@ public class AppCompanySettedActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timeCountUtils.cancel();
+        super.onDestroy();
     }
 
     @Override

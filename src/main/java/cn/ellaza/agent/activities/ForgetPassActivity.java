@@ -115,6 +115,14 @@ public class ForgetPassActivity extends BaseActivity implements OnClickListener,
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCountUtils != null) {
+            timeCountUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initComponents() {
         mLayLeft.setOnClickListener(this);
         mBtnLeft.setBackgroundResource(R.mipmap.icon_back);

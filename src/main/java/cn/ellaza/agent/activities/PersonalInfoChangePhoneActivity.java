@@ -73,6 +73,12 @@ public class PersonalInfoChangePhoneActivity extends BaseActivity implements Vie
         innitviews();
     }
 
+    @Override
+    protected void onDestroy() {
+        timeCountUtils.cancel();
+        super.onDestroy();
+    }
+
     private void innitviews(){
         tvTitleLeft.setOnClickListener(this);
         tvTitleRight.setOnClickListener(this);

@@ -252,6 +252,12 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        timeCountUtils.cancel();
+        super.onDestroy();
+    }
+
 
     /**
      * startActivityForResult回调，接收选择结果和个人简历
