@@ -138,28 +138,32 @@ public class GrabSingleActivity extends BaseActivity implements AdapterView.OnIt
         mTimerTask = new TimerTask() {
             @Override
             public void run() {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (lists != null && lists.size() > 0) {
 
-                if (lists != null && lists.size() > 0) {
+                            timeCount++;
+                            for (int i = 0; i < lists.size(); i++) {
 
-                    timeCount++;
-                    for (int i = 0; i < lists.size(); i++) {
+                                // Remaining seconds are Overdue_time - Hall - timeCount*60. For example,
+                                // with Overdue_time 10000 and Hall 9700, after 2 ticks 300 - 120 = 180 is
+                                // stored in Toilet. At 5 ticks it reaches 0 and the item is removed.
+                                if (Long.parseLong(lists.get(i).getOverdue_time()) - Long.parseLong(lists.get(i).getHall()) - timeCount * 60 > 0) {
 
-                        // Remaining seconds are Overdue_time - Hall - timeCount*60. For example,
-                        // with Overdue_time 10000 and Hall 9700, after 2 ticks 300 - 120 = 180 is
-                        // stored in Toilet. At 5 ticks it reaches 0 and the item is removed.
-                        if (Long.parseLong(lists.get(i).getOverdue_time()) - Long.parseLong(lists.get(i).getHall()) - timeCount * 60 > 0) {
+                                    lists.get(i).setToilet((Long.parseLong(lists.get(i).getOverdue_time()) - Long.parseLong(lists.get(i).getHall()) - timeCount * 60) + "");
+                                } else {
+                                    lists.remove(i);
+                                    // Steps back so the item that slid into index i after the removal is
+                                    // not skipped.
+                                    i--;
+                                }
+                            }
 
-                            lists.get(i).setToilet((Long.parseLong(lists.get(i).getOverdue_time()) - Long.parseLong(lists.get(i).getHall()) - timeCount * 60) + "");
-                        } else {
-                            lists.remove(i);
-                            // Steps back so the item that slid into index i after the removal is
-                            // not skipped.
-                            i--;
+                            handler.sendEmptyMessage(0);
                         }
                     }
-
-                    handler.sendEmptyMessage(0);
-                }
+                });
             }
         };
 
@@ -323,8 +327,12 @@ public class GrabSingleActivity extends BaseActivity implements AdapterView.OnIt
 
             @Override
             public void onError(Context reqContext, int statusCode, String content, Throwable error) {
-                // Only ends the pull animation. The list contents and page are left as they were.
+                // Ends the pull animation and steps page back after a failed load-more. The list
+                // contents are left as they were.
                 ptrLayout.refreshComplete();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
