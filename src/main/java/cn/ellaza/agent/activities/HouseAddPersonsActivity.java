@@ -253,8 +253,10 @@ public class HouseAddPersonsActivity extends BaseActivity implements View.OnClic
                         personAdapter.notifyDataSetChanged();
                         setResult(RESULT_OK);
                         showPostSucessDialog(backBean.getMsg(), false);
+                        return;
                     }
                 }
+                dismissPostDialog();
             }
 
             @Override
@@ -290,8 +292,10 @@ public class HouseAddPersonsActivity extends BaseActivity implements View.OnClic
                         personAdapter.notifyDataSetChanged();
                         setResult(RESULT_OK);
                         showPostSucessDialog(backBean.getMsg(), false);
+                        return;
                     }
                 }
+                dismissPostDialog();
             }
 
             @Override
