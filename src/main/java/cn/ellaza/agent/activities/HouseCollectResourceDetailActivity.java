@@ -234,8 +234,9 @@ public class HouseCollectResourceDetailActivity extends BaseActivity implements 
 
     @Override
     protected void onNewIntent(Intent intent) {
-        // This reloads using the houseId read in innitviews.
+        // This reloads using the houseId read from the new intent.
         super.onNewIntent(intent);
+        houseId = intent.getStringExtra("id");
         showLoadingDialog("", false);
         getData();
     }
@@ -257,6 +258,7 @@ public class HouseCollectResourceDetailActivity extends BaseActivity implements 
             case R.id.tv_owner:
                 // The call is recorded before the dialer opens. ACTION_DIAL only fills in the
                 // number and needs no call permission.
+                if (mBean == null) break;
                 doPostCalled(houseId, mBean.getPhone());
                 Uri uri = Uri.parse("tel:" + mBean.getPhone());
                 Intent phone_intent = new Intent(Intent.ACTION_DIAL, uri);
@@ -375,6 +377,7 @@ public class HouseCollectResourceDetailActivity extends BaseActivity implements 
         // the handler message after the catch is still sent, so the loading dialog always closes.
         try {
             tvHouseTitle.setText(AndroidUtils.getText(mBean.getTitle()));
+            share_title = null;
             tvHouseAddr.setVisibility(View.GONE);
 
             getShare_title("标题", AndroidUtils.getText(mBean.getTitle()));
