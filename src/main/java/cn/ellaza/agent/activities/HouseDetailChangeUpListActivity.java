@@ -289,6 +289,11 @@ public class HouseDetailChangeUpListActivity extends RefreshBothListViewActivity
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                if (page == 1) {
+                    ptrLayout.refreshComplete();
+                } else {
+                    page--;
+                }
                 ptrListView.onRefreshComplete();
             }
         });
