@@ -288,6 +288,7 @@ public class HouseDetailFollowUpListActivity extends BaseActivity implements OnR
                 if (mPage == 1) {
                     ptrLayout.refreshComplete();
                 } else {
+                    mPage--;
                     if (ptrListView.isRefreshing()) {
                         ptrListView.onRefreshComplete();
                     }
