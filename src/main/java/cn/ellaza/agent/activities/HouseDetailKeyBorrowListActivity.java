@@ -162,10 +162,11 @@ public class HouseDetailKeyBorrowListActivity extends BaseActivity implements On
         // pageIndex is 1-based. With a page size of 10, mPage 2 asks for rows 11 to 20.
         params.put("pageIndex", "" + mPage);
         params.put("key_id", key_id);
+        final int page = mPage;
         doGetReqest("HouseBroker/keyLogs", params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int code, String result) {
-                if (mPage == 1) {
+                if (page == 1) {
                     // Page 1 may come from the header or from the initial direct call, so both
                     // indicators are stopped.
                     ptrLayout.refreshComplete();
@@ -209,9 +210,12 @@ public class HouseDetailKeyBorrowListActivity extends BaseActivity implements On
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
                 // Page 1 is driven by the header. Later pages stop the list indicator only if it
                 // is still running.
-                if (mPage == 1) {
+                if (page == 1) {
                     ptrLayout.refreshComplete();
                 } else {
+                    if (mPage == page) {
+                        mPage--;
+                    }
                     if (ptrListView.isRefreshing()) {
                         ptrListView.onRefreshComplete();
                     }
