@@ -370,7 +370,7 @@ public class HouseDetailRecordFollowActivity extends BaseActivity implements Vie
 
         if (datas != null && seeAdapter != null && !allRefush) {
 
-            mPage = datas.size() % mPageSize;
+            mPage = (datas.size() + mPageSize - 1) / mPageSize;
             if (datas.size() == 0) {
                 ptrListView.setVisibility(View.GONE);
                 tvMask.setVisibility(View.VISIBLE);
@@ -772,6 +772,7 @@ public class HouseDetailRecordFollowActivity extends BaseActivity implements Vie
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 } else {
+                    mPage = mPage - 1;
                     if (ptrListView.isRefreshing()) {
                         ptrListView.onRefreshComplete();
                     }
