@@ -139,6 +139,11 @@ public class HouseFollowWriteActivity extends BaseActivity implements View.OnCli
 			public void afterTextChanged(Editable s) {
 			}
 		});
+		int initLength = edtCont.length();
+		if (initLength > 0) {
+			tvNum.setText(initLength + "");
+			tvNum.setTextColor(initLength > allNum ? colorRed : colorGray);
+		}
 	}
 
 	@Override
