@@ -315,8 +315,11 @@ public class HouseNewRecommendActivity extends BaseActivity implements View.OnCl
 
 			@Override
 			public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
-				// Only the pull-down header is stopped; page is not rolled back.
+				// The pull-down header is stopped and a failed load-more page is rolled back.
 				ptrLayout.refreshComplete();
+				if (page > 1) {
+					page--;
+				}
 			}
 		});
 	}
