@@ -469,6 +469,7 @@ public class HouseNewResourceDetailActivity extends BaseActivity implements Obse
 
     private String qrFileStr;
     private boolean qrClick = false;
+    private String qrKeyCont;
     private int mHeight;
     private String mStatus;
     private HouseDetailBean mBean;
@@ -618,6 +619,7 @@ public class HouseNewResourceDetailActivity extends BaseActivity implements Obse
 
     private void decodeImage(String sUrl) {
         Bitmap bitmap = getBitmap(sUrl);
+        result = null;
         if (bitmap != null) {
             result = DecodeImage.handleQRCodeFormBitmap(bitmap);
         }
@@ -631,12 +633,20 @@ public class HouseNewResourceDetailActivity extends BaseActivity implements Obse
         try {
             URL url = new URL(sUrl);// 创建URL
             HttpURLConnection conn = (HttpURLConnection) url.openConnection(); // 创建httpt对象
-            conn.setConnectTimeout(5000);
-            conn.setRequestMethod("GET");
-            if (conn.getResponseCode() == 200) {
-                InputStream inputStream = conn.getInputStream(); // 得到图片的二进制数据，以二进制封装得到数据，具有通用性
-                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);// 把数据封装成Bitmap对象
-                return bitmap;
+            try {
+                conn.setConnectTimeout(5000);
+                conn.setRequestMethod("GET");
+                if (conn.getResponseCode() == 200) {
+                    InputStream inputStream = conn.getInputStream(); // 得到图片的二进制数据，以二进制封装得到数据，具有通用性
+                    try {
+                        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);// 把数据封装成Bitmap对象
+                        return bitmap;
+                    } finally {
+                        inputStream.close();
+                    }
+                }
+            } finally {
+                conn.disconnect();
             }
 
         } catch (Exception e) {
@@ -681,12 +691,15 @@ public class HouseNewResourceDetailActivity extends BaseActivity implements Obse
     }
 
     /**
-     * Each call writes a new file named with the current time in milliseconds. qrFileStr keeps
-     * only the newest path, and that is the file the back handlers delete. The directory is
-     * created first so the image has somewhere to be written.
+     * Each call writes a new file named with the current time in milliseconds, deleting the
+     * previous one first. qrFileStr keeps only the newest path, and that is the file the back
+     * handlers delete. The directory is created first so the image has somewhere to be written.
      */
     private void setKeyCont(String cont) {
         int qrWidth = AppApplication.getInstance().screenW * 59 / 75;
+        if (!TextUtils.isEmpty(qrFileStr)) {
+            new File(qrFileStr).delete();
+        }
         qrFileStr = AppConstant.FILENAMEQR + System.currentTimeMillis();
         File file = new File(AppConstant.FILENAMEQR);
         if (!file.exists()) {
@@ -1121,11 +1134,12 @@ public class HouseNewResourceDetailActivity extends BaseActivity implements Obse
             }
             tvConthint.setText("让店员同事扫描一下吧!");
             ivQxb.setVisibility(View.VISIBLE);
-            // The key QR is generated and written to a file only on the first request. Later
-            // requests reuse the image already in ivQrimg until QRMesReceiver or ll_checkqr_yes
-            // sets qrClick back to false.
-            if (!qrClick) {
+            // The key QR is generated and written to a file on the first request or when the key
+            // url differs. Later requests for the same url reuse the image already in ivQrimg
+            // until QRMesReceiver or ll_checkqr_yes sets qrClick back to false.
+            if (!qrClick || !TextUtils.equals(key_url, qrKeyCont)) {
                 setKeyCont(key_url);
+                qrKeyCont = key_url;
                 qrClick = true;
             }
             relaQrcode.setVisibility(View.VISIBLE);
@@ -1642,7 +1656,7 @@ public class HouseNewResourceDetailActivity extends BaseActivity implements Obse
             case "录带看":
                 startActivity(new Intent(mContext, PublishHouseSeeActivity.class).putExtra("type", "1").putExtra("id", mBean.getId()));
                 break;
-            case "转公盘":
+            case "转为公盘":
                 String[] btnarr_fes = new String[]{"取消", "确定"};
                 DialogMaker.showCommonAlertDialog(mContext,
                         "确定要将该房源转为公盘吗？", "",
@@ -2495,6 +2509,7 @@ public class HouseNewResourceDetailActivity extends BaseActivity implements Obse
             }
 
             String share_status = mBean.getShare_status();
+            llKeycont.setVisibility(View.VISIBLE);
             if (mBean.getKeyaddress() != null && mBean.getKeyaddress().size() > 0) {
                 llKeyaddressNo.setVisibility(View.GONE);
                 llKeyaddressYes.setVisibility(View.VISIBLE);
@@ -2525,6 +2540,8 @@ public class HouseNewResourceDetailActivity extends BaseActivity implements Obse
             // The verification QR and entrust letter sections exist only for share_status "0" and
             // "6"; for other statuses both containers are hidden.
             if ("0".equals(share_status) || "6".equals(share_status)) {
+                llCheckqr.setVisibility(View.VISIBLE);
+                llOwnersWts.setVisibility(View.VISIBLE);
                 if (mBean.getCode_pics() != null) {
                     llCheckqrYes.setVisibility(View.VISIBLE);
                     llCheckqrNo.setVisibility(View.GONE);
@@ -3302,6 +3319,7 @@ public class HouseNewResourceDetailActivity extends BaseActivity implements Obse
         showWaitDialog(getResources().getString(R.string.submiting_msg), false, null);
         ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
         singleThreadExecutor.submit(new UploadPictureRunnable(picBean));
+        singleThreadExecutor.shutdown();
     }
 
     @Override
@@ -3310,6 +3328,7 @@ public class HouseNewResourceDetailActivity extends BaseActivity implements Obse
 
     private ArrayList<UpBackBean> album_img;
     private ArrayList<UpBackBean> c_video;
+    private ViewPager.OnPageChangeListener albumPageListener;
 
     private class UploadPictureRunnable implements Runnable {
         private ArrayList<MediaBean> picData = null;
@@ -3454,11 +3473,16 @@ public class HouseNewResourceDetailActivity extends BaseActivity implements Obse
             ab.put("imgs", "");
             list.add(ab);
             tvPicNum.setVisibility(View.INVISIBLE);
+        } else {
+            tvPicNum.setVisibility(View.VISIBLE);
         }
 
         HouseInfoAlbumsAdapter adapter = new HouseInfoAlbumsAdapter(this, list, R.layout.layout_house_head_item);
         viewPager.setAdapter(adapter);
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (albumPageListener != null) {
+            viewPager.removeOnPageChangeListener(albumPageListener);
+        }
+        albumPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -3473,7 +3497,8 @@ public class HouseNewResourceDetailActivity extends BaseActivity implements Obse
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(albumPageListener);
         tvPicNum.setText(String.format("%s/%s", 1, size));
         adapter.setBeanData(mBean);
     }
