@@ -273,6 +273,10 @@ public class HouseRecommendActivity extends BaseActivity implements View.OnClick
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
                 ptrLayout.refreshComplete();
+                if (page > 1) {
+                    ptrListView.onRefreshComplete();
+                    page--;
+                }
             }
         });
     }
