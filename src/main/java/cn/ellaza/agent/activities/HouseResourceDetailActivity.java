@@ -506,6 +506,7 @@ public class HouseResourceDetailActivity extends BaseActivity implements
 
 	//子线程解析二维码图片
 	private void decodeImage(final String sUrl) {
+		result = null;
 		Bitmap bitmap = getBitmap(sUrl);
 		if (null != bitmap) {
 			// result is written on the AsyncTask worker thread and read in onPostExecute on the
@@ -521,19 +522,28 @@ public class HouseResourceDetailActivity extends BaseActivity implements
 	 */
 	public Bitmap getBitmap(String sUrl) {
 		Bitmap bitmap = null;
+		HttpURLConnection conn = null;
 		try {
 			URL url = new URL(sUrl);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			// Only a connect timeout is set. Any status other than 200, and any exception, leaves
 			// the bitmap null.
 			conn.setConnectTimeout(5*1000);
 			conn.setRequestMethod("GET");
 			if (conn.getResponseCode() == 200) {
 				InputStream inputStream = conn.getInputStream();
-				bitmap = BitmapFactory.decodeStream(inputStream);
+				try {
+					bitmap = BitmapFactory.decodeStream(inputStream);
+				} finally {
+					inputStream.close();
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		return bitmap;
 	}
@@ -974,11 +984,14 @@ public class HouseResourceDetailActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Writes the QR for cont to a new timestamped file and shows it. qrFileStr keeps only the
-	 * latest path, which is the one deleted when leaving.
+	 * Writes the QR for cont to a new timestamped file and shows it, deleting the previous file
+	 * first. qrFileStr keeps only the latest path, which is the one deleted when leaving.
 	 */
 	private void setKeyCont(String cont) {
 		int qrWidth = AppApplication.getInstance().screenW * 59 / 75;
+		if (!TextUtils.isEmpty(qrFileStr)) {
+			new File(qrFileStr).delete();
+		}
 		qrFileStr = AppConstant.FILENAMEQR + System.currentTimeMillis();
 		File file = new File(AppConstant.FILENAMEQR);
 		if (!file.exists()) {
@@ -1668,9 +1681,12 @@ public class HouseResourceDetailActivity extends BaseActivity implements
 			ab.put("imgs","");
 			list.add(ab);
 			mTvIndicator.setVisibility(View.INVISIBLE);
+		} else {
+			mTvIndicator.setVisibility(View.VISIBLE);
 		}
 		HouseInfoAlbumsAdapter adapter = new HouseInfoAlbumsAdapter(this, list, R.layout.layout_house_head_item);
 		mViewPager.setAdapter(adapter);
+		mViewPager.clearOnPageChangeListeners();
 		mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
