@@ -281,6 +281,7 @@ public class HouseResourceDetailLeaseActivity extends BaseActivity implements Vi
 
     public Bitmap getBitmap(String sUrl) { //调用该方法传入对应你的二维码URL地址即可
         HttpURLConnection conn = null;
+        InputStream inputStream = null;
         try {
             URL url = new URL(sUrl);
             conn = (HttpURLConnection) url.openConnection();
@@ -288,12 +289,23 @@ public class HouseResourceDetailLeaseActivity extends BaseActivity implements Vi
             conn.setRequestMethod("GET");
             int responseCode = conn.getResponseCode();
             if (responseCode == 200) {
-                InputStream inputStream = conn.getInputStream();
+                inputStream = conn.getInputStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 return bitmap;
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
@@ -533,7 +545,8 @@ public class HouseResourceDetailLeaseActivity extends BaseActivity implements Vi
                         llHouseowner.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    CommonUtils.showToast(mContext, "数据异常", Toast.LENGTH_SHORT);
                 }
                 mHandler.sendEmptyMessage(0);
             }
@@ -556,6 +569,9 @@ public class HouseResourceDetailLeaseActivity extends BaseActivity implements Vi
 
     private void setKeyCont(String cont) {
         int qrWidth = AppApplication.getInstance().screenW * 59 / 75;
+        if (!TextUtils.isEmpty(qrFileStr)) {
+            new File(qrFileStr).delete();
+        }
         qrFileStr = AppConstant.FILENAMEQR + System.currentTimeMillis();
         File file = new File(AppConstant.FILENAMEQR);
         file.mkdirs();
@@ -1195,9 +1211,12 @@ public class HouseResourceDetailLeaseActivity extends BaseActivity implements Vi
             ab.put("imgs", "");
             list.add(ab);
             mTvIndicator.setVisibility(View.INVISIBLE);
+        } else {
+            mTvIndicator.setVisibility(View.VISIBLE);
         }
         HouseInfoAlbumsAdapter adapter = new HouseInfoAlbumsAdapter(this, list, R.layout.layout_house_head_item);
         mViewPager.setAdapter(adapter);
+        mViewPager.clearOnPageChangeListeners();
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
