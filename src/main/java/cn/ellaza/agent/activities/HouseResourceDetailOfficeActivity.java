@@ -364,20 +364,26 @@ public class HouseResourceDetailOfficeActivity extends BaseActivity implements V
      */
     public android.graphics.Bitmap getBitmap(String sUrl) {
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(sUrl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5 * 1000);
             conn.setRequestMethod("GET");
             if (conn.getResponseCode() == 200) {
                 InputStream inputStream = conn.getInputStream();
                 bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 return bitmap;
             } else {
                 return null;
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
@@ -785,12 +791,15 @@ public class HouseResourceDetailOfficeActivity extends BaseActivity implements V
 
     /**
      * Each call writes a new file named FILENAMEQR plus the current milliseconds, and qrFileStr
-     * remembers only the latest path. Worked example: width 1080 px gives 1080 * 59 / 75 = 849 px,
-     * because integer division drops the .6.
+     * remembers only the latest path; the previous file is deleted first. Worked example: width
+     * 1080 px gives 1080 * 59 / 75 = 849 px, because integer division drops the .6.
      */
     private void setKeyCont(String cont) {
 
         int qrWidth = AppApplication.getInstance().screenW * 59 / 75;
+        if (!TextUtils.isEmpty(qrFileStr)) {
+            new File(qrFileStr).delete();
+        }
         qrFileStr = AppConstant.FILENAMEQR + System.currentTimeMillis();
 
         // The folder must exist before createQRImage writes under it.
@@ -1525,12 +1534,15 @@ public class HouseResourceDetailOfficeActivity extends BaseActivity implements V
             ab.put("imgs", "");
             list.add(ab);
             mTvIndicator.setVisibility(View.INVISIBLE);
+        } else {
+            mTvIndicator.setVisibility(View.VISIBLE);
         }
 
         HouseInfoAlbumsAdapter adapter = new HouseInfoAlbumsAdapter(this,
                 list, R.layout.layout_house_head_item);
         mViewPager.setAdapter(adapter);
 
+        mViewPager.clearOnPageChangeListeners();
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
