@@ -375,18 +375,24 @@ public class HouseResourceDetailOfficeLeaseActivity extends BaseActivity impleme
      * NetworkOnMainThreadException.
      */
     public Bitmap getBitmap(String sUrl) {
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(sUrl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
             conn.setRequestMethod("GET");
             if (conn.getResponseCode() == 200) {//连接成功
                 InputStream inputStream = conn.getInputStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 return bitmap;
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
@@ -751,11 +757,15 @@ public class HouseResourceDetailOfficeLeaseActivity extends BaseActivity impleme
 
     /**
      * Each generation writes a new file whose name is FILENAMEQR followed by the current
-     * milliseconds. Only the newest path is kept in qrFileStr, and that is the file deleted when
-     * leaving the screen. The side length matches the ImageView set in initComponents.
+     * milliseconds. Only the newest path is kept in qrFileStr; the previous file is deleted first,
+     * and the newest is deleted when leaving the screen. The side length matches the ImageView set
+     * in initComponents.
      */
     private void setKeyCont(String cont) {
         int qrWidth = AppApplication.getInstance().screenW * 59 / 75;
+        if (!TextUtils.isEmpty(qrFileStr)) {
+            new File(qrFileStr).delete();
+        }
         qrFileStr = AppConstant.FILENAMEQR + System.currentTimeMillis();
         File file = new File(AppConstant.FILENAMEQR);
         file.mkdirs();
@@ -1416,9 +1426,12 @@ public class HouseResourceDetailOfficeLeaseActivity extends BaseActivity impleme
             ab.put("imgs", "");
             list.add(ab);
             mTvIndicator.setVisibility(View.INVISIBLE);
+        } else {
+            mTvIndicator.setVisibility(View.VISIBLE);
         }
         HouseInfoAlbumsAdapter adapter = new HouseInfoAlbumsAdapter(this, list, R.layout.layout_house_head_item);
         mViewPager.setAdapter(adapter);
+        mViewPager.clearOnPageChangeListeners();
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
