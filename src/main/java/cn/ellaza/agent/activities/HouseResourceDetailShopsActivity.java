@@ -467,17 +467,23 @@ public class HouseResourceDetailShopsActivity extends BaseActivity implements Vi
     public Bitmap getBitmap(String str) {
         Bitmap bitmap = null;
         URL url = null;
+        HttpURLConnection conn = null;
         try {
             url = new URL(str);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5 * 1000);
             conn.setRequestMethod("GET");
             if (conn.getResponseCode() == 200) {
                 InputStream inputStream = conn.getInputStream();
                 bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
@@ -841,13 +847,17 @@ public class HouseResourceDetailShopsActivity extends BaseActivity implements Vi
 
     /**
      * Each call writes a new QR image named FILENAMEQR plus the current millis and overwrites
-     * qrFileStr. Only the file named there is removed when leaving by back or the title back
-     * button. The directory is created first so createQRImage has somewhere to write.
+     * qrFileStr, deleting the previous file first. Only the file named there is removed when
+     * leaving by back or the title back button. The directory is created first so createQRImage
+     * has somewhere to write.
      */
     private void setKeyCont(String cont){
         // 59/75 of the screen width, matching the ImageView size set in initComponents. For
         // example, 1080 px gives 849 px.
         int qrWidth = AppApplication.getInstance().screenW * 59 / 75;
+        if(!TextUtils.isEmpty(qrFileStr)){
+            new File(qrFileStr).delete();
+        }
         qrFileStr= AppConstant.FILENAMEQR+System.currentTimeMillis();
         File file=new File(AppConstant.FILENAMEQR);
         if(!file.exists()){
@@ -1555,10 +1565,13 @@ public class HouseResourceDetailShopsActivity extends BaseActivity implements Vi
             ab.put("imgs", "");
             list.add(ab);
             mTvIndicator.setVisibility(View.INVISIBLE);
+        } else {
+            mTvIndicator.setVisibility(View.VISIBLE);
         }
 
         HouseInfoAlbumsAdapter adapter = new HouseInfoAlbumsAdapter(this, list, R.layout.layout_house_head_item);
         mViewPager.setAdapter(adapter);
+        mViewPager.clearOnPageChangeListeners();
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
