@@ -343,19 +343,25 @@ public class HouseResourceDetailShopsLeaseActivity extends BaseActivity implemen
 
     public Bitmap getBitmap(String sUrl) {
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(sUrl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // Waits 5 seconds to connect. A status other than 200, or any exception, returns null.
             conn.setConnectTimeout(5 * 1000);
             conn.setRequestMethod("GET");
             if (conn.getResponseCode() == 200) {
                 InputStream inputStream = conn.getInputStream();
                 bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 return bitmap;
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
@@ -655,7 +661,11 @@ public class HouseResourceDetailShopsLeaseActivity extends BaseActivity implemen
         // Uses the same size as the overlay image view, so the generated QR fills it exactly.
         int qrWidth = AppApplication.getInstance().screenW * 59 / 75;
         // Appending the current millis gives each generated image its own path. Only the newest
-        // path is kept in qrFileStr, so only that file is deleted when leaving.
+        // path is kept in qrFileStr, so the previous file is deleted here and the newest one when
+        // leaving.
+        if (!TextUtils.isEmpty(qrFileStr)) {
+            new File(qrFileStr).delete();
+        }
         qrFileStr = AppConstant.FILENAMEQR + System.currentTimeMillis();
         File file = new File(AppConstant.FILENAMEQR);
         file.mkdirs();
@@ -1276,11 +1286,14 @@ public class HouseResourceDetailShopsLeaseActivity extends BaseActivity implemen
             ab.put("imgs", "");
             list.add(ab);
             mTvIndicator.setVisibility(View.INVISIBLE);
+        } else {
+            mTvIndicator.setVisibility(View.VISIBLE);
         }
 
         HouseInfoAlbumsAdapter adapter = new HouseInfoAlbumsAdapter(this,
                 list, R.layout.layout_house_head_item);
         mViewPager.setAdapter(adapter);
+        mViewPager.clearOnPageChangeListeners();
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
