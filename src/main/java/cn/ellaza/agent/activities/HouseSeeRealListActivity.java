@@ -167,11 +167,15 @@ public class HouseSeeRealListActivity extends RefreshBothListViewActivity implem
         if (!TextUtils.isEmpty(title)) {
             params.put("houses_title", title);
         }
-        params.put("pageIndex", "" + page);
+        final int reqPage = page;
+        params.put("pageIndex", "" + reqPage);
         params.put("row", "" + mPageSize);
         doGetReqest("MyMember/accompany", params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int code, String result) {
+                if (reqPage != page) {
+                    return;
+                }
 
                 Type resultType = null;
                 resultType = new TypeToken<ArrayList<HouseSeeRealBean>>() {
@@ -213,12 +217,16 @@ public class HouseSeeRealListActivity extends RefreshBothListViewActivity implem
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                if (reqPage != page) {
+                    return;
+                }
                 // On error, page 1 only stops the refresh indicators and keeps the current list.
                 // Later pages leave load more enabled.
                 if (page == 1) {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 } else {
+                    page--;
                     ptrListView.setLoadCompleted(false);
                 }
             }
