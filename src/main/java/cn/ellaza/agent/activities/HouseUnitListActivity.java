@@ -473,6 +473,7 @@ public class HouseUnitListActivity extends BaseActivity implements OnRefreshList
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
                 ptrListView.onRefreshComplete();
+                page--;
                 locationError(statusCode, responseString);
             }
         }, false);
