@@ -372,6 +372,7 @@ public class HouseUnitMineActivity extends BaseActivity implements OnRefreshList
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                page--;
                 ptrListView.onRefreshComplete();
             }
         });
