@@ -285,6 +285,7 @@ public class ImgsHouseHistoryActivity extends BaseActivity implements View.OnCli
                 if(page==1){
                     ptrLayout.refreshComplete();
                 }else{
+                    page--;
                     listView.onRefreshComplete();
                 }
 
