@@ -149,9 +149,15 @@ public class ImgsHouseSeachActivity extends BaseActivity implements
 		params.put("search_title", keyword);
 		params.put("pageIndex", page+"");
 		params.put("row", mPageSize+"");
+		final String reqKeyword = keyword;
+		final int reqPage = page;
 		doGetReqest("atlas/lists", params, new UnpagedReqStringCallback() {
 			@Override
 			public void onSuccess(Context mContext, int statusCode, String responseString) {
+				// A reply for a keyword or page that is no longer current is dropped.
+				if (reqPage != page || !reqKeyword.equals(keyword)) {
+					return;
+				}
 				// Page 1 replaces the whole list, and any later page appends to it.
 				if (page == 1) {
 					ptrLayout.refreshComplete();
