@@ -446,9 +446,9 @@ private String business_circle;
 
 	@Override
 	public void onBackPressed() {
-		// Only the area tab is asked. When its onPressBack returns false, the activity finishes
-		// even if another tab is open.
-		if (!expandtabViewArea.onPressBack()) {
+		// Each tab is asked in turn. The activity finishes only when none of them had an open
+		// dropdown to close.
+		if (!expandtabViewArea.onPressBack() && !expandtabViewHouse.onPressBack() && !expandtabViewSaler.onPressBack()) {
 			finish();
 		}
 
@@ -781,6 +781,7 @@ private String business_circle;
 
 			@Override
 			public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+				page--;
 				ptrListView.onRefreshComplete();
 			}
 		});
@@ -1080,9 +1081,8 @@ private String business_circle;
 	private UpdateBookManageReceiver mReceiver = null;
 	private IntentFilter mFilter = null;
 	/**
-	 * Reloads by calling getBookList directly, not through initFirstData. page keeps its current
-	 * value, so after load-more the request asks for that later page and replaces the list with
-	 * it.
+	 * Reloads by calling getBookList directly, not through initFirstData. page is reset to 1
+	 * first, so the list is replaced with the first page.
 	 */
 	private class UpdateBookManageReceiver extends BroadcastReceiver {
 		@Override
@@ -1090,6 +1090,7 @@ private String business_circle;
 			if("cn.ellaza.agent.ACTION_UPDATE_BOOKMANAGE_AGENT".equals(intent.getAction())) {
 
 				showWaitDialog("", false, null);
+				page = 1;
 				getBookList();
 			}
 		}
