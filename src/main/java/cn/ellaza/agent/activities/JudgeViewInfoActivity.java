@@ -228,6 +228,7 @@ public class JudgeViewInfoActivity extends BaseActivity implements View.OnClickL
         if (info.getBuy_type().equals("1")) {
             tvHindSpinner.setText(array[0]);
             rlPaymoney.setVisibility(View.VISIBLE);
+            etPaymoney.setVisibility(View.VISIBLE);
             etPaymoney.setText(AndroidUtils.getMillionDoubleVialue(info.getMortgage_price()));
         } else {
             etPaymoney.setVisibility(View.GONE);
@@ -333,6 +334,7 @@ public class JudgeViewInfoActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                dismissDialog();
                 super.onError(context, statusCode, responseString, throwable);
             }
         });
@@ -364,12 +366,13 @@ public class JudgeViewInfoActivity extends BaseActivity implements View.OnClickL
                 Type listtype = new TypeToken<ArrayList<ItemJudgeBean>>() {
                 }.getType();
                 ArrayList<ItemJudgeBean> beans = new Gson().fromJson(result, listtype);
-                // The reply must hold at least one item.
-                ItemJudgeBean bean = beans.get(0);
+                ItemJudgeBean bean = (beans == null || beans.isEmpty()) ? null : beans.get(0);
 
                 if (bean != null && bean.getLog_info() != null && bean.getLog_info().size() > 0) {
                     boolean isMine = getIsMineState(bean.getLog_info());
                     lists = bean.getLog_info();
+                    adapter = new JudgeViewHistoryAdapter(mContext, lists);
+                    lvJudge.setAdapter(adapter);
                     status = bean.getStatus();
                     ismine = isMine;
                     info = lists.get(0);
