@@ -308,6 +308,9 @@ public class KayAddressChoseDepartActivity extends BaseActivity implements View.
                     setResult(RESULT_OK);
                     finish();
                 }
+            }else if(datas != null && datas.size() > 0){
+                // The child was left with the back key, so the crumb added in clickNext goes.
+                datas.remove(datas.size() - 1);
             }
         }
     }
