@@ -49,6 +49,7 @@ public class KayMemberSearchActivity extends BaseActivity {
     TextView tvHint;
 
     private String keyword;
+    private int mReqSeq;
     private KayMemberSeachAdapter mAdapter;
     private List<KayMemberBean> lists;
 
@@ -153,9 +154,13 @@ public class KayMemberSearchActivity extends BaseActivity {
      */
     private void getDataList() {
         Map<String, String> params = getRequestParams();
+        final int seq = ++mReqSeq;
         doGetReqest("NewHouse/key_person", params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int code, String result) {
+                if (seq != mReqSeq) {
+                    return;
+                }
                 // The body is parsed as a JSON array of members. Gson returns null for a null or
                 // empty body, and that case is handled below.
                 Type listType = new TypeToken<ArrayList<KayMemberBean>>() {
