@@ -258,6 +258,9 @@ public class LeaveAddActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void getLeaveDays() {
+        tvTime.setText("");
+        timeStr = "";
+        llTime.setVisibility(View.GONE);
         showWaitDialog("", true, null);
         // Values pair with keys by position, so both arrays must keep the same order.
         HashMap<String, String> map = HttpRequstUtils.getParams(new String[]{"start_time", "start_type", "end_time", "end_type"},
