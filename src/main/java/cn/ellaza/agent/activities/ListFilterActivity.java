@@ -35,6 +35,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -782,9 +783,9 @@ public class ListFilterActivity extends BaseActivity implements View.OnClickList
                     map.put("status", "1");
                     houseAgeChooseList.add(map);
                 }
-                // Features are multi-select, so the saved value is searched with contains rather
-                // than equals.
-                if (HOUSE_FEATURE.equals(key) && featureStr.contains(mId)) {
+                // Features are multi-select, so the saved comma-joined value is split and each
+                // code is compared whole.
+                if (HOUSE_FEATURE.equals(key) && Arrays.asList(featureStr.split(",")).contains(mId)) {
                     map.put("status", "1");
                     featureChooseList.add(map);
                 }
