@@ -123,7 +123,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             switch (msg.what) {
                 case WHAT:
                     // 这里获取文件总大小,然后根据接收到文件的大小,计算进度.
-                    pBar.setMessage(nowSize * 100 / allSize + "%请稍候...");
+                    if (allSize > 0) {
+                        pBar.setMessage(nowSize * 100 / allSize + "%请稍候...");
+                    }
                     break;
             }
         }
@@ -156,6 +158,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onPause() {
         super.onPause();
+        relaAllview.removeOnLayoutChangeListener(layoutChangeListener);
     }
 
     @Override
@@ -193,12 +196,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private RelativeLayout.LayoutParams layoutParams;
+    private View.OnLayoutChangeListener layoutChangeListener;
 
     @Override
     public void onResume() {
         super.onResume();
         this.layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        this.relaAllview.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        this.layoutChangeListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right,
                                        int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -213,7 +217,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     llBottom.setLayoutParams(layoutParams);
                 }
             }
-        });
+        };
+        this.relaAllview.addOnLayoutChangeListener(layoutChangeListener);
     }
 
     public void optPermisstion() {
@@ -472,12 +477,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // onSuccess below.
         String verionCode = PerferencesHelper.getStringData("admin_verison");
         if (!TextUtils.isEmpty(verionCode)) {
-            params.put("version", "");
+            params.put("version", verionCode);
         }
 
         String adminverionCode = PerferencesHelper.getStringData("business_verison");
         if (!TextUtils.isEmpty(adminverionCode)) {
-            params.put("business_version", "");
+            params.put("business_version", adminverionCode);
         }
 
         doGetReqest("publicAttr/cityEasy", params, false, new UnpagedReqStringCallback() {
@@ -668,6 +673,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 HttpClient client = new DefaultHttpClient();
                 HttpGet get = new HttpGet(url);
                 HttpResponse response;
+                InputStream is = null;
+                FileOutputStream fileOutputStream = null;
                 try {
                     response = client.execute(get);
                     HttpEntity entity = response.getEntity();
@@ -680,8 +687,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         allSize = backSize;
                     }
 
-                    InputStream is = entity.getContent();
-                    FileOutputStream fileOutputStream = null;
+                    is = entity.getContent();
                     File file = null;
                     if (is != null) {
                         // Always the same file in the public Downloads folder, overwritten on each
@@ -723,12 +729,36 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                 } catch (ClientProtocolException e) {
                     e.printStackTrace();
+                    cancelProgressOnUi();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    cancelProgressOnUi();
+                } finally {
+                    closeQuietly(fileOutputStream);
+                    closeQuietly(is);
+                    client.getConnectionManager().shutdown();
                 }
             }
 
         }.start();
+    }
+
+    private void cancelProgressOnUi() {
+        handler.post(new Runnable() {
+            public void run() {
+                pBar.cancel();
+            }
+        });
+    }
+
+    private static void closeQuietly(java.io.Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
