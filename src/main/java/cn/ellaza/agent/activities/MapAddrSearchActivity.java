@@ -215,15 +215,15 @@ public class MapAddrSearchActivity extends BaseActivity implements OnRefreshList
      */
     private void getDataList(String keyword) {
         PoiNearbySearchOption option = new PoiNearbySearchOption();
-        // The radius is 10000 metres and each page holds up to 20 results. The page number starts
-        // at 1 and only pull-up increases it.
+        // The radius is 10000 metres and each page holds up to 20 results. The page field starts
+        // at 1 and only pull-up increases it; the search service numbers pages from 0.
         option.radius(10000);
         if (null != defaultLatLng)
             option.location(defaultLatLng);//中心
         else
             option.location(new LatLng(29.6423, 106.5749));
         option.keyword(keyword);
-        option.pageNum(page);
+        option.pageNum(page - 1);
         option.pageCapacity(20);
         poi.searchNearby(option);
     }
