@@ -187,6 +187,7 @@ public class MemberPayHistoryActivity extends RefreshBothListViewActivity{
                     ptrListView.onRefreshComplete();
                 }else {
                     // A failed later page leaves load-more open so the user can pull up again.
+                    page --;
                     ptrListView.setLoadCompleted(false);
                 }
             }
