@@ -16,6 +16,7 @@ import java.io.File;
 
 import cn.ellaza.agent.activities.LoginActivity;
 import cn.ellaza.agent.activities.MainAppActivity;
+import cn.ellaza.agent.utils.PerferencesHelper;
 import cn.ellaza.agent.utils.UserAccountUtils;
 import server.StubServer;
 
@@ -61,6 +62,17 @@ public class LoginTest {
         assertEquals("test-token-202", UserAccountUtils.getBroker(login));
         assertEquals("13900000000", UserAccountUtils.getPhone(login));
         assertEquals("测试经纪人", UserAccountUtils.getUserAccount(login).getNickname());
+    }
+
+    /** The area versions stored by an earlier start go along, so the server can answer with changes only. */
+    @Test
+    public void storedAreaVersionsAreSentOnLogin() throws Exception {
+        PerferencesHelper.setInfo("admin_verison", "3");
+        PerferencesHelper.setInfo("business_verison", "4");
+        submit("13900000000", "secret123");
+        driver.run(MainAppActivity.class, 0, 30000);
+
+        driver.sent("GET /api/publicAttr/cityEasy", "version=3", "business_version=4");
     }
 
     @Test

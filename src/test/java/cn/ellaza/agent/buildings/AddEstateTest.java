@@ -63,4 +63,13 @@ public class AddEstateTest {
         assertTrue("on " + back, back == estates);
         assertTrue(app.requestsFrom(before).toString(), app.requestsFrom(before).get(1).startsWith("GET /api/houses"));
     }
+
+    @Test
+    public void asksOnceForAreasMissingFromCityList() throws Exception {
+        // No areas stored, and the server's city list lacks the user's city.
+        PerferencesHelper.setInfo("ucityid", "9");
+        app.open(AddFlatsActivity.class);
+        assertEquals(app.server.requests().toString(), 1,
+                app.server.requests().stream().filter(r -> r.startsWith("GET /api/publicAttr/city")).count());
+    }
 }

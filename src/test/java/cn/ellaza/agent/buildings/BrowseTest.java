@@ -60,4 +60,17 @@ public class BrowseTest {
         assertTrue("on " + owner, owner instanceof OwnerInfoDetailActivity);
         app.sent("GET /api/HousesOwner/ownerDetails", "owner_id=51", "houses_house_no_id=41", "units_id=31");
     }
+
+    @Test
+    public void reloadsBuildingPageAfterFailedLoadMore() throws Exception {
+        BanListActivity bans = (BanListActivity) tapRowButton(app.open(BuildingManageNewElseActivity.class), 0);
+        TestApp.addData("buildings/floors-error"); // the server's error page
+        bans.onPullUpToRefresh();
+        app.run(null);
+        TestApp.addData("buildings");
+        bans.onPullUpToRefresh();
+        app.run(null);
+        String last = app.sent("GET /api/HousesFloors/index", "houses_id=11");
+        assertTrue(last, (last + " ").contains(" pageIndex=2 "));
+    }
 }

@@ -101,6 +101,15 @@ public class ContractDetailTest {
         assertDone(edit);
     }
 
+    @Test
+    public void showsEmptyProgress() throws Exception {
+        TestApp.addData("contracts-progress-empty"); // progressDetails answers an empty body
+        detail.getWindow().getDecorView().findViewWithTag("view_3").performClick();
+        app.run(null);
+        app.sent("GET /api/DeedFollow/progressDetails", "deed_id=31");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tvMask).getVisibility());
+    }
+
     /** Types a reason on the text screen the form opens from view id, and hands it back. */
     private void writeReason(Activity form, int id, String text) throws Exception {
         Activity reason = app.tap(form, id);
@@ -119,6 +128,14 @@ public class ContractDetailTest {
 
         app.sent("POST /api/DeedCommission/apply_commission", "deed_id=31", "content=已收齐佣金");
         assertDone(apply);
+    }
+
+    @Test
+    public void showsDecimalRefund() throws Exception {
+        TestApp.addData("contracts-refund-decimal"); // apply_count answers a refund of 1500.50
+        Activity apply = app.tap(detail, R.id.tv_commission);
+        assertTrue("on " + apply, apply instanceof ContractNewOverOrderActivity);
+        assertEquals(View.VISIBLE, apply.findViewById(R.id.ll_back).getVisibility());
     }
 
     @Test
@@ -234,6 +251,20 @@ public class ContractDetailTest {
                 && post.contains("\"type\":\"1\"") && post.contains("\"ratio\":\"100\"")
                 && post.contains("\"formula_id\":\"3\""));
         assertDone(split);
+    }
+
+    @Test
+    public void keepsSplitRowWithoutMemberFromServer() throws Exception {
+        tapInRow(R.id.tv_achievement_distribution);
+        Activity split = app.run(null);
+        app.tap(split, R.id.tv_add);
+        ViewGroup rows = (ViewGroup) split.findViewById(R.id.ll_allview);
+        app.tap(rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.tv_type));
+        app.tap(AppDriver.popup().findViewById(R.id.btnOk));
+        int n = app.server.requests().size();
+        app.tap(split, R.id.tv_save);
+
+        assertTrue(app.requestsFrom(n).toString(), !app.requestsFrom(n).toString().contains("\"user_id\":\"name"));
     }
 
     @Test

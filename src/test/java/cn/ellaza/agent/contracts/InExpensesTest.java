@@ -43,4 +43,13 @@ public class InExpensesTest {
         assertTrue(reason.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(reason).getResultCode());
     }
+
+    @Test
+    public void showsCommissionTotals() throws Exception {
+        Activity detail = app.open(AppDriver.intent(ContractNewCommissionDetailActivity.class)
+                .putExtra("commission_id", "61").putExtra("act", "commission"));
+        app.sent("GET /api/DeedCommission/details", "commission_id=61");
+        app.tap(detail, R.id.tv_toast_count);
+        assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().contains("合同佣金"));
+    }
 }

@@ -1,6 +1,7 @@
 package cn.ellaza.agent.contracts;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Rule;
@@ -58,6 +59,16 @@ public class MortgageWarrantTest {
         app.sent("POST /api/DeedMortgage/editDeedMortgage", "deed_id=31", "mortgagor_id=9",
                 "sign_confirmation_price=1000000");
         assertDone(edit);
+    }
+
+    @Test
+    public void revealsOwnerPhones() throws Exception {
+        TestApp.addData("contracts-mortgage-owners"); // the second owner has no mobile
+        ViewGroup owners = (ViewGroup) mortgage().findViewById(R.id.ll_owner_layout);
+        app.tap(owners.getChildAt(0).findViewById(R.id.rela_pass));
+
+        assertEquals("13800000001", ((TextView) owners.getChildAt(0).findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("王五", ((TextView) owners.getChildAt(1).findViewById(R.id.tv_phone)).getText().toString());
     }
 
     @Test

@@ -95,6 +95,20 @@ public class DealContractTest {
     }
 
     @Test
+    public void uploadsSecondDepositPayment() throws Exception {
+        Activity upload = upload();
+        ((TextView) upload.findViewById(R.id.edt_price)).setText("118");
+        ((TextView) upload.findViewById(R.id.et_addflats_address)).setText("示例路1号");
+        app.pick(upload, R.id.tv_time);
+        ((TextView) upload.findViewById(R.id.edt_firstprice)).setText("36");
+        ((TextView) upload.findViewById(R.id.edt_paydeposit)).setText("20000");
+        app.tap(upload, R.id.rb_pay_b);
+        app.tap(upload, R.id.btn_post);
+
+        app.sent("POST /api/contract/editContract", "id=21", "fixing_pay_type=2");
+    }
+
+    @Test
     public void removesRelatedContract() throws Exception {
         Activity list = app.tap(upload(), R.id.tv_related);
         assertTrue("on " + list, list instanceof ContractListActivity);

@@ -25,6 +25,7 @@ import cn.ellaza.agent.activities.ReportActivitry;
 
 import static cn.ellaza.agent.AppDriver.intent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A searched customer's detail: the phone and the status actions. */
@@ -66,6 +67,20 @@ public class CustomerDetailTest {
         app.sent("GET /api/Customer/seal", "code=C601");
         assertEquals("封客成功", ShadowToast.getTextOfLatestToast());
         assertTrue(app.requestsFrom(n).toString(), app.requestsFrom(n).contains("GET /api/Customer/detail code=C601"));
+    }
+
+    @Test
+    public void refusedSealClosesTheWaitDialog() throws Exception {
+        TestApp.addData("customers/seal-refused");
+        detail.findViewById(R.id.tv_to_used).performClick();
+        GridView actions = (GridView) AppDriver.popup().findViewById(R.id.gv_cont);
+        actions.performItemClick(null, 5, 0);
+        AppDriver.tapInDialog("确定");
+        app.run(null);
+
+        app.sent("GET /api/Customer/seal", "code=C601");
+        assertEquals("无权封客", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package cn.ellaza.agent.customers;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -76,6 +77,18 @@ public class CustomerFollowTest {
         app.sent("POST /api/Customer/savefollow", "customer_id=501", "follow_type=2", "new_level=1");
         String post = app.server.requests().get(app.server.requests().size() - 2);
         assertTrue(post, post.contains("house=[") && post.contains("301") && post.contains("东湖小区3室"));
+    }
+
+    @Test
+    public void coreTabAfterViewingTabAsksForFollowUps() throws Exception {
+        TestApp.addData("customers/search");
+        app.open(intent(CustomerNewDetailActivity.class).putExtra("id", "C601")).findViewById(R.id.tv_follow_two).performClick();
+        View tabs = app.run(CustomerDetailRecordFollowActivity.class).findViewById(R.id.scrollView);
+        app.tap(tabs.findViewWithTag("view_4"));
+        app.sent("GET /api/HouseSee/index", "customer_code=C601");
+        app.tap(tabs.findViewWithTag("view_0"));
+
+        app.sent("GET /api/CustomerFollow/lists", "customer_code=C601", "type=0", "pageIndex=1");
     }
 
     @Test

@@ -79,6 +79,20 @@ public class HouseDetailTest {
     }
 
     @Test
+    public void reloadsFollowUpPageAfterFailedLoadMore() throws Exception {
+        detail.findViewById(R.id.tvCommonly).performClick();
+        HouseDetailFollowUpListActivity follows = (HouseDetailFollowUpListActivity) app.run(HouseDetailFollowUpListActivity.class);
+        TestApp.addData("houses/followups-error"); // the server's error page
+        follows.onPullUpToRefresh();
+        app.run(null);
+        TestApp.addData("houses/base");
+        follows.onPullUpToRefresh();
+        app.run(null);
+        String last = app.sent("GET /api/HouseFollows/followuplist", "house_id=301");
+        assertTrue(last, (last + " ").contains(" pageIndex=2 "));
+    }
+
+    @Test
     public void scansKeyCode() throws Exception {
         int n = app.server.requests().size();
         scan("https://k.example.cn/key?key_id=9&house_id=301");

@@ -57,6 +57,15 @@ public class HouseToolsTest {
     }
 
     @Test
+    public void switchesCollectedHousesTabFromFirstPage() throws Exception {
+        CollectHouseListActivity list = (CollectHouseListActivity) app.open(intent(CollectHouseListActivity.class));
+        list.onPullUpToRefresh(); // a load-more, then the 出租 tab from its page 1
+        app.run(null);
+        app.tap(list, R.id.tab_rb_2);
+        app.sent("GET /api/house/houselistMobile", "trade_type=2", "pageIndex=1");
+    }
+
+    @Test
     public void listsFavouriteGroups() throws Exception {
         List<String> texts = open(intent(FavoriteHouseListsActivity.class));
         app.sent("GET /api/collection");

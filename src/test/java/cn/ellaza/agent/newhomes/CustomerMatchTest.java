@@ -1,6 +1,7 @@
 package cn.ellaza.agent.newhomes;
 
 import android.app.Activity;
+import android.view.View;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,6 +16,7 @@ import cn.ellaza.agent.TestApp;
 import cn.ellaza.agent.activities.CustomerMatchListActivity;
 
 import static cn.ellaza.agent.AppDriver.intent;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Houses matched to a customer's demand (as a customer's demand row opens it), by source. */
@@ -35,5 +37,13 @@ public class CustomerMatchTest {
         app.tap(match, R.id.tv_chose_nocompany);
         app.sent("GET /api/Customer/detailMath", "customer_id=601", "match_type=8", "pageIndex=1");
         assertTrue(AppDriver.texts(match.getWindow().getDecorView()).contains("公司非共享"));
+    }
+
+    @Test
+    public void emptyAnswerShowsTheMask() throws Exception {
+        TestApp.addData("newhomes/match-empty"); // detailMath answers an empty body, without a total
+        Activity match = app.open(intent(CustomerMatchListActivity.class).putExtra("demand_type", "1").putExtra("cid", "601"));
+        app.sent("GET /api/Customer/detailMath", "customer_id=601", "match_type=0", "pageIndex=1");
+        assertEquals(View.VISIBLE, match.findViewById(R.id.tvMask).getVisibility());
     }
 }

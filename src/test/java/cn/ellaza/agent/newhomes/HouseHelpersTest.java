@@ -9,6 +9,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -27,6 +28,7 @@ import cn.ellaza.agent.beans.OwnerBean;
 
 import static cn.ellaza.agent.AppDriver.intent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +89,19 @@ public class HouseHelpersTest {
         app.sent("POST /api/HouseBroker/add_right", "uid=202", "type=2", "house_id=301");
         List<String> texts = AppDriver.texts(persons.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("张经纪"));
+    }
+
+    @Test
+    public void refusedAddClosesPostDialog() throws Exception {
+        TestApp.addData("newhomes/helpers-refused"); // add_right answers code 400
+        Activity persons = app.open(intent(HouseAddPersonsActivity.class).putExtra("type", "房源人")
+                .putParcelableArrayListExtra("data", new ArrayList<HouseDetailBrokersBean>()).putExtra("house_id", "301"));
+        Activity members = app.tap(persons, R.id.tv_add);
+        members.findViewById(R.id.rela_me).performClick();
+        app.run(HouseAddPersonsActivity.class);
+
+        app.sent("POST /api/HouseBroker/add_right", "uid=202", "house_id=301");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

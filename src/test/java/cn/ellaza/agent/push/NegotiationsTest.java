@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 import cn.ellaza.agent.AppDriver;
@@ -53,5 +54,24 @@ public class NegotiationsTest {
         assertEquals("已同意谈判结果", ShadowToast.getTextOfLatestToast());
         assertTrue("on " + back, back == list);
         assertTrue(app.requestsFrom(before).toString(), app.requestsFrom(before).get(1).startsWith("GET /api/process "));
+    }
+
+    /** After a second page was loaded, an update reloads the list from its first page. */
+    @Test
+    public void updateAfterLoadingMoreReloadsFirstPage() throws Exception {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"105\",\"msgtype\":\"2\",\"action\":\"41\"}"));
+        Activity list = app.run(null);
+        assertTrue("on " + list, list instanceof JudgeManageActivity);
+        ((JudgeManageActivity) list).onPullUpToRefresh();
+        app.run(null);
+        app.sent("GET /api/process", "pageIndex=2");
+
+        int before = app.server.requests().size();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.ellaza.agent.ACTION_UPDATE_BOOKMANAGE_AGENT"));
+        app.run(null);
+        List<String> sent = app.requestsFrom(before);
+        assertTrue(sent.toString(), sent.size() == 1 && sent.get(0).startsWith("GET /api/process ")
+                && Arrays.asList(sent.get(0).split(" ")).contains("pageIndex=1"));
     }
 }
