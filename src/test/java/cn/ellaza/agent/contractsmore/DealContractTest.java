@@ -79,14 +79,20 @@ public class DealContractTest {
         return upload;
     }
 
-    @Test
-    public void uploadsOfflineResult() throws Exception {
+    /** The upload form with price, address, date, down payment and deposit filled in. */
+    private Activity filledUpload() throws Exception {
         Activity upload = upload();
         ((TextView) upload.findViewById(R.id.edt_price)).setText("118");
         ((TextView) upload.findViewById(R.id.et_addflats_address)).setText("示例路1号");
         app.pick(upload, R.id.tv_time);
         ((TextView) upload.findViewById(R.id.edt_firstprice)).setText("36");
         ((TextView) upload.findViewById(R.id.edt_paydeposit)).setText("20000");
+        return upload;
+    }
+
+    @Test
+    public void uploadsOfflineResult() throws Exception {
+        Activity upload = filledUpload();
         app.tap(upload, R.id.btn_post);
 
         app.sent("POST /api/contract/editContract", "id=21", "quota_final_reached=1180000",
@@ -96,12 +102,7 @@ public class DealContractTest {
 
     @Test
     public void uploadsSecondDepositPayment() throws Exception {
-        Activity upload = upload();
-        ((TextView) upload.findViewById(R.id.edt_price)).setText("118");
-        ((TextView) upload.findViewById(R.id.et_addflats_address)).setText("示例路1号");
-        app.pick(upload, R.id.tv_time);
-        ((TextView) upload.findViewById(R.id.edt_firstprice)).setText("36");
-        ((TextView) upload.findViewById(R.id.edt_paydeposit)).setText("20000");
+        Activity upload = filledUpload();
         app.tap(upload, R.id.rb_pay_b);
         app.tap(upload, R.id.btn_post);
 
