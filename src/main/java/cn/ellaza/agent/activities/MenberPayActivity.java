@@ -167,6 +167,7 @@ public class MenberPayActivity extends BaseActivity implements View.OnClickListe
         tvTitleSecondright.setVisibility(View.GONE);
         tvTitleLeft.setOnClickListener(this);
         tvSave.setOnClickListener(this);
+        webComview.setWebViewClient(new MyWebViewClient());
         // This is null when the intent carries no "mobile" extra, and it is sent as-is to
         // MemberOrder/orderInfo.
         mobile = getIntent().getStringExtra("mobile");
@@ -329,8 +330,8 @@ public class MenberPayActivity extends BaseActivity implements View.OnClickListe
      * 储存会员充值
      */
     private void saveData() {
-        // This dialog stays up on success. It is dismissed when the pay URL is handed off, or in
-        // toPayHttp if the check fails.
+        // This dialog stays up on success. It is dismissed when the pay URL is handed off, when the
+        // reply has no url, or in toPayHttp if the check fails.
         showWaitDialog("", false, null);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("month", sendMonth);
@@ -353,6 +354,8 @@ public class MenberPayActivity extends BaseActivity implements View.OnClickListe
                                     msg.what = 1;
                                     msg.obj = payUrl;
                                     handler.sendMessage(msg);
+                                } else {
+                                    dismissDialog();
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
