@@ -329,10 +329,11 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                 intent.putExtra("conv_title", conv.getTitle());
                 if (conv.getType() == ConversationType.group) {
                     long groupId = ((GroupInfo) conv.getTargetInfo()).getGroupID();
-                    Log.e("群聊","--->" + groupId+"    "+conv.getLatestMessage().getContent().getStringExtra("type"));
+                    String latestType = conv.getLatestMessage() != null ? conv.getLatestMessage().getContent().getStringExtra("type") : null;
+                    Log.e("群聊","--->" + groupId+"    "+latestType);
                     intent.putExtra("groupId", groupId);
-                    if (!TextUtils.isEmpty(conv.getLatestMessage().getContent().getStringExtra("type"))){
-                        int mType = Integer.parseInt(conv.getLatestMessage().getContent().getStringExtra("type"));
+                    if (!TextUtils.isEmpty(latestType)){
+                        int mType = Integer.parseInt(latestType);
                         intent.putExtra("type", mType);
                     }else{
                         intent.putExtra("type", 10);
@@ -491,6 +492,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
                 dismissDialog();
+                onLoad();
             }
         });
     }
