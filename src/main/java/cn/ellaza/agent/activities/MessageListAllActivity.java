@@ -263,9 +263,8 @@ public class MessageListAllActivity extends BaseActivity implements MessageListA
         JSONObject mResult = null;
         try {
             // getData() is joined with "" so that null becomes the text "null", which fails to
-            // parse and yields "". All spaces are removed, including spaces inside values, so a
-            // title "A B" comes back as "AB".
-            mResult = new JSONObject((itemBean.getData()+"").replace(" ", ""));
+            // parse and yields "".
+            mResult = new JSONObject(itemBean.getData()+"");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -383,10 +382,10 @@ public class MessageListAllActivity extends BaseActivity implements MessageListA
      */
     private void formShowTimeList(List<MesNextListBean> data){
         MesNextListBean first = data.get(data.size() - 1);
-        long maxtime = Long.parseLong(first.getTime());
+        long maxtime = TextUtils.isEmpty(first.getTime()) ? Long.MAX_VALUE : Long.parseLong(first.getTime());
         if(data.size() - 2 >= 0){
             MesNextListBean second = data.get(data.size() - 2);
-            long tmptime = Long.parseLong(second.getTime());
+            long tmptime = TextUtils.isEmpty(second.getTime()) ? maxtime : Long.parseLong(second.getTime());
             if(maxtime - tmptime > TIME_SHOW_HISTHORY){
                 data.get(data.size() - 1).setShowTime(true);
             }else {
@@ -464,9 +463,9 @@ public class MessageListAllActivity extends BaseActivity implements MessageListA
                         int lastItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                         // New rows are prepended, so the scroll target is shifted by the number of
                         // new rows. Example: 10 new rows and last visible position 4 give position
-                        // 13. The position is read right after notifyDataSetChanged(), before a
+                        // 14. The position is read right after notifyDataSetChanged(), before a
                         // new layout pass.
-                        int other = size-1;
+                        int other = size;
                         recycleviewChat.scrollToPosition(other+lastItemPosition);
                     }
                 }
@@ -477,6 +476,7 @@ public class MessageListAllActivity extends BaseActivity implements MessageListA
                 // Ends the pull animation on failure too, otherwise the header would stay in its
                 // refreshing state.
                 ptrLayout.refreshComplete();
+                mPage --;
             }
         });
 
