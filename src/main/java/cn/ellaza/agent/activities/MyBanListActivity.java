@@ -255,6 +255,7 @@ public class MyBanListActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable error) {
+                page--;
                 ptrListView.onRefreshComplete();
             }
         });
