@@ -282,6 +282,7 @@ public class MyBuildingManageActivity extends BaseActivity implements OnRefreshL
 
             @Override
             public void onError(Context mContext, int statusCode, String responseString, Throwable throwable) {
+                page--;
                 ptrListView.onRefreshComplete();
             }
         });
