@@ -165,13 +165,13 @@ public class MyFollowListActivity extends BaseActivity implements View.OnClickLi
                         ptrListView.removeFooterView(mLoadMoreView);
                         ptrListView.addFooterView(mLoadMoreView);
                         loadView.startAnimation(1000);
+                        // The page number advances at once; the request runs 1.5 s after the
+                        // animation starts.
+                        page++;
                         new Handler().postDelayed(new Runnable() {
 
                             @Override
                             public void run() {
-                                // The page number advances only when the delayed task runs, 1.5 s
-                                // after the animation starts.
-                                page++;
                                 getDataList();
                             }
                         }, 1500);
@@ -328,6 +328,7 @@ public class MyFollowListActivity extends BaseActivity implements View.OnClickLi
             }
         } else {
             // Any cancelled result also clears the agent, while the other filters stay.
+            etSeracheorder.setText("");
             etSeracheorder.setHint("搜索");
             user_id = "";
         }
@@ -407,6 +408,11 @@ public class MyFollowListActivity extends BaseActivity implements View.OnClickLi
                     if (page == 1 && lists.size() > 0) {
                         // A fresh first page scrolls back to the top.
                         ptrListView.setSelection(0);
+                    }
+                } else {
+                    ptrLayout.refreshComplete();
+                    if (loadView != null) {
+                        loadView.stopAnimate();
                     }
                 }
             }
