@@ -204,6 +204,7 @@ public class MyGrabActivity extends BaseActivity implements OnRefreshListListene
                     mTvMask.setVisibility(View.GONE);
                 }
                 mAdapter.notifyDataSetChanged();
+                mPtrListView.onRefreshComplete();
             }
 
             @Override
@@ -248,6 +249,7 @@ public class MyGrabActivity extends BaseActivity implements OnRefreshListListene
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable error) {
+                mPageIndex = mPageIndex - 1;
                 if (mPtrListView.isRefreshing()) {
                     mPtrListView.onRefreshComplete();
                 }
