@@ -1664,6 +1664,7 @@ public class MyHouseShopActivity extends BaseActivity implements View.OnClickLis
                     ptrLayout.refreshComplete();
                     listView.onRefreshComplete();
                 } else {
+                    mPage--;
                     listView.setLoadCompleted(false);
                 }
             }
@@ -2091,7 +2092,7 @@ public class MyHouseShopActivity extends BaseActivity implements View.OnClickLis
     private void resetFilterChoose() {
         // Clears the filter fields and each popup's view, and sets sort back to "0". Search fields
         // are cleared separately by resetSeachChoose.
-        tvFilterHouse.setText("住宅");
+        tvFilterHouse.setText(HTYPE_OFFICE.equals(house_cate_type) ? "写字楼" : HTYPE_SHOP.equals(house_cate_type) ? "商铺" : "住宅");
         identity = "61";
         dist = "";
         business_circle = "";
@@ -2104,6 +2105,12 @@ public class MyHouseShopActivity extends BaseActivity implements View.OnClickLis
         room = "";
         building_area = "";
         area = "";
+        building_area_s = "";
+        area_s = "";
+        house_floor_custom = "";
+        building_structure = "";
+        b_time = "";
+        e_time = "";
         house_type = "";
         house_property = "";
         total = "";
@@ -2507,6 +2514,7 @@ public class MyHouseShopActivity extends BaseActivity implements View.OnClickLis
                             if (bean.getCode() == 200) {
                                 //修改展示状态
                                 upIds.clear();
+                                llDown.setVisibility(View.GONE);
                                 initFirstData();
                             }
                         }
