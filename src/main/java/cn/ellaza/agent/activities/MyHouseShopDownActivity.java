@@ -1337,7 +1337,8 @@ public class MyHouseShopDownActivity extends BaseActivity implements View.OnClic
                     listView.onRefreshComplete();
                 } else {
                     // When a later page fails, load-more stays enabled so the user can try again.
-                    // mPage keeps the incremented value.
+                    // mPage steps back so the retry asks for the same page.
+                    mPage--;
                     listView.setLoadCompleted(false);
                 }
             }
@@ -1744,6 +1745,8 @@ public class MyHouseShopDownActivity extends BaseActivity implements View.OnClic
      */
     private void resetFilterChoose() {
         tvFilterHouse.setText("住宅");
+        house_cate_type = HTYPE_HOUSE;
+        setFilterChoose(house_cate_type);
         identity = "61";
         dist = "";
         business_circle = "";
@@ -1755,15 +1758,21 @@ public class MyHouseShopDownActivity extends BaseActivity implements View.OnClic
         room = "";
         building_area = "";
         area = "";
+        building_area_s = "";
+        area_s = "";
         house_type = "";
         house_property = "";
         total = "";
         house_floor = "";
+        building_structure = "";
+        house_floor_custom = "";
         house_age = "";
         home_state = "";
         decorate_status = "";
         towards = "";
         day = "";
+        b_time = "";
+        e_time = "";
         keyimgs = "";
         renttype = "";
         paytype = "";
