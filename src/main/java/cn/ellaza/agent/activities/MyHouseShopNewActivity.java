@@ -389,9 +389,13 @@ public class MyHouseShopNewActivity extends BaseActivity implements View.OnClick
         params.put("trade_type", trade_type);
         params.put("house_cate_type", house_cate_type);
         params.put("unstatus_type", unstatus_type);
+        final int reqPage = page;
         doGetReqestReturnWithHeader("store/index_get", params, new UnpagedReqStringWithHeaderCallback() {
             @Override
             public void onSuccess(Context context, int code, String result, Header[] headers) {
+                if (reqPage != page) {
+                    return;
+                }
                 // Page 1 replaces the list. Any later page is appended.
                 if (page == 1) {
                     ptrLayout.refreshComplete();
@@ -473,8 +477,12 @@ public class MyHouseShopNewActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
-                // Only the pull header is stopped here; the list keeps whatever it held.
+                // The pull header is stopped here; the list keeps whatever it held.
                 ptrLayout.refreshComplete();
+                if (reqPage > 1 && reqPage == page) {
+                    page--;
+                    ptrListView.setLoadCompleted(false);
+                }
             }
         });
 
