@@ -191,16 +191,18 @@ public class MyQxbActivity extends BaseActivity implements View.OnClickListener,
 
                 if (!TextUtils.isEmpty(result)) {
                     myQxbBean = new Gson().fromJson(result, MyQxbBean.class);
-                    tvNumGold.setText(myQxbBean.getData().getScore());
-                    check_in = myQxbBean.getData().getCheck_in();
-                    tvNum.setText(check_in);
+                    if (myQxbBean != null && myQxbBean.getData() != null) {
+                        tvNumGold.setText(myQxbBean.getData().getScore());
+                        check_in = myQxbBean.getData().getCheck_in();
+                        tvNum.setText(check_in);
+                    }
 
                     if (myQxbBean != null && myQxbBean.getLists() != null && myQxbBean.getLists().size() > 0) {
                         ptrListView.setVisibility(View.VISIBLE);
                         mList.addAll(myQxbBean.getLists());
                         // Only status "1" plays the rising animation, once per first-page load
                         // that has entries.
-                        if("1".equals(myQxbBean.getData().getStatus())){
+                        if(myQxbBean.getData() != null && "1".equals(myQxbBean.getData().getStatus())){
                             handler.sendEmptyMessage(0);
                         }
                     } else {
@@ -256,7 +258,7 @@ public class MyQxbActivity extends BaseActivity implements View.OnClickListener,
 
                 // A full page, at least mPageSize rows, means more may follow, so load-more stays
                 // on. With mPageSize 10 and 7 rows returned, the list is marked completed.
-                if (myQxbBean.getLists() != null && myQxbBean.getLists().size() >= mPageSize)
+                if (!TextUtils.isEmpty(result) && myQxbBean != null && myQxbBean.getLists() != null && myQxbBean.getLists().size() >= mPageSize)
                     ptrListView.setLoadCompleted(false);
                 else
                     ptrListView.setLoadCompleted(true);
@@ -264,6 +266,7 @@ public class MyQxbActivity extends BaseActivity implements View.OnClickListener,
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                page--;
                 ptrListView.onRefreshComplete();
             }
         });
