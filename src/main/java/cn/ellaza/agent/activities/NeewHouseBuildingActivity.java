@@ -171,12 +171,14 @@ public class NeewHouseBuildingActivity extends BaseActivity implements View.OnCl
         doGetReqest("NewHouseFloors/lists", params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int code, String result) {
+                // The header is finished on the first page in both success and error, so
+                // the refresh spinner stops.
+                if (page == 1) {
+                    ptrLayout.refreshComplete();
+                }
                 // An empty body leaves the list and the visibility of the mask and list untouched.
                 if (!TextUtils.isEmpty(result)) {
                     if (page == 1) {
-                        // The header is finished on the first page in both success and error, so
-                        // the refresh spinner stops.
-                        ptrLayout.refreshComplete();
                         if (!mLists.isEmpty()) {
                             mLists.clear();
                         }
