@@ -164,6 +164,7 @@ public class NeewHouseDetailActivity extends BaseActivity implements View.OnClic
      */
     private String searchType = "公交车站";
     private PoiSearch mPoiSearch;
+    private OnGetPoiSearchResultListener poiListener;
     private PoiNearbySearchOption searchOption;
     private LatLng center;
     private String new_house_id = "";
@@ -198,6 +199,16 @@ public class NeewHouseDetailActivity extends BaseActivity implements View.OnClic
         ButterKnife.bind(this);
         innitviews();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
+        mvMapview.onDestroy();
+        super.onDestroy();
     }
 
     private void innitviews() {
@@ -352,12 +363,15 @@ public class NeewHouseDetailActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Reruns the nearby search with searchType and greys out every tab. mPoiSearch and
-     * searchOption are only assigned in setMapData, so this relies on the detail request having
-     * succeeded first.
+     * Reruns the nearby search with searchType on a new PoiSearch, so results of an earlier search
+     * are not delivered, and greys out every tab. mPoiSearch and searchOption are first assigned in
+     * setMapData, so this relies on the detail request having succeeded first.
      */
     private void setMapChange() {
         searchOption.keyword(searchType);
+        mPoiSearch.destroy();
+        mPoiSearch = PoiSearch.newInstance();
+        mPoiSearch.setOnGetPoiSearchResultListener(poiListener);
         mPoiSearch.searchNearby(searchOption);
 
         tvMapGw.setTextColor(colorWhite);
@@ -477,6 +491,8 @@ public class NeewHouseDetailActivity extends BaseActivity implements View.OnClic
                     // page scrolls to the top.
                     setMapData();
                     handler.sendEmptyMessage(1);
+                } else {
+                    dismissDialog();
                 }
             }
 
@@ -730,7 +746,7 @@ public class NeewHouseDetailActivity extends BaseActivity implements View.OnClic
         // Searches a 3000-meter radius around the listing, nearest results first.
         searchOption.radius(3000);
         searchOption.sortType(PoiSortType.distance_from_near_to_far);
-        mPoiSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
+        mPoiSearch.setOnGetPoiSearchResultListener(poiListener = new OnGetPoiSearchResultListener() {
             @Override
             public void onGetPoiResult(PoiResult poiResult) {
                 // clear() removes every overlay, including the listing's own marker. addCenterView
