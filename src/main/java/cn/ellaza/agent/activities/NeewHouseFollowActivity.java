@@ -230,6 +230,7 @@ public class NeewHouseFollowActivity extends BaseActivity implements View.OnClic
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 } else {
+                    page--;
                     ptrListView.setLoadCompleted(false);
                 }
             }
