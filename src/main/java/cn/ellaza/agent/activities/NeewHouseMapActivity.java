@@ -96,6 +96,7 @@ public class NeewHouseMapActivity extends BaseActivity implements View.OnClickLi
     private Drawable gwDrawDt;
     private PoiSearch mPoiSearch;
     private PoiNearbySearchOption searchOption;
+    private OnGetPoiSearchResultListener poiListener;
     /**
      * Current category keyword. It must always equal the keyword held in searchOption, because the
      * result callback picks marker icons from this field, not from the search that produced the
@@ -125,6 +126,37 @@ public class NeewHouseMapActivity extends BaseActivity implements View.OnClickLi
         ButterKnife.bind(this);
         innitviews();
         initData();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mvMapview.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mvMapview.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        mPoiSearch.destroy();
+        mvMapview.onDestroy();
+        super.onDestroy();
+    }
+
+    /**
+     * Starts a search with searchOption on a new PoiSearch, so results of an earlier search are not
+     * delivered.
+     */
+    private void searchNearby() {
+        mPoiSearch.destroy();
+        mPoiSearch = PoiSearch.newInstance();
+        mPoiSearch.setOnGetPoiSearchResultListener(poiListener);
+        mPoiSearch.searchNearby(searchOption);
     }
 
     private void innitviews() {
@@ -217,7 +249,7 @@ public class NeewHouseMapActivity extends BaseActivity implements View.OnClickLi
         searchOption.sortType(PoiSortType.distance_from_near_to_far);
 
         //检索回调监听
-        mPoiSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
+        poiListener = new OnGetPoiSearchResultListener() {
             @Override
             public void onGetPoiResult(PoiResult poiResult) {
                 // Clearing removes every overlay, including the house marker, so each result
@@ -283,7 +315,8 @@ public class NeewHouseMapActivity extends BaseActivity implements View.OnClickLi
             public void onGetPoiIndoorResult(PoiIndoorResult poiIndoorResult) {
 
             }
-        });
+        };
+        mPoiSearch.setOnGetPoiSearchResultListener(poiListener);
         // The message is sent only after the listener is set, so the first results are not missed.
         handler.sendEmptyMessage(0);
 
@@ -341,7 +374,7 @@ public class NeewHouseMapActivity extends BaseActivity implements View.OnClickLi
                 tvMapGj.setCompoundDrawables(null, gjDrawSt, null, null);
                 searchType="公交车站";
                 searchOption.keyword(searchType);
-                mPoiSearch.searchNearby(searchOption);
+                searchNearby();
                 break;
             case R.id.tv_map_dt:
                 setChoseDefault();
@@ -349,7 +382,7 @@ public class NeewHouseMapActivity extends BaseActivity implements View.OnClickLi
                 tvMapDt.setCompoundDrawables(null, dtDrawSt, null, null);
                 searchType="地铁站";
                 searchOption.keyword(searchType);
-                mPoiSearch.searchNearby(searchOption);
+                searchNearby();
                 break;
             case R.id.tv_map_jy:
                 setChoseDefault();
@@ -357,7 +390,7 @@ public class NeewHouseMapActivity extends BaseActivity implements View.OnClickLi
                 tvMapJy.setCompoundDrawables(null, jyDrawSt, null, null);
                 searchType="教育培训";
                 searchOption.keyword(searchType);
-                mPoiSearch.searchNearby(searchOption);
+                searchNearby();
                 break;
             case R.id.tv_map_yy:
                 setChoseDefault();
@@ -365,7 +398,7 @@ public class NeewHouseMapActivity extends BaseActivity implements View.OnClickLi
                 tvMapYy.setCompoundDrawables(null, yyDrawSt, null, null);
                 searchType="医疗";
                 searchOption.keyword(searchType);
-                mPoiSearch.searchNearby(searchOption);
+                searchNearby();
                 break;
             case R.id.tv_map_yh:
                 setChoseDefault();
@@ -373,7 +406,7 @@ public class NeewHouseMapActivity extends BaseActivity implements View.OnClickLi
                 tvMapYh.setCompoundDrawables(null, yhDrawSt, null, null);
                 searchType="金融";
                 searchOption.keyword(searchType);
-                mPoiSearch.searchNearby(searchOption);
+                searchNearby();
                 break;
             case R.id.tv_map_gw:
                 setChoseDefault();
@@ -381,7 +414,7 @@ public class NeewHouseMapActivity extends BaseActivity implements View.OnClickLi
                 tvMapGw.setCompoundDrawables(null, gwDrawSt, null, null);
                 searchType="购物";
                 searchOption.keyword(searchType);
-                mPoiSearch.searchNearby(searchOption);
+                searchNearby();
                 break;
 
         }
