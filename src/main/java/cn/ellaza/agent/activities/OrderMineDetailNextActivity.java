@@ -946,7 +946,6 @@ public class OrderMineDetailNextActivity extends BaseActivity implements
                 } else {
                     tvXtPriceone.setText("未确认");
                 }
-                // Rows are only ever hidden here, never made visible again.
                 relaXtPricetwo.setVisibility(View.GONE);
                 break;
             case 2:
@@ -957,6 +956,7 @@ public class OrderMineDetailNextActivity extends BaseActivity implements
                 } else {
                     tvXtPriceone.setText("未确认");
                 }
+                relaXtPricetwo.setVisibility(View.VISIBLE);
                 tvXtPricehinttwo.setText("本人部分");
                 if (!TextUtils.isEmpty(detail.getSecond_get_bond())) {
                     tvXtPricetwo.setTextColor(getResources().getColor(R.color.new_red_f74a27));
@@ -1010,6 +1010,7 @@ public class OrderMineDetailNextActivity extends BaseActivity implements
                 } else {
                     tvBuyerPriceone.setText("未确认");
                 }
+                relaBuyerPricetwo.setVisibility(View.VISIBLE);
                 tvBuyerPricehinttwo.setText("本人部分");
                 if (!TextUtils.isEmpty(detail.getThird_get_bond())) {
                     tvBuyerPricetwo.setTextColor(getResources().getColor(R.color.new_red_f74a27));
@@ -1059,6 +1060,7 @@ public class OrderMineDetailNextActivity extends BaseActivity implements
                 } else {
                     tvGapPriceone.setText("未确认");
                 }
+                relaGapPricetwo.setVisibility(View.VISIBLE);
                 tvGapPricehinttwo.setText("买家应补交保证金");
 
                 if (!TextUtils.isEmpty(detail.getFourth_after_pay_bond())) {
@@ -1156,6 +1158,7 @@ public class OrderMineDetailNextActivity extends BaseActivity implements
                 } else {
                     tvElsePricetwo.setText("未确认");
                 }
+                relaElsePricethree.setVisibility(View.VISIBLE);
                 tvElsePricehintthree.setText("已退还保证金");
                 if (!TextUtils.isEmpty(detail.getFifth_bond())) {
                     tvElsePricethree.setTextColor(getResources().getColor(R.color.new_red_f74a27));
@@ -1181,6 +1184,7 @@ public class OrderMineDetailNextActivity extends BaseActivity implements
                 } else {
                     tvElsePricetwo.setText("未确认");
                 }
+                relaElsePricethree.setVisibility(View.VISIBLE);
                 tvElsePricehintthree.setText("已补交保证金");
                 if (!TextUtils.isEmpty(detail.getFifth_bond())) {
                     tvElsePricethree.setTextColor(getResources().getColor(R.color.new_red_f74a27));
@@ -1230,6 +1234,10 @@ public class OrderMineDetailNextActivity extends BaseActivity implements
                 } else {
                     tvElsePricefive.setText("未确认");
                 }
+                relaElsePricetwo.setVisibility(View.VISIBLE);
+                relaElsePricethree.setVisibility(View.VISIBLE);
+                relaElsePricefour.setVisibility(View.VISIBLE);
+                relaElsePricefive.setVisibility(View.VISIBLE);
                 break;
         }
     }
