@@ -232,6 +232,7 @@ public class OrderMineListActivity extends RefreshBothListViewActivity implement
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 } else {
+                    page--;
                     if (ptrListView.isRefreshing()) {
                         ptrListView.onRefreshComplete();
                     }
