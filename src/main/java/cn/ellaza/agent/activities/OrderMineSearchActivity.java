@@ -172,6 +172,8 @@ public class OrderMineSearchActivity extends BaseActivity implements View.OnClic
         }
         params.put("pageIndex", page + "");
         params.put("row", mPageSize + "");
+        final String reqKeyWord = keyWord;
+        final int reqPage = page;
 
         doGetReqest("FlowsOrder/search", params, new UnpagedReqStringCallback() {
             @Override
@@ -179,6 +181,9 @@ public class OrderMineSearchActivity extends BaseActivity implements View.OnClic
                 // Both indicators stop before parsing, whatever the page.
                 ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
+                if (!TextUtils.equals(reqKeyWord, keyWord) || reqPage != page) {
+                    return;
+                }
                 Type listType = new TypeToken<ArrayList<OrderSeachBuldingBean>>() {
                 }.getType();
                 ArrayList<OrderSeachBuldingBean> slists = new Gson().fromJson(responseString, listType);
@@ -216,6 +221,9 @@ public class OrderMineSearchActivity extends BaseActivity implements View.OnClic
                 super.onError(context, statusCode, responseString, throwable);
                 ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
+                if (reqPage > 1 && reqPage == page && TextUtils.equals(reqKeyWord, keyWord)) {
+                    page--;
+                }
                 // The error body itself is shown as the toast text.
                 CommonUtils.showToast(context, responseString, 0);
             }
