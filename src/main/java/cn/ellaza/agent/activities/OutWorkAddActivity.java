@@ -86,6 +86,7 @@ public class OutWorkAddActivity extends BaseActivity implements View.OnClickList
     private ArrayList<TextView> dkTexts;
     private ArrayList<TextView> ctTexts;
     private String ctClickTag = "";
+    private int slotKeySeq = 0;
 
     public static final int REQUEST_REMARK = 123;
     public static final int REQUEST_HOUSE_KF = 124;
@@ -545,11 +546,11 @@ public class OutWorkAddActivity extends BaseActivity implements View.OnClickList
                 final LinearLayout llHouse = (LinearLayout) dkView.findViewById(R.id.ll_house_layout);
                 final ImageView dkDelete = (ImageView) dkView.findViewById(R.id.iv_item_task_delete);
                 final ImageView houseAdd = (ImageView) dkView.findViewById(R.id.iv_item_task_house_add);
-                // Slot keys come from the row count before the add, so the first row is
-                // "1dk_name"/"1ct_name" and the second is "2dk_name". They are counted per layout,
-                // not across the whole screen.
-                dkName.setTag(R.string.special, layout.getChildCount() + 1 + "dk_name");
-                ctName.setTag(R.string.special, layout.getChildCount() + 1 + "ct_name");
+                // Slot keys come from a screen-wide sequence, so the first row is
+                // "1dk_name"/"1ct_name" and the next is "2dk_name". They are counted across the
+                // whole screen, not per layout.
+                dkName.setTag(R.string.special, ++slotKeySeq + "dk_name");
+                ctName.setTag(R.string.special, slotKeySeq + "ct_name");
                 dkDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -599,9 +600,9 @@ public class OutWorkAddActivity extends BaseActivity implements View.OnClickList
                         final View houseView = LayoutInflater.from(mContext).inflate(R.layout.item_out_work_add_task_dk_house_layout, null);
                         final TextView houseName = (TextView) houseView.findViewById(R.id.tv_item_task_house_name);
                         final ImageView houseDelete = (ImageView) houseView.findViewById(R.id.iv_item_task_house_delete);
-                        // Extra houses use their own count-based key such as "1house_name" and
+                        // Extra houses use their own sequence-based key such as "1house_name" and
                         // return through REQUEST_HOUSE_DK as well.
-                        houseName.setTag(R.string.special, llHouse.getChildCount() + 1 + "house_name");
+                        houseName.setTag(R.string.special, ++slotKeySeq + "house_name");
                         houseName.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -633,7 +634,7 @@ public class OutWorkAddActivity extends BaseActivity implements View.OnClickList
                 final View kfView = LayoutInflater.from(mContext).inflate(R.layout.item_out_work_add_task_kf_layout, null);
                 final TextView kfName = (TextView) kfView.findViewById(R.id.tv_item_task_name);
                 // Survey rows use "kf_name" keys and return through REQUEST_HOUSE_KF.
-                kfName.setTag(R.string.special, layout.getChildCount() + 1 + "kf_name");
+                kfName.setTag(R.string.special, ++slotKeySeq + "kf_name");
                 final ImageView kfDelete = (ImageView) kfView.findViewById(R.id.iv_item_task_delete);
                 kfDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
