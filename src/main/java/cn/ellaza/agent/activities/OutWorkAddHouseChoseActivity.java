@@ -1019,9 +1019,15 @@ public class OutWorkAddHouseChoseActivity extends BaseActivity implements View.O
         switch (house_cate_type) {
             case HTYPE_OFFICE:
                 expandtabViewHousenum.setVisibility(View.GONE);
+                room = "";
+                expandtabViewHousenum.resetView("户型");
+                if (saleHouseFilterView != null) saleHouseFilterView.resetView();
                 break;
             case HTYPE_SHOP:
                 expandtabViewHousenum.setVisibility(View.GONE);
+                room = "";
+                expandtabViewHousenum.resetView("户型");
+                if (saleHouseFilterView != null) saleHouseFilterView.resetView();
                 break;
             default:
                 expandtabViewHousenum.setVisibility(View.VISIBLE);
@@ -1481,6 +1487,7 @@ public class OutWorkAddHouseChoseActivity extends BaseActivity implements View.O
                 } else {
                     // After a failed later page, load-more stays enabled so the user can scroll to
                     // try again.
+                    mPage -= 1;
                     listView.setLoadCompleted(false);
                 }
             }
@@ -1931,6 +1938,8 @@ public class OutWorkAddHouseChoseActivity extends BaseActivity implements View.O
 
         //房源类型筛选项
         tvFilterHouse.setText("住宅");
+        this.house_cate_type = HTYPE_HOUSE;
+        setFilterChoose(house_cate_type);
         this.identity = "61";
         this.dist = "";
         this.business_circle = "";
@@ -1942,6 +1951,12 @@ public class OutWorkAddHouseChoseActivity extends BaseActivity implements View.O
         this.room = "";
         this.building_area = "";
         this.area = "";
+        this.building_area_s = "";
+        this.area_s = "";
+        this.house_floor_custom = "";
+        this.building_structure = "";
+        this.b_time = "";
+        this.e_time = "";
 
         this.house_type = "";
         this.house_property = "";
