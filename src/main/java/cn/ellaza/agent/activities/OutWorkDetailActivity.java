@@ -537,7 +537,7 @@ public class OutWorkDetailActivity extends BaseActivity implements View.OnClickL
                             .putExtra("outwork_id", id), REQUEST_TASK_ADD);
                 } else {//选中提示
                     String[] btnarr_fe = new String[]{"取消", "确定"};
-                    DialogMaker.showCommonAlertDialog(mContext, "您确定再增加一个" + item.getName() + "任务吗？", "", btnarr_fe, new DialogMaker.DialogCallBack() {
+                    DialogMaker.showCommonAlertDialog(mContext, "您确定再增加一个" + (item != null ? item.getName() : "") + "任务吗？", "", btnarr_fe, new DialogMaker.DialogCallBack() {
                         @Override
                         public void onButtonClicked(Dialog dialog, int position, Object tag) {
                             if (position == 1) {
