@@ -77,6 +77,7 @@ public class OutWorkTaskAddActivity extends BaseActivity implements View.OnClick
      * listed view whose R.string.special tag equals this value.
      */
     private String ctClickTag = "";
+    private int tagSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -295,11 +296,11 @@ public class OutWorkTaskAddActivity extends BaseActivity implements View.OnClick
                 final LinearLayout llHouse = (LinearLayout) dkView.findViewById(R.id.ll_house_layout);
                 final ImageView dkDelete = (ImageView) dkView.findViewById(R.id.iv_item_task_delete);
                 final ImageView houseAdd = (ImageView) dkView.findViewById(R.id.iv_item_task_house_add);
-                // The int sum is computed before the concatenation. With 0 rows so far this gives
-                // "1dk_name" and "1ct_name". A tag is built from the current row count, so after a
-                // removal a new row can repeat an existing tag.
-                dkName.setTag(R.string.special, layout.getChildCount() + 1 + "dk_name");
-                ctName.setTag(R.string.special, layout.getChildCount() + 1 + "ct_name");
+                // The counter is incremented before the concatenation. The first row gets
+                // "1dk_name" and "1ct_name". The counter never goes back, so after a removal a
+                // new row still gets a tag of its own.
+                dkName.setTag(R.string.special, ++tagSeq + "dk_name");
+                ctName.setTag(R.string.special, tagSeq + "ct_name");
                 dkDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -346,9 +347,9 @@ public class OutWorkTaskAddActivity extends BaseActivity implements View.OnClick
                         View houseView = LayoutInflater.from(mContext).inflate(R.layout.item_out_work_add_task_dk_house_layout, null);
                         final TextView houseName = (TextView) houseView.findViewById(R.id.tv_item_task_house_name);
                         ImageView houseDelete = (ImageView) houseView.findViewById(R.id.iv_item_task_house_delete);
-                        // This count covers only this row's extra houses. The same "1house_name"
-                        // can therefore exist under several rows and in dkTexts.
-                        houseName.setTag(R.string.special, llHouse.getChildCount() + 1 + "house_name");
+                        // The tag comes from the same counter as the rows, so each extra house
+                        // has its own tag across all rows and in dkTexts.
+                        houseName.setTag(R.string.special, ++tagSeq + "house_name");
                         houseName.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -378,7 +379,7 @@ public class OutWorkTaskAddActivity extends BaseActivity implements View.OnClick
                 final View kfView = LayoutInflater.from(mContext).inflate(R.layout.item_out_work_add_task_kf_layout, null);
                 final TextView kfName = (TextView) kfView.findViewById(R.id.tv_item_task_name);
                 ImageView kfDelete = (ImageView) kfView.findViewById(R.id.iv_item_task_delete);
-                kfName.setTag(R.string.special, layout.getChildCount() + 1 + "kf_name");
+                kfName.setTag(R.string.special, ++tagSeq + "kf_name");
                 kfDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
