@@ -284,8 +284,8 @@ public class OwnerAddActivity extends BaseActivity implements View.OnClickListen
             public void onClick(View v) {
                 InputMethodUtils.hideSoftKeyboard(getApplicationContext(), v);
                 pickOneWheelView = new UIWheelNewView(mContext, contractsourceData, tv_chose, false);
-                if (tv_chose.getTag() != null)
-                    pickOneWheelView.setDefaultChoose((String) tv_chose.getTag());
+                if (tv_chose.getTag(R.string.special) != null)
+                    pickOneWheelView.setDefaultChoose((String) tv_chose.getTag(R.string.special));
                 pickOneWheelView.setOneCallback(new UIWheelNewView.WheelPickerOneCallback() {
                     @Override
                     public void fetchDataBean(DefaultPickBean data, UIWheelNewView view, View clickView) {
@@ -491,7 +491,7 @@ public class OwnerAddActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
-
+                dismissPostDialog();
             }
         });
     }
@@ -532,6 +532,8 @@ public class OwnerAddActivity extends BaseActivity implements View.OnClickListen
 
                         }
                     }, true, true, null);
+                } else {
+                    CommonUtils.showToast(mContext, bean.getMsg(), 0);
                 }
             }
         });
