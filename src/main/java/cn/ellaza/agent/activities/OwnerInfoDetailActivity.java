@@ -960,10 +960,16 @@ public class OwnerInfoDetailActivity extends BaseActivity implements View.OnClic
                     // message.
                     if (bean.getCode()==200){
                         String mCode = bean.getResult_code();
+                        if (TextUtils.isEmpty(mCode)){
+                            dismissDialog();
+                        }
                         setCode(mCode,bean,result);
                     }else{
+                        dismissDialog();
                         CommonUtils.showToast(context,bean.getMsg(),0);
                     }
+                }else{
+                    dismissDialog();
                 }
             }
 
@@ -1159,6 +1165,7 @@ public class OwnerInfoDetailActivity extends BaseActivity implements View.OnClic
                             },true,true,null);
                     break;
                 default:
+                    dismissDialog();
                     break;
             }
         }
@@ -1341,7 +1348,6 @@ public class OwnerInfoDetailActivity extends BaseActivity implements View.OnClic
             tvFollow.setVisibility(View.GONE);
             ivSaleClick.setVisibility(View.GONE);
             ivLeaseClick.setVisibility(View.GONE);
-            ivFollow.setVisibility(View.GONE);
             ivFollowClick.setVisibility(View.GONE);
 
 
