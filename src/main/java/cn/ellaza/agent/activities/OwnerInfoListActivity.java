@@ -105,6 +105,9 @@ public class OwnerInfoListActivity extends BaseActivity implements View.OnClickL
 
                 ownerInfoAdapter = new OwnerInfoAdapter(context, ownerList);
                 mLvOwnerInfo.setAdapter(ownerInfoAdapter);
+                contactsList = houseBean.getContacts();
+                contactsInfoAdapter = new ContactsInfoAdapter(context, contactsList);
+                mLvContactsInfo.setAdapter(contactsInfoAdapter);
                 hosueId = houseBean.getId();
                 // This runs after hosueId is set, because addCount sends it as target_id.
                 if (isRecord) {
