@@ -375,6 +375,8 @@ public class OwnerNameListActivity extends BaseActivity implements View.OnClickL
                     floorList.clear();
                     totalRoomNoList.clear();
                     setRoomData(str);
+                } else {
+                    dismissDialog();
                 }
             }
 
@@ -465,14 +467,16 @@ public class OwnerNameListActivity extends BaseActivity implements View.OnClickL
         }
         // sendStr is the houses title. It becomes the toolbar title and is passed to the detail
         // page as "title".
-        sendStr = bean.getHouses().getHouses_title();
-        roomListAdapter.setShowTitle(sendStr);
-        showTitle = sendStr;
-        subTitle = bean.getHouses().getTitle();
-        roomListAdapter.setSubTitle(subTitle);
-        roomListAdapter.setHouseId(bean.getHouses().getHouses_id());
-        mTvVillagename.setText(bean.getHouses().getTitle());
-        mTvTitle.setText(sendStr);
+        if (bean.getHouses() != null) {
+            sendStr = bean.getHouses().getHouses_title();
+            roomListAdapter.setShowTitle(sendStr);
+            showTitle = sendStr;
+            subTitle = bean.getHouses().getTitle();
+            roomListAdapter.setSubTitle(subTitle);
+            roomListAdapter.setHouseId(bean.getHouses().getHouses_id());
+            mTvVillagename.setText(bean.getHouses().getTitle());
+            mTvTitle.setText(sendStr);
+        }
         dismissDialog();
     }
 
