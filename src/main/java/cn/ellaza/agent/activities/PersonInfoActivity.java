@@ -174,7 +174,7 @@ public class PersonInfoActivity extends BaseActivity
 
     /**
      * maxLength is the character offset where the second line of tvJobTowards ends. globCount
-     * limits the collapse to the first layout pass with more than two lines. towardsClick is set
+     * limits the collapse to the first layout pass with more than two lines after each load. towardsClick is set
      * only for such text. click is true while the full text is shown.
      */
     private int maxLength = 0;
@@ -306,7 +306,7 @@ public class PersonInfoActivity extends BaseActivity
             case R.id.tv_introduce:
                 // The tag is "1" only while the placeholder is shown (set in getData). Only then
                 // does a tap open the remark editor.
-                String tag = tvIntroduce.getTag().toString();
+                String tag = String.valueOf(tvIntroduce.getTag());
                 if (!TextUtils.isEmpty(tag) && "1".equals(tag)) {
                     startActivityForResult(new Intent(mContext, ContractNewFollowWriteActivity.class)
                             .putExtra("type", "21").putExtra("key", "remark"), REQUEST_INTRDUCE);
@@ -398,6 +398,9 @@ public class PersonInfoActivity extends BaseActivity
                     tvJobTitle.setText(infoBean.getJob_name());
                     // The full text is set here. The layout listener may later cut it to two
                     // lines.
+                    globCount = 0;
+                    towardsClick = false;
+                    click = false;
                     tvJobTowards.setText(infoBean.getService_name());
 
                     if (!TextUtils.isEmpty(infoBean.getCard())) {
@@ -555,13 +558,14 @@ public class PersonInfoActivity extends BaseActivity
     /**
      * Reads the bitmap from the "data" extra, since the crop asked for return-data. It writes the
      * bitmap as JPEG at quality 90 to a millisecond-named file in the app's external "camera"
-     * folder, then uploads it. Write errors are only printed.
+     * folder, then uploads it. Write errors are printed and skip the upload.
      */
     private void setPicToView(Intent picdata) {
 
         Bundle bundle = picdata.getExtras();
         if (bundle != null) {
             Bitmap photo = bundle.getParcelable("data");
+            if (photo == null) return;
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             photo.compress(Bitmap.CompressFormat.JPEG, 90, baos);  //质量压缩方法
             byte[] b = baos.toByteArray();
@@ -575,6 +579,7 @@ public class PersonInfoActivity extends BaseActivity
                 fos.flush();
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             } finally {
                 if (fos != null) {
                     try {
