@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -86,8 +87,8 @@ public class PersonInfoCardsActivity extends BaseActivity implements View.OnClic
     private static final int UPLOAD_PICTURE = 0x0110;
     /**
      * Picks the card the next pick, crop, upload or submit applies to. It is set before the picker
-     * or delete dialog opens and read again in onActivityResult, setPicToView and the submit
-     * callback, so it must not change until that submit's response arrives.
+     * or delete dialog opens and read again in onActivityResult, setPicToView and submit(), so it
+     * must not change until that submit is sent.
      */
     private boolean isOne = false;
     /**
@@ -321,6 +322,9 @@ public class PersonInfoCardsActivity extends BaseActivity implements View.OnClic
         if (extras != null) {
             // The bitmap arrives under "data" because startPhotoZoom asks for return-data.
             Bitmap photo = extras.getParcelable("data");
+            if (photo == null) {
+                return;
+            }
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             photo.compress(Bitmap.CompressFormat.JPEG, 90, stream); // （0 - 100）压缩文件
             byte[] bytes = stream.toByteArray();
@@ -334,6 +338,7 @@ public class PersonInfoCardsActivity extends BaseActivity implements View.OnClic
                 output.flush();
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             } finally {
                 if (output != null) {
                     try {
@@ -400,7 +405,9 @@ public class PersonInfoCardsActivity extends BaseActivity implements View.OnClic
      * Each upload starts its own new single-thread executor.
      */
     private void upload(String picPath) {
-        Executors.newSingleThreadExecutor().submit(new UploadPictureRunnable(picPath));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new UploadPictureRunnable(picPath));
+        executor.shutdown();
     }
 
     /**
@@ -409,6 +416,7 @@ public class PersonInfoCardsActivity extends BaseActivity implements View.OnClic
      */
     private void submit(final String picUp, final String picPath) {
         final Map<String, String> map = new HashMap<>();
+        final boolean one = isOne;
         // Only one key is sent per request, chosen by isOne.
         if (isOne) {
             map.put("card_front_img", picUp);
@@ -421,8 +429,8 @@ public class PersonInfoCardsActivity extends BaseActivity implements View.OnClic
                 ResultBean resultBean = new Gson().fromJson(result, ResultBean.class);
                 isChange = true;
                 CommonUtils.showToast(mContext, resultBean.getMsg(), 0);
-                // isOne is read when the response arrives, not when the request was sent.
-                if (isOne) {
+                // isOne is read when the request was sent, not when the response arrives.
+                if (one) {
                     if (!TextUtils.isEmpty(picUp)) {
                         // The server got picUp, but the local link takes picPath so the image can
                         // load without another fetch.
