@@ -176,7 +176,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                     sex = map.get("sex");
                     // Three parts joined by dashes, e.g. district "A", circle "B", street "C"
                     // gives "A-B-C".
-                    area = map.get("dist_name") + "-" + map.get("business_circle_name") + "-" + map.get("street_name");
+                    area = (map.get("dist_name") == null ? "" : map.get("dist_name")) + "-" + (map.get("business_circle_name") == null ? "" : map.get("business_circle_name")) + "-" + (map.get("street_name") == null ? "" : map.get("street_name"));
                     trades = map.get("remark");
                     if (!TextUtils.isEmpty(photoUrl)) {
                         SundryUtils.setImageToImageViewWithOutAddr(mContext, photoUrl, mIvPhoto, R.mipmap.icon_face_defualt);
