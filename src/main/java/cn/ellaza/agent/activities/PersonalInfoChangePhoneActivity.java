@@ -260,8 +260,8 @@ public class PersonalInfoChangePhoneActivity extends BaseActivity implements Vie
         params.put("mobile", iphone);
         params.put("verify", vcode);
         showWaitDialog("", true, null);
-        // Success requires a non-empty body whose parsed code is 200. Any other code or an empty
-        // body shows nothing here.
+        // Success requires a non-empty body whose parsed code is 200. Any other code shows the
+        // server message; an empty body shows nothing here.
         doPostRequest("Member/changemobile", params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int code, String result) {
@@ -292,6 +292,8 @@ public class PersonalInfoChangePhoneActivity extends BaseActivity implements Vie
                                 false,
                                 true,
                                 null);
+                    }else{
+                        CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                     }
                 }
             }
