@@ -98,8 +98,8 @@ public class PersonalInfoEditActivity extends BaseActivity implements
 
     private UIImagePickerView mImagePickView = null; // 更换头像
     /**
-     * Path of the new avatar file. Empty means no new picture was chosen. It is set to the camera
-     * file first, then replaced by the cropped JPEG.
+     * Path of the new avatar file. Empty means no new picture was chosen. It is set to the cropped
+     * JPEG.
      */
     private String picPath = "";
     private Intent mIntent = null;
@@ -280,6 +280,7 @@ public class PersonalInfoEditActivity extends BaseActivity implements
     private void upload(View v) {
         ExecutorService exec = Executors.newSingleThreadExecutor();
         exec.submit(new UploadPictureRunnable());
+        exec.shutdown();
     }
 
     @Override
@@ -327,10 +328,9 @@ public class PersonalInfoEditActivity extends BaseActivity implements
                 if (Activity.RESULT_OK == resultCode
                         && mImagePickView.getmCameraFile() != null
                         && mImagePickView.getmCameraFile().exists()) {
-                    // The camera file goes through the crop step too. picPath is overwritten once
-                    // the crop result arrives.
-                    picPath = mImagePickView.getmCameraFile().getAbsolutePath();
-                    File temp = new File(picPath);
+                    // The camera file goes through the crop step too. picPath is set once the
+                    // crop result arrives.
+                    File temp = new File(mImagePickView.getmCameraFile().getAbsolutePath());
                     startPhotoZoom(Uri.fromFile(temp));
                 }
                 break;
@@ -361,6 +361,7 @@ public class PersonalInfoEditActivity extends BaseActivity implements
         Bundle extras = data.getExtras();
         if (extras != null) {
             Bitmap photo = extras.getParcelable("data");
+            if (photo == null) return;
             //将bitmap转换成字节数组
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // Saved as JPEG at quality 90 into the app's external "camera" directory, named by
@@ -379,6 +380,7 @@ public class PersonalInfoEditActivity extends BaseActivity implements
                 fos.flush();
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             } finally {
                 try {
                     if (fos != null) {
@@ -389,8 +391,8 @@ public class PersonalInfoEditActivity extends BaseActivity implements
                 }
             }
 
-            // An absolute path is never empty, so picPath is always updated here whatever the
-            // write outcome.
+            // An absolute path is never empty, so picPath is always updated here once the write
+            // has succeeded.
             if (!TextUtils.isEmpty(userHeadFile.getAbsolutePath())) {
                 picPath = userHeadFile.getAbsolutePath();
                 SundryUtils.setImageToImageViewWithOutAddr(mContext, picPath,
