@@ -236,14 +236,14 @@ public class PickAllListActivity extends BaseActivity implements View.OnClickLis
 
                     }
 
-                  // Row 0 and the other rows exclude each other. Picking row 0 clears every other
-                  // row, and picking any other row clears row 0. In lists loaded by getData, row 0
-                  // is the prepended "不限" row.
-                  if (position == 0) {
+                  // When row 0 is the "不限" row (id "-1"), it and the other rows exclude each other.
+                  // Picking row 0 clears every other row, and picking any other row clears row 0.
+                  // In lists loaded by getData, row 0 is the prepended "不限" row.
+                  if (position == 0 && "-1".equals(map.get("id"))) {
                       for (int i = 1; i < mList.size(); i++) {
                         ((Map<String, String>) mList.get(i)).put("state", "2");
                       }
-                  } else {
+                  } else if ("-1".equals(mList.get(0).get("id"))) {
                     ((Map<String, String>) mList.get(0)).put("state", "2");
                   }
 
@@ -279,8 +279,10 @@ public class PickAllListActivity extends BaseActivity implements View.OnClickLis
         // Each refresh restarts at page 1 and empties the list first, so rows are not appended
         // twice.
         mPage = 1;
-        if (mList != null && mList.size() > 0)
+        if (mList != null && mList.size() > 0) {
           mList.clear();
+          mAdapter.notifyDataSetChanged();
+        }
         getData();
       }
 
@@ -293,9 +295,12 @@ public class PickAllListActivity extends BaseActivity implements View.OnClickLis
   }
 
     private void getData() {
-        // When offline, only a toast is shown and no request is sent.
+        // When offline, a toast is shown, the refresh and the loading dialog are closed and no
+        // request is sent.
         if (!CommonUtils.isNetworkConnected(mContext)) {
             CommonUtils.showToast(mContext, R.string.unconnect_internet, Toast.LENGTH_SHORT);
+            ptrLayout.refreshComplete();
+            dismissDialog();
         } else {
             Map<String, String> params = new HashMap<>();
             // Paged APIs always get the current page with a fixed size of 100 rows.
@@ -373,6 +378,7 @@ public class PickAllListActivity extends BaseActivity implements View.OnClickLis
         // empty.
         if (!mList.isEmpty()) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
 
         if (!CommonUtils.isNetworkConnected(mContext)) {
