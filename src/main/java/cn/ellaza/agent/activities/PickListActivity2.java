@@ -252,8 +252,10 @@ public class PickListActivity2 extends BaseActivity implements View.OnClickListe
             public void onRefreshBegin(PtrFrameLayout frame) {
                 //下拉刷新
                 mPage = 1;
-                if (mList != null && mList.size() > 0)
+                if (mList != null && mList.size() > 0) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
+                }
                 getData();
             }
 
@@ -274,6 +276,8 @@ public class PickListActivity2 extends BaseActivity implements View.OnClickListe
 
         if (!CommonUtils.isNetworkConnected(mContext)) {
             CommonUtils.showToast(mContext, R.string.unconnect_internet, Toast.LENGTH_SHORT);
+            dismissDialog();
+            ptrLayout.refreshComplete();
         } else {
             // The items come from preferences, not the network. The Handler is created on the main
             // thread, so the list changes and notifyDataSetChanged run on the UI thread after 1000
@@ -331,7 +335,7 @@ public class PickListActivity2 extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Returns the children of the first entry whose id equals value, or null when none matches.
+     * Returns the children of the first entry whose id equals value, or an empty list when none matches.
      * value must be non-null because equals is called on it.
      */
     private ArrayList<ItemAreaBean> getDistData(String value, ArrayList<ItemAreaBean> datas) {
@@ -340,7 +344,7 @@ public class PickListActivity2 extends BaseActivity implements View.OnClickListe
                 return datas.get(i).getContain();
             }
         }
-        return null;
+        return new ArrayList<>();
     }
 
 
