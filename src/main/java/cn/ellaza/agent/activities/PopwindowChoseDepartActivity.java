@@ -287,7 +287,7 @@ public class PopwindowChoseDepartActivity extends BaseActivity implements View.O
         datas.add(bean);
         Log.e("面包", "3size-->" + datas.size());
         //next
-        startActivityForResult(new Intent(mContext, PopwindowChoseDepartActivity.class).putExtra("data",datas).putExtra("id", bean.getOrg_id()), REQUEST_NEXT);
+        startActivityForResult(new Intent(mContext, PopwindowChoseDepartActivity.class).putExtra("data",datas).putExtra("id", bean.getOrg_id()).putExtra("type", getIntent().getStringExtra("type")), REQUEST_NEXT);
     }
 
     @Override
@@ -344,6 +344,11 @@ public class PopwindowChoseDepartActivity extends BaseActivity implements View.O
                 // A cancel from a child closes this level as well.
                 setResult(RESULT_OK);
                 finish();
+            }
+        } else if (requestCode == REQUEST_NEXT && resultCode == RESULT_CANCELED) {
+            // The child was left with the device back key: drop the entry added in clickNext.
+            if (datas != null && datas.size() > 0) {
+                datas.remove(datas.size() - 1);
             }
         }
     }
