@@ -526,7 +526,7 @@ public class PropertyCheckUpActivity extends BaseActivity implements View.OnClic
             case R.id.real_addone://上传委托公证书
                 if (actTag == 0x18) {
                     ArrayList<String> gallery = new ArrayList<>();
-                    gallery.add("");
+                    gallery.add(fistPath);
                     Intent intent = new Intent(mContext, GalleryActivity.class);
                     intent.putExtra("data", gallery);
                     intent.putExtra("index", 0);
@@ -536,6 +536,9 @@ public class PropertyCheckUpActivity extends BaseActivity implements View.OnClic
                 }
                 break;
             case R.id.tv_property://点击上传产权证
+                if (checkBean == null) {
+                    break;
+                }
                 Intent propIntent = new Intent(mContext, FilePropertyListActivity.class);
                 propIntent.putExtra("tag", actTag);
                 // checkBean is only set after the detail request succeeds. Both ids are read from
@@ -608,7 +611,7 @@ public class PropertyCheckUpActivity extends BaseActivity implements View.OnClic
     }
 
     private void setBack() {
-        if (actTag == 0x18) {
+        if (actTag == 0x18 || checkBean == null) {
             finish();
             AndroidUtils.activity_Out(mContext);
         } else {
@@ -1503,6 +1506,7 @@ public class PropertyCheckUpActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                dismissPostDialog();
             }
         });
 
@@ -1563,9 +1567,10 @@ public class PropertyCheckUpActivity extends BaseActivity implements View.OnClic
      * 联动选择上传
      */
     private void changeChose() {
-        // Each answer change hides the upload area and clears the judgment highlight before
-        // deciding which options to show.
+        // Each answer change hides the upload area and clears the judgment highlight and code
+        // before deciding which options to show.
         setResertAll();
+        rgChoseI = "";
         llUppiclayout.setVisibility(View.GONE);
         // Any one of these answers, Aa="1", B="2", C="2", D="1" or E="1", hides the sale options
         // and leaves only judgments 1 to 3. With none of them, all five judgments are offered. &&
@@ -1605,6 +1610,7 @@ public class PropertyCheckUpActivity extends BaseActivity implements View.OnClic
         // The upload runs off the UI thread. Its completion comes back through the handler.
         ExecutorService service = Executors.newSingleThreadExecutor();
         service.submit(new UploadPictureRunnable());
+        service.shutdown();
     }
 
     private class UploadPictureRunnable implements Runnable {
