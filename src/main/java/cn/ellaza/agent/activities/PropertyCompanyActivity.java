@@ -743,7 +743,7 @@ public class PropertyCompanyActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
-
+                dismissPostDialog();
             }
         });
     }
@@ -890,6 +890,7 @@ public class PropertyCompanyActivity extends BaseActivity implements View.OnClic
         // walks upPath in slot order.
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.submit(new UploadPictureRunnable());
+        executorService.shutdown();
     }
 
     @Override
