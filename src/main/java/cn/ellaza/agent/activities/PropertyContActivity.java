@@ -41,6 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import me.iwf.photopicker.PhotoPicker;
@@ -516,8 +517,9 @@ public class PropertyContActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Sends the certificate record. The id is sent only when editing (23), so a new record (22)
-     * leaves it out. Index 0 of album_img feeds certificate_or_buycontract, and for option 2 index
-     * 1 feeds bank_contract. When album_img is null or empty, both image fields are left out.
+     * leaves it out. For option 2 the album_img entry titled "2" feeds bank_contract, and any other
+     * entry feeds certificate_or_buycontract. When album_img is null or empty, both image fields
+     * are left out.
      */
     private void addDataCont() {
         String api = "contract/addCertification";
@@ -528,9 +530,15 @@ public class PropertyContActivity extends BaseActivity implements View.OnClickLi
         params.put("pid", pid);
         params.put("type", type);
         if (album_img != null && album_img.size() > 0) {
-            params.put("certificate_or_buycontract", album_img.get(0).getHash());
-            if ("2".equals(type)) {
-                params.put("bank_contract", album_img.get(1).getHash());
+            for (int i = 0; i < album_img.size(); i++) {
+                UpBackBean img = album_img.get(i);
+                if ("2".equals(img.getTitle())) {
+                    if ("2".equals(type)) {
+                        params.put("bank_contract", img.getHash());
+                    }
+                } else {
+                    params.put("certificate_or_buycontract", img.getHash());
+                }
             }
         }
 
@@ -555,6 +563,7 @@ public class PropertyContActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                dismissPostDialog();
             }
 
 
@@ -633,7 +642,9 @@ public class PropertyContActivity extends BaseActivity implements View.OnClickLi
     private void upload() {
         // Each call builds a new single-thread executor, so the upload loop of one submit runs its
         // entries in order on one thread.
-        Executors.newSingleThreadExecutor().submit(new UploadPictureRunnable());
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new UploadPictureRunnable());
+        executor.shutdown();
     }
 
 
