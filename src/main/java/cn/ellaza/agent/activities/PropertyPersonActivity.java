@@ -688,7 +688,7 @@ public class PropertyPersonActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
-
+                dismissPostDialog();
             }
         });
     }
@@ -807,6 +807,7 @@ public class PropertyPersonActivity extends BaseActivity implements View.OnClick
         // Uploads run off the main thread. Each submit creates a new single-thread executor.
         ExecutorService pool = Executors.newSingleThreadExecutor();
         pool.submit(new UploadPictureRunnable());
+        pool.shutdown();
     }
 
     @Override
