@@ -309,13 +309,13 @@ public class PublisHouseMoreChooseActivity extends BaseActivity implements Adapt
         String houseId = id;
         Map<String, String> params = new HashMap<String, String>();
         params.put("id", houseId);
-        doGetReqest("HousesFloors/index", params, new UnpagedReqStringCallback() {
+        doGetReqest("PublicAttr/floors", params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int statusCode, String response) {
                 // Load-more only ends the list's own indicator. The ptrLayout header is not
                 // running during a pull-up.
                 ptrListView.onRefreshComplete();
-                Type listType = new TypeToken<ArrayList<BanListBean>>() {
+                Type listType = new TypeToken<ArrayList<BanListBean1>>() {
                 }.getType();
                 ArrayList<BanListBean1> beans = new Gson().fromJson(response, listType);
                 if (beans != null) {
@@ -527,13 +527,16 @@ public class PublisHouseMoreChooseActivity extends BaseActivity implements Adapt
         if (!TextUtils.isEmpty(id)) {
             params.put("id", id);
         }
+        if (!TextUtils.isEmpty(floorId)) {
+            params.put("floor", floorId);
+        }
         params.put("house_cate_type", house_cate_type);
-        // Load-more sends this flag under the key "type" with the same 2/1 values, and sends no
-        // floor.
+        // Load-more sends this flag under the key "trade_type" with the same 2/1 values, and the
+        // same floor as the first page.
         if(type){
-            params.put("type", "2");
+            params.put("trade_type", "2");
         }else{
-            params.put("type", "1");
+            params.put("trade_type", "1");
         }
         doGetReqest("PublicAttr/houseType", params, new UnpagedReqStringCallback() {
             @Override
