@@ -376,15 +376,19 @@ public class PublishBaseActivity extends BaseActivity implements View.OnClickLis
         doGetReqest("newHouse/checkHouseValid", params, false, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int code, String result) {
-                // An empty body is ignored. Any code other than 200 only shows the server message.
+                // An empty body only closes the wait dialog. Any code other than 200 closes it and
+                // shows the server message.
                 if (!TextUtils.isEmpty(result)) {
                     BaseResultBean bean = new Gson().fromJson(result, BaseResultBean.class);
                     if (bean.getCode() == 200) {
                         final String mCode = bean.getResult_code();
                         setCode(mCode, bean, result);
                     } else {
+                        dismissDialog();
                         CommonUtils.showToast(context, bean.getMsg(), Toast.LENGTH_SHORT);
                     }
+                } else {
+                    dismissDialog();
                 }
             }
         });
@@ -394,7 +398,7 @@ public class PublishBaseActivity extends BaseActivity implements View.OnClickLis
     /**
      * Each branch closes the wait dialog itself. Code 502 keeps it open while the detail request
      * runs. result_code must be numeric, because parseInt throws on any other text. Codes outside
-     * 501–510 match no branch.
+     * 501–510 only close the wait dialog.
      */
     private void setCode(final String mCode, final BaseResultBean bean, final String result) {
         if (!TextUtils.isEmpty(mCode)) {
@@ -427,9 +431,8 @@ public class PublishBaseActivity extends BaseActivity implements View.OnClickLis
                     break;
                 case 502://已有房源 -- 获取详情后继续
 
-                    // This local hides the field of the same name. It only decides whether to
-                    // continue; getData still sends the houseId field set when the house was
-                    // picked.
+                    // This local hides the field of the same name. The id returned here is copied
+                    // into the field, which getData then sends.
                     String houseId = "";
                     HouseCreateBean myBean = new HouseCreateBean("dwelling", houseTypeId, buildingID, buildingDetailID, unitId, floorId, houseNo, ownerId);
                     myBean.setJc_tel(mobile);
@@ -441,6 +444,7 @@ public class PublishBaseActivity extends BaseActivity implements View.OnClickLis
                         e.printStackTrace();
                     }
                     if (!TextUtils.isEmpty(houseId)) {
+                        this.houseId = houseId;
                         getData("502", myBean);
                     } else {
                         dismissDialog();
@@ -588,7 +592,12 @@ public class PublishBaseActivity extends BaseActivity implements View.OnClickLis
                         }
                     }, true, false, null);
                     break;
+                default:
+                    dismissDialog();
+                    break;
             }
+        } else {
+            dismissDialog();
         }
 
     }
@@ -798,13 +807,13 @@ public class PublishBaseActivity extends BaseActivity implements View.OnClickLis
 
                     // Status "2" needs the owner's name and phone, so the form is shown and filled
                     // from the picked house. A grab order's owner data then replaces those values.
-                    // Concatenating with "" turns a null name or phone into the text "null".
+                    // A null name or phone leaves its field empty.
                     if (!TextUtils.isEmpty(status) && status.equals("2")) {
                         tvCheck.setText("检测");
                         llOwnerinfo.setVisibility(View.VISIBLE);
                         tvOwertips.setVisibility(View.VISIBLE);
-                        edtOwnername.setText(yzName + "");
-                        edtOwnerphone.setText(mobile + "");
+                        edtOwnername.setText(yzName == null ? "" : yzName);
+                        edtOwnerphone.setText(mobile == null ? "" : mobile);
                         if (signleBean != null) {
                             edtOwnername.setText(signleBean.getOwner_name());
                             edtOwnerphone.setText(signleBean.getOwner_tel());
