@@ -64,6 +64,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -1401,7 +1402,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
                     if (HOUSE_MATING.equals(key)) {
                        // Facilities and features can be saved as several comma-joined codes, so
                        // the saved value is searched with contains instead of equals.
-                       if(mating.contains(mId)){
+                       if(("," + mating + ",").contains("," + mId + ",")){
                            map.put("status", "1");
                            housematChooseList.add(map);
                        }
@@ -1409,14 +1410,14 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
                     }
                     if (HOUSE_STATE.equals(key)) {
                         // Features also use contains, because they are saved comma-joined.
-                        if(state.contains(mId)){
+                        if(("," + state + ",").contains("," + mId + ",")){
                         map.put("status", "1");
                         homestateChooseList.add(map);
                         }
                     }
 
                     if (HOUSE_PROPERTYPE.equals(key)) {
-                        if(propertype.contains(mId)){
+                        if(("," + propertype + ",").contains("," + mId + ",")){
                             propertypePos = i;
                             map.put("status", "1");
                             house_propertypeChooseList.add(map);
@@ -1612,7 +1613,9 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
 
         // The chosen list mirrors status: a "1" adds the map, a "0" removes it by code.
         if ("1".equals(list.get(position).get("status"))) {
-            chooseList.add(map);
+            if (searchIndex(map, chooseList) < 0) {
+                chooseList.add(map);
+            }
         } else {
             removeData(chooseList, map);
         }
@@ -2544,7 +2547,9 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
         showWaitDialog(getResources().getString(R.string.submiting_msg), false, null);
         // A new single-thread executor is created for each submit. The runnable works on the media
         // lists read from the view tags in verification.
-        Executors.newSingleThreadExecutor().submit(new UploadPictureRunnable(qrBean, contBean, picBean));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new UploadPictureRunnable(qrBean, contBean, picBean));
+        executor.shutdown();
     }
 
     @Override
@@ -2764,9 +2769,9 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
 
         params.put("area", oldBean.getArea());
         params.put("building_area", oldBean.getBuilding_area());
-        // The price field is multiplied by 10000 and truncated to a whole number before sending.
+        // The price field is multiplied by 10000 and rounded to a whole number before sending.
         // Example: "150.5" is sent as "1505000".
-        params.put("house_total_price",(long)(Double.parseDouble(oldBean.getHouse_total_price())*10000)+"");
+        params.put("house_total_price",Math.round(Double.parseDouble(oldBean.getHouse_total_price())*10000)+"");
 
         params.put("house_mating", oldBean.getHouse_mating());
         params.put("get_way", oldBean.getGet_way());
@@ -2870,7 +2875,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
 
                                 // Every handled tag finishes with RESULT_OK. Only tag 2 attaches
                                 // the returned id.
-                                if ("5".equals(addChangeTAG) || "0".equals(addChangeTAG)) {
+                                if ("5".equals(addChangeTAG) || "0".equals(addChangeTAG) || "6".equals(addChangeTAG)) {
                                     setResult(RESULT_OK);
                                     finish();
                                 } else if ("3".equals(addChangeTAG)||"1".equals(addChangeTAG)) {
