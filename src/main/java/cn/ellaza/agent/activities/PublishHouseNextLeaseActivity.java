@@ -62,9 +62,11 @@ import com.google.gson.reflect.TypeToken;
 import java.io.File;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -395,14 +397,14 @@ public class PublishHouseNextLeaseActivity extends BaseActivity implements OnCli
                         }
                     }
                     if (allchoseNum == mindex) {
-                        // Un-selecting everything only flips each status to "0" and leaves the
-                        // maps in housematChooseList. The list can therefore hold entries that are
-                        // not chosen. getAllState and getHouseMating count or send only entries
-                        // whose status is "1". The next tap finds zero selected and rebuilds the
-                        // list with every facility.
+                        // Un-selecting everything flips each status to "0" and then empties
+                        // housematChooseList. getAllState and getHouseMating count or send only
+                        // entries whose status is "1". The next tap finds the list empty and
+                        // rebuilds it with every facility.
                         for (int k = 0; k < housematChooseList.size(); k++) {
                             housematChooseList.get(k).put("status", "0");
                         }
+                        housematChooseList.clear();
                     } else {
                         housematChooseList.clear();
                         for (int i = 0; i < housematList.size(); i++) {
@@ -1338,7 +1340,7 @@ public class PublishHouseNextLeaseActivity extends BaseActivity implements OnCli
                         map.put("status", "1");
                         decorateChooseList.add(map);
                     }
-                    if (HOUSE_MATING.equals(key) && mating.contains(mId)) {
+                    if (HOUSE_MATING.equals(key) && Arrays.asList(mating.split(",")).contains(mId)) {
                         map.put("status", "1");
                         housematChooseList.add(map);
                     }
@@ -1987,8 +1989,8 @@ public class PublishHouseNextLeaseActivity extends BaseActivity implements OnCli
         String s;
         if (!list.isEmpty()) {
             for (Map<String, String> map : list) {
-                // The status filter is needed because the "select all" toggle can leave maps with
-                // status "0" in the facility list. For example, codes 3 (status 1), 5 (status 0)
+                // The status filter skips any map in the facility list whose status is not "1".
+                // For example, codes 3 (status 1), 5 (status 0)
                 // and 8 (status 1) give ",3,8", then "3,8". If none are chosen, the builder stays
                 // "" and "" is returned.
                 if ("1".equals(map.get("status"))) {
@@ -2012,8 +2014,10 @@ public class PublishHouseNextLeaseActivity extends BaseActivity implements OnCli
             contBean, ArrayList<MediaBean> picBean) {
         showWaitDialog(getResources().getString(R.string.submiting_msg), false, null);
         // Each submit creates its own single-thread executor for the upload work.
-        Executors.newSingleThreadExecutor().submit(new UploadPictureRunnable(qrBean, contBean,
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new UploadPictureRunnable(qrBean, contBean,
                 picBean));
+        executor.shutdown();
 
     }
 
@@ -2333,7 +2337,7 @@ public class PublishHouseNextLeaseActivity extends BaseActivity implements OnCli
                                 }
                                 // Every known tag returns RESULT_OK. Only tag 2 also returns the
                                 // id under "id".
-                                if ("5".equals(addChangeTAG) || "0".equals(addChangeTAG)) {
+                                if ("5".equals(addChangeTAG) || "0".equals(addChangeTAG) || "6".equals(addChangeTAG)) {
                                     setResult(Activity.RESULT_OK);
                                     finish();
                                 } else if ("3".equals(addChangeTAG) || "1".equals(addChangeTAG)) {
