@@ -66,6 +66,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -723,7 +724,7 @@ public class PublishHouseOfficeNextActivity extends BaseActivity implements View
                 innerareaStr = ("" + Float.parseFloat(oldBean.getArea())).replaceAll("\\.0$", "");
             }
             if (!TextUtils.isEmpty(oldBean.getHouse_total_price())) {
-                mypriceStr = ("" + Float.parseFloat(oldBean.getHouse_total_price())).replace(".00", "");
+                mypriceStr = ("" + Float.parseFloat(oldBean.getHouse_total_price())).replaceAll("\\.0$", "");
             }
             String allpriceStr = "0.0";
             if (!TextUtils.isEmpty(oldBean.getBuilding_area_price())) {
@@ -1116,17 +1117,17 @@ public class PublishHouseOfficeNextActivity extends BaseActivity implements View
                         map.put("status", "1");
                         getwayChooseList.add(map);
                     }
-                    // Multi-valued fields are matched with contains on the stored string.
+                    // Multi-valued fields are matched as whole ids in the stored comma list.
                     // Single-valued fields use equals and also record the chosen position.
-                    if ("office_house_mating".equals(key) && mating.contains(mId)) {
+                    if ("office_house_mating".equals(key) && ("," + mating + ",").contains("," + mId + ",")) {
                         map.put("status", "1");
                         housematChooseList.add(map);
                     }
-                    if ("home_state".equals(key) && state.contains(mId)) {
+                    if ("home_state".equals(key) && ("," + state + ",").contains("," + mId + ",")) {
                         map.put("status", "1");
                         homestateChooseList.add(map);
                     }
-                    if ("house_type".equals(key) && propertype.contains(mId)) {
+                    if ("house_type".equals(key) && ("," + propertype + ",").contains("," + mId + ",")) {
                         propertypePos = i;
                         map.put("status", "1");
                         house_propertypeChooseList.add(map);
@@ -1298,7 +1299,9 @@ public class PublishHouseOfficeNextActivity extends BaseActivity implements View
         // chooseList mirrors the status flag for single-select groups. getHousefeatures later
         // joins the codes in chooseList, so the list must be updated alongside the flag.
         if ("1".equals(list.get(position).get("status"))) {//如果选中了，添加到chooseList,否则从该集合中移除
-            chooseList.add(map);
+            if (searchIndex(map, chooseList) < 0) {
+                chooseList.add(map);
+            }
         } else {
             removeData(chooseList, map);   //key 为要删除的元素标识code，通过code值把相同的属性删除
         }
@@ -2071,7 +2074,9 @@ public class PublishHouseOfficeNextActivity extends BaseActivity implements View
         showWaitDialog(getResources().getString(R.string.submiting_msg), false, null);
         // Each submit starts a fresh single-thread executor. Its run() collects tokens for the
         // media and then posts INT_UP, so submitData runs on the main thread through the handler.
-        Executors.newSingleThreadExecutor().submit(new UploadPictureRunnable(qrBean, contBean, picBean));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new UploadPictureRunnable(qrBean, contBean, picBean));
+        executor.shutdown();
     }
 
     private class UploadPictureRunnable implements Runnable {
@@ -2302,10 +2307,10 @@ public class PublishHouseOfficeNextActivity extends BaseActivity implements View
         params.put("decorate_status", oldBean.getDecorate_status());
         params.put("area", oldBean.getArea());
         params.put("building_area", oldBean.getBuilding_area());
-        // The stored price is sent scaled by 10000 and truncated to a long. Example: "150.5"
+        // The stored price is sent scaled by 10000 and rounded to a long. Example: "150.5"
         // becomes 1505000. This uses the same factor as the unit-price calculation in
         // onTextChanged.
-        params.put("house_total_price", "" + (long) (Double.parseDouble(oldBean.getHouse_total_price()) * 10000));
+        params.put("house_total_price", "" + Math.round(Double.parseDouble(oldBean.getHouse_total_price()) * 10000));
         params.put("house_mating", oldBean.getHouse_mating());
         params.put("get_way", oldBean.getGet_way());
         //增加贷款和税务承担方式
@@ -2416,11 +2421,10 @@ public class PublishHouseOfficeNextActivity extends BaseActivity implements View
                                 if (toastDialog != null && toastDialog.isShowing()) {
                                     toastDialog.dismiss();
                                 }
-                                // After the confirm dialog, tags "0", "1", "3" and "5" return
-                                // plain RESULT_OK. Tag "2" also returns the id from the response.
-                                // Tag "6" finishes through none of these branches, and only the
-                                // exit animation runs.
-                                if ("5".equals(addChangeTAG) || "0".equals(addChangeTAG)) {
+                                // After the confirm dialog, tags "0", "1", "3", "5" and "6"
+                                // return plain RESULT_OK. Tag "2" also returns the id from the
+                                // response.
+                                if ("5".equals(addChangeTAG) || "0".equals(addChangeTAG) || "6".equals(addChangeTAG)) {
                                     setResult(RESULT_OK);
                                     finish();
                                 } else if ("3".equals(addChangeTAG) || "1".equals(addChangeTAG)) {
