@@ -63,6 +63,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -1290,7 +1291,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
                     // Facilities are multi-select. The saved value is a comma list, and each
                     // option is marked when its id occurs in it. No position is tracked for this
                     // group.
-                    if (HOUSE_MATING.equals(key) && mating.contains(mId)) {
+                    if (HOUSE_MATING.equals(key) && ("," + mating + ",").contains("," + mId + ",")) {
                         map.put("status", "1");
                         housematChooseList.add(map);
                     }
@@ -1386,7 +1387,9 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
         adapterList.get(0).notifyDataSetChanged();
         Map<String, String> map = list.get(position);
         if ("1".equals(list.get(position).get("status"))) {
-            chooseList.add(map);
+            if (searchIndex(map, chooseList) < 0) {
+                chooseList.add(map);
+            }
         } else {
             removeData(chooseList, map);
         }
@@ -1925,7 +1928,9 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
 
     private void upload(View v, ArrayList<MediaBean> qrBean, ArrayList<MediaBean> contBean, ArrayList<MediaBean> picBean) {
         showWaitDialog(getResources().getString(R.string.submiting_msg), false, null);
-        Executors.newSingleThreadExecutor().submit(new UploadPictureRunnable(qrBean, contBean, picBean));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new UploadPictureRunnable(qrBean, contBean, picBean));
+        executor.shutdown();
     }
 
     @Override
@@ -2243,10 +2248,10 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
                                     if (toastDialog != null && toastDialog.isShowing()) {
                                         toastDialog.dismiss();
                                     }
-                                    // Modes 0, 1, 3 and 5 only report success, while mode 2 also
-                                    // returns the new id. In any other mode the dialog closes but
-                                    // the screen stays open.
-                                    if ("5".equals(addChangeTAG) || "0".equals(addChangeTAG)) {
+                                    // Modes 0, 1, 3, 5 and 6 only report success, while mode 2
+                                    // also returns the new id. In any other mode the dialog closes
+                                    // but the screen stays open.
+                                    if ("5".equals(addChangeTAG) || "0".equals(addChangeTAG) || "6".equals(addChangeTAG)) {
                                         setResult(RESULT_OK);
                                         finish();
                                     } else if ("3".equals(addChangeTAG) || "1".equals(addChangeTAG)) {
