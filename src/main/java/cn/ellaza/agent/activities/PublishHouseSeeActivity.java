@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -553,7 +554,9 @@ public class PublishHouseSeeActivity extends BaseActivity implements View.OnClic
         // The progress dialog opens before the upload worker starts. Each call creates a new
         // single-thread executor.
         showPostDialog("正在提交...",false);
-        Executors.newSingleThreadExecutor().submit(new UploadPictureRunnable(saveMediaBean));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new UploadPictureRunnable(saveMediaBean));
+        executor.shutdown();
     }
 
     /**
