@@ -63,6 +63,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -956,7 +957,7 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
             }
             if(!TextUtils.isEmpty(oldBean.getHouse_total_price())){
                 mypriceStr = Float.parseFloat(oldBean.getHouse_total_price())+"";
-                mypriceStr = mypriceStr.replace(".00", "");
+                mypriceStr = mypriceStr.replaceAll("\\.0$", "");
             }
             String allpriceStr = "0.0";
             if(!TextUtils.isEmpty(oldBean.getBuilding_area_price())){
@@ -1317,7 +1318,7 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
                         }
                     }
                     if(HOUSE_MATING.equals(key)){
-                        if(mating.contains(mId)){
+                        if((","+mating+",").contains(","+mId+",")){
                             map.put("status", "1");
                             housematChooseList.add(map);
                         }
@@ -1344,7 +1345,7 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
                         }
                     }
                     if(ENTRUST_TYPE.equals(key)){
-                        if(entrust.contains(mId)){
+                        if((","+entrust+",").contains(","+mId+",")){
                             map.put("status", "1");
                             entrusttypeChooseList.add(map);
                         }
@@ -1468,7 +1469,9 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
         adapterList.get(0).notifyDataSetChanged();
         Map<String, String> map = list.get(position);
         if("1".equals(list.get(position).get("status"))){
-            chooseList.add(map);
+            if(searchIndex(map, chooseList)<0){
+                chooseList.add(map);
+            }
         }else{
             removeData(chooseList,map);
         }
@@ -2002,7 +2005,9 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
      */
     private void upload(View v, ArrayList<MediaBean> qrBean, ArrayList<MediaBean> contBean, ArrayList<MediaBean> picBean) {
         showWaitDialog(getResources().getString(R.string.submiting_msg), false, null);
-        Executors.newSingleThreadExecutor().submit(new UploadPictureRunnable(qrBean, contBean, picBean));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new UploadPictureRunnable(qrBean, contBean, picBean));
+        executor.shutdown();
     }
     @Override
     public void run() {
@@ -2221,7 +2226,7 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
         params.put("building_area", oldBean.getBuilding_area());
         // The total price is entered in units of 10,000 and sent as a whole number of base units.
         // Example: "150.5" is sent as "1505000". A value Double can't parse throws here.
-        params.put("house_total_price", (long)(10000*Double.parseDouble(oldBean.getHouse_total_price()))+"");
+        params.put("house_total_price", Math.round(10000*Double.parseDouble(oldBean.getHouse_total_price()))+"");
         params.put("house_mating", oldBean.getHouse_mating());
         params.put("get_way", oldBean.getGet_way());
         params.put("is_mortgage", oldBean.getIs_mortgage());
@@ -2307,7 +2312,7 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
                                 if(toastDialog!=null&&toastDialog.isShowing()){
                                     toastDialog.dismiss();
                                 }
-                                if("5".equals(addChangeTAG)||"0".equals(addChangeTAG)){
+                                if("5".equals(addChangeTAG)||"0".equals(addChangeTAG)||"6".equals(addChangeTAG)){
                                     setResult(RESULT_OK);
                                     finish();
                                 }else if("3".equals(addChangeTAG)||"1".equals(addChangeTAG)){
