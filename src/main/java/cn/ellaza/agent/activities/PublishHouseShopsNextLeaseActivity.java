@@ -1407,9 +1407,9 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
                         decorateChooseList.add(map);
                     }
                     // Facilities and entrust type are stored on the listing as one joined string,
-                    // so each option is tested with contains rather than equals, which lets
+                    // so each option is looked up as a whole id in that comma list, which lets
                     // several be preselected.
-                    if (HOUSE_MATING.equals(key) && mating.contains(mId)) {
+                    if (HOUSE_MATING.equals(key) && ("," + mating + ",").contains("," + mId + ",")) {
                         //默认选择的配置标签
                         map.put("status", "1");
                         housematChooseList.add(map);
@@ -1426,7 +1426,7 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
                         map.put("status", "1");
                         buildstuructureChooseList.add(map);
                     }
-                    if (ENTRUST_TYPE.equals(key) && entrust.contains(mId)) {
+                    if (ENTRUST_TYPE.equals(key) && ("," + entrust + ",").contains("," + mId + ",")) {
                         //默认选择的委托类型
                         map.put("status", "1");
                         entrusttypeChooseList.add(map);
@@ -1531,6 +1531,7 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
         // The chosen list mirrors the entries marked "1". Removal matches by "code", so it finds
         // the entry even when the map is another object with the same code.
         if ("1".equals(list.get(position).get("status"))) {
+            removeData(chooseList, map);
             chooseList.add(map);
         } else {
             removeData(chooseList, map);
@@ -2083,6 +2084,7 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
         showWaitDialog(getResources().getString(R.string.submiting_msg), false, null);
         ExecutorService fixedThreadPool = Executors.newSingleThreadExecutor();
         fixedThreadPool.submit(new UploadPictureRunnable(qrBean, contBean, picBean));
+        fixedThreadPool.shutdown();
     }
 
     @Override
@@ -2403,9 +2405,9 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
                                 if (toastDialog != null && toastDialog.isShowing()) {
                                     toastDialog.dismiss();
                                 }
-                                // Modes 0, 1, 3 and 5 return RESULT_OK without data. Mode 2 also
+                                // Modes 0, 1, 3, 5 and 6 return RESULT_OK without data. Mode 2 also
                                 // passes back the new id.
-                                if ("5".equals(addChangeTAG) || "0".equals(addChangeTAG)) {
+                                if ("5".equals(addChangeTAG) || "0".equals(addChangeTAG) || "6".equals(addChangeTAG)) {
                                     setResult(RESULT_OK);
                                     finish();
                                 } else if ("3".equals(addChangeTAG) || "1".equals(addChangeTAG)) {
