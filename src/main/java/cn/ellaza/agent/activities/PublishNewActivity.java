@@ -405,7 +405,7 @@ public class PublishNewActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onSuccess(Context context, int code, final String result) {
-                // An empty body does nothing here, and the wait dialog is left as it is.
+                // An empty body only closes the wait dialog.
                 if (!TextUtils.isEmpty(result)) {
                     BaseResultBean bean = new Gson().fromJson(result, BaseResultBean.class);
                     // Only a 200 response goes on to setCode. Any other code shows the server
@@ -414,16 +414,19 @@ public class PublishNewActivity extends BaseActivity implements View.OnClickList
                         final String mCode = bean.getResult_code();
                         setCode(mCode, bean, result);
                     } else {
+                        dismissDialog();
                         Toast.makeText(context, bean.getMsg(), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    dismissDialog();
                 }
             }
         });
     }
 
     /**
-     * Routes on the check's result_code. An empty code, or one not listed below, does nothing. A
-     * non-numeric code throws NumberFormatException from parseInt.
+     * Routes on the check's result_code. An empty code, or one not listed below, only closes the
+     * wait dialog. A non-numeric code throws NumberFormatException from parseInt.
      */
     private void setCode(String mCode, final BaseResultBean bean, final String result) {
         if (!TextUtils.isEmpty(mCode)) {
@@ -474,8 +477,8 @@ public class PublishNewActivity extends BaseActivity implements View.OnClickList
                     HouseCreateBean myBean = new HouseCreateBean("dwelling", "", buildingID, buildingDetailID, unitId, floorId, houseNo, ownerId);
                     myBean.setJc_tel(mobile);
                     JSONObject obj;
-                    // This local shadows the field. It only decides whether the detail is loaded,
-                    // while getData still sends the field houseId as "id".
+                    // This local shadows the field. When set, it is copied to the field houseId,
+                    // which getData sends as "id".
                     String houseId = "";
                     try {
                         obj = new JSONObject(result);
@@ -485,6 +488,7 @@ public class PublishNewActivity extends BaseActivity implements View.OnClickList
                         e.printStackTrace();
                     }
                     if (!TextUtils.isEmpty(houseId)) {
+                        this.houseId = houseId;
                         getData("502", myBean, false);
                     } else {
                         dismissDialog();
@@ -637,7 +641,12 @@ public class PublishNewActivity extends BaseActivity implements View.OnClickList
                         }
                     }, true, false, null);
                     break;
+                default:
+                    dismissDialog();
+                    break;
             }
+        } else {
+            dismissDialog();
         }
     }
 
