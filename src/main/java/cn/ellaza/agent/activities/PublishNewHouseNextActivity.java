@@ -3057,15 +3057,14 @@ public class PublishNewHouseNextActivity extends BaseActivity implements View.On
             params.put("pay_type", AndroidUtils.getText(saveBean.getPay_type()));
             if (!TextUtils.isEmpty(saveBean.getHouse_total_price())) {//总价
                 // Sale prices are typed in units of 10,000 (tvPriceDw shows "万") and sent as whole
-                // units, so "150.5" becomes 1505000. The double product is cast to long, which
-                // drops any fraction.
-                params.put("house_total_price", (long) (Double.parseDouble(saveBean.getHouse_total_price()) * 10000) + "");
+                // units, so "150.5" becomes 1505000. The double product is rounded to a long.
+                params.put("house_total_price", Math.round(Double.parseDouble(saveBean.getHouse_total_price()) * 10000) + "");
             } else {
                 params.put("house_total_price", "");
             }
             if (!TextUtils.isEmpty(saveBean.getOffer_price())) {//价格底价
                 // The offer price uses the same scaling as the total, so "98" becomes 980000.
-                params.put("offer_price", (long) (Double.parseDouble(saveBean.getOffer_price()) * 10000) + "");
+                params.put("offer_price", Math.round(Double.parseDouble(saveBean.getOffer_price()) * 10000) + "");
             } else {
                 params.put("offer_price", "");
             }

@@ -1407,10 +1407,15 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                 setNeedVillable(tvSendtypeNeed, tvSendtype, true);
                 // The send-type entry is inserted at index 0, so it comes before every other entry
                 // in edtLists.
-                edtLists.add(0, getFromDataObj(tvSendtype, oldBean, 99));
+                boolean sendTypeAdded = getFocusEditTextView(edtLists, tvSendtype) >= 0;
+                if (!sendTypeAdded) {
+                    edtLists.add(0, getFromDataObj(tvSendtype, oldBean, 99));
+                }
                 house_private = true;// 公盘
-                tvSendtype.setText("公盘");
-                tvSendtype.setTag("0");
+                if (!sendTypeAdded) {
+                    tvSendtype.setText("公盘");
+                    tvSendtype.setTag("0");
+                }
                 // Runs after the insertion, so the list it receives already holds the send-type
                 // entry.
                 setEditFalse(edtLists);
@@ -3603,6 +3608,10 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                 // Adapters are built only once. areaList and areaChildrenList must be loaded
                 // before the first type "4" field is shown, and areaChildrenList needs an entry at
                 // key 0.
+                if (areaList == null || areaChildrenList == null) {
+                    innitAreaData();
+                    break;
+                }
                 if (rightAdapter == null) {
                     wvLeft.setScrollCycle(false);
                     wvRight.setScrollCycle(false);
@@ -4583,6 +4592,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
         showWaitDialog(getResources().getString(R.string.submiting_msg), false, null);
         ExecutorService executors = Executors.newSingleThreadExecutor();
         executors.submit(new UploadPictureRunnable(picBean));
+        executors.shutdown();
     }
 
     @Override
@@ -4678,15 +4688,15 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
             params.put("tax_type", AndroidUtils.getText(saveBean.getTax_type()));
             params.put("pay_type", AndroidUtils.getText(saveBean.getPay_type()));
             if (!TextUtils.isEmpty(saveBean.getHouse_total_price())) {
-                // The price is multiplied by 10000 and cast to long, which cuts off any fraction:
+                // The price is multiplied by 10000 and rounded to the nearest long:
                 // "150.5" is sent as "1505000" and "0.00001" as "0". A value that is not a number
                 // throws NumberFormatException here before any request is sent.
-                params.put("house_total_price", (long) (Double.parseDouble(saveBean.getHouse_total_price()) * 10000) + "");
+                params.put("house_total_price", Math.round(Double.parseDouble(saveBean.getHouse_total_price()) * 10000) + "");
             } else {
                 params.put("house_total_price", "");
             }
             if (!TextUtils.isEmpty(saveBean.getOffer_price())) {
-                params.put("offer_price", (long) (Double.parseDouble(saveBean.getOffer_price()) * 10000) + "");
+                params.put("offer_price", Math.round(Double.parseDouble(saveBean.getOffer_price()) * 10000) + "");
             } else {
                 params.put("offer_price", "");
             }
@@ -4793,10 +4803,10 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                                         if (null != toastDialog && toastDialog.isShowing()) {
                                             toastDialog.dismiss();
                                         }
-                                        // Tags "0", "1", "3" and "5" close with RESULT_OK and no
-                                        // data. Only "2" returns sendId as "id". Any other tag,
-                                        // such as "6", leaves the screen open.
-                                        if ("5".equals(addChangeTAG) || "0".equals(addChangeTAG)) {
+                                        // Tags "0", "1", "3", "5" and "6" close with RESULT_OK and
+                                        // no data. Only "2" returns sendId as "id". Any other tag
+                                        // leaves the screen open.
+                                        if ("5".equals(addChangeTAG) || "0".equals(addChangeTAG) || "6".equals(addChangeTAG)) {
                                             setResult(RESULT_OK);
                                             finish();
                                         } else if ("3".equals(addChangeTAG) || "1".equals(addChangeTAG)) {
