@@ -69,6 +69,11 @@ public class QxbContActivity extends BaseActivity implements View.OnClickListene
      */
     private int page = 1;
 
+    /**
+     * Bumped each time page 1 is requested, so responses from earlier loads are ignored.
+     */
+    private int listGen;
+
     private List<QxbBean> lists;
     private ItemQxbContAdapter mAdapter;
 
@@ -212,13 +217,21 @@ public class QxbContActivity extends BaseActivity implements View.OnClickListene
         // Rows per request; the end-of-list test below compares the page size against mPageSize.
         params.put("row", "20");
         params.put("logtype", logtype);
+        if (page == 1) {
+            listGen++;
+        }
+        final int reqPage = page;
+        final int reqGen = listGen;
 
         doGetReqestReturnWithHeader("user/sign", params, new UnpagedReqStringWithHeaderCallback() {
             @Override
             public void onSuccess(Context context, int statusCode, String response, Header[] headers) {
+                if (reqGen != listGen) {
+                    return;
+                }
                 // Page 1 replaces the list, shows tvMask when nothing comes back and scrolls to
                 // the top. Later pages only append.
-                if(page == 1){
+                if(reqPage == 1){
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                     Type listType = new TypeToken<ArrayList<QxbBean>>() {}.getType();
@@ -262,6 +275,9 @@ public class QxbContActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
                 // Only the refresh indicators are reset; the list keeps what it already had.
+                if (reqGen == listGen && reqPage > 1 && page == reqPage) {
+                    page = reqPage - 1;
+                }
                 ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
             }
