@@ -397,6 +397,7 @@ public class ReClockAddActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                dismissPostDialog();
             }
         });
     }
@@ -487,6 +488,7 @@ public class ReClockAddActivity extends BaseActivity implements View.OnClickList
         // task.
         ExecutorService exec = Executors.newSingleThreadExecutor();
         exec.submit(new UploadPictureRunnable(picName));
+        exec.shutdown();
     }
 
 
