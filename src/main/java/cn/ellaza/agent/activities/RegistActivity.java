@@ -360,9 +360,8 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
             public void onSuccess(Context cxt, int code, String msg,
                                   List<Map<String, String>> arg3) {
                 if (arg3 != null && arg3.size() > 0) {
-
-                }
-                if (arg3.get(0).containsKey("smscode")) {
+                    if (arg3.get(0).containsKey("smscode")) {
+                    }
                 }
             }
 
@@ -702,8 +701,8 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Sends the registration once both uploads have returned a value. Province is always sent as
-     * "30", and member_type is always "2".
+     * Sends the registration once both uploads have returned a value. Province is sent from the
+     * province tag, and member_type is always "2".
      */
     private void resger() {
         if (TextUtils.isEmpty(imgUpBackFont)) {
@@ -718,7 +717,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
         }
 
         Map<String, String> params = new HashMap<>();
-        params.put("province", "30");
+        params.put("province", mTvProvince.getTag().toString());
         params.put("city", mTvCity.getTag().toString());
         params.put("dist", mTvArea.getTag().toString());
         params.put("business_circle", mTvAreaid.getTag().toString());
