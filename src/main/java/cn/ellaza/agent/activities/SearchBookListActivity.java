@@ -147,27 +147,35 @@ public class SearchBookListActivity extends BaseActivity implements View.OnClick
     public void initData() {
     }
 
-    private void doSearchData(String value) {
-        // Filtering is skipped when only the "-101" row exists. Matching is by substring, so "ab"
-        // matches "cab".
+    private void doSearchData(final String value) {
+        // When only the "-101" row exists, the filtered list is emptied. Matching is by substring,
+        // so "ab" matches "cab".
         if(hisData.size()>1){
             hisResultData = new ArrayList<String>();
             for(int i = 0;i < hisData.size();i ++){
-                if(hisData.get(i).contains(value)){
+                if(!"-101".equals(hisData.get(i)) && hisData.get(i).contains(value)){
                     hisResultData.add(hisData.get(i));
                 }
             }
+            hisEdAdapter = new OldHouseSaleSearchHistoryEdAdapter(mContext,hisResultData);
+            lvSearchHistoryed.setAdapter(hisEdAdapter);
+        }else{
+            hisResultData = new ArrayList<String>();
             hisEdAdapter = new OldHouseSaleSearchHistoryEdAdapter(mContext,hisResultData);
             lvSearchHistoryed.setAdapter(hisEdAdapter);
         }
 
         Map<String, String> params = new HashMap<String, String>();
         params.put("keyword", value);
-        // A request fires on every text change, and each response replaces the result adapter.
+        // A request fires on every text change, and only a response for the current text replaces
+        // the result adapter.
         getSingleInfo("house/selectlist", params, new UnpagedReqCallback() {
             @Override
             public void onSuccess(Context context, int code, String msg, List<Map<String, String>> result) {
                 //搜索源数据
+                if(!value.equals(temple)){
+                    return;
+                }
                 searchResultAdapter = new OldHouseSaleSearchResultAdapter(mContext,result);
                 lvSearchResult.setAdapter(searchResultAdapter);
             }
