@@ -303,6 +303,7 @@ public class SearchHouseNeewResourceActivity extends BaseActivity implements Vie
 
     private void getDataList(){
         Map<String, String> params = getRequestParams();
+        final String reqKeyword = keyword;
         doGetReqest("newBuilding/lists", params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int code, String result) {
@@ -310,8 +311,11 @@ public class SearchHouseNeewResourceActivity extends BaseActivity implements Vie
                 if (mPage == 1) {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
-                    // A parse failure is ignored here, leaving the previous rows in place while
-                    // the refresh indicators are already stopped.
+                    if (!reqKeyword.equals(keyword)) {
+                        villableTag = false;
+                        return;
+                    }
+                    // A parse failure clears the previous rows and shows the mask.
                     try {
                         ArrayList<NeewHouseItemBean> esdas = new Gson().fromJson(result, new TypeToken<ArrayList<NeewHouseItemBean>>() {
                         }.getType());
@@ -330,6 +334,10 @@ public class SearchHouseNeewResourceActivity extends BaseActivity implements Vie
                         ptrListView.setAdapter(vAdapter);
                         ptrListView.getRefreshableView().setSelection(0);
                     } catch (Exception e) {
+                        vLists.clear();
+                        vAdapter.notifyDataSetChanged();
+                        ptrListView.setVisibility(View.GONE);
+                        tvMask.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // An empty body on a later page leaves the load-more state as it was.
@@ -394,12 +402,16 @@ public class SearchHouseNeewResourceActivity extends BaseActivity implements Vie
 
     private void getPersonList() {
         Map<String, String> params = getPersonRequestParams();
+        final String reqKeyword = keyword;
         doGetReqest("newBuilding/new_house_member_search", params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int code, String response) {
                 if (mPage == 1) {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
+                    if (!reqKeyword.equals(keyword)) {
+                        return;
+                    }
                     ArrayList<KayMemberBean> list = new Gson().fromJson(response, new TypeToken<ArrayList<KayMemberBean>>() {
                     }.getType());
                     // Same rule as the building list: page 1 replaces the rows, later pages
@@ -437,6 +449,7 @@ public class SearchHouseNeewResourceActivity extends BaseActivity implements Vie
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
             }
 
