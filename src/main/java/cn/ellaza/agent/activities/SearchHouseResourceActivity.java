@@ -1277,9 +1277,8 @@ public class SearchHouseResourceActivity extends BaseActivity implements
                                 }.getType());
                                 if (HnoDatas != null) {
                                     houseNoDatas.addAll(HnoDatas);
-                                    // Appended house numbers are handed over with setAdapter and
-                                    // setData, like the first page.
-                                    ptrListView.setAdapter(houseNoSearchAdapter);
+                                    // Appended house numbers are handed over with setData; the
+                                    // adapter set on the first page stays, keeping the scroll.
                                     houseNoSearchAdapter.setData(houseNoDatas);
                                 }
                                 if ((HnoDatas != null) && (HnoDatas.size() >= mPageSize)) {
@@ -1295,7 +1294,11 @@ public class SearchHouseResourceActivity extends BaseActivity implements
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
-                // Only the indicators stop; the list keeps its previous contents.
+                // The indicators stop and a failed later page is stepped back so it loads again;
+                // the list keeps its previous contents.
+                if (page > 1) {
+                    page--;
+                }
                 ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
             }
@@ -1419,7 +1422,7 @@ public class SearchHouseResourceActivity extends BaseActivity implements
                         intent.putExtra("house_no", house_no);
                         // Example: estate "A", building "3", floor "12" and house "1201" give
                         // "A3栋12层1201".
-                        intent.putExtra("title", flatsTemple + estateTemple + "栋" + floorTemple + "层" + house_no);
+                        intent.putExtra("title", flatsTemple + estateTemple + "栋" + (TextUtils.isEmpty(floorTemple) ? "" : floorTemple + "层") + house_no);
                         setResult(RESULT_OK, intent);
                         finish();
                         break;
@@ -1581,6 +1584,8 @@ public class SearchHouseResourceActivity extends BaseActivity implements
                         }
                     }
                 } else {
+                    ptrLayout.refreshComplete();
+                    ptrListView.onRefreshComplete();
                     ptrListView.setVisibility(View.GONE);
                     tvMask.setVisibility(View.VISIBLE);
                 }
@@ -1588,6 +1593,9 @@ public class SearchHouseResourceActivity extends BaseActivity implements
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                if (page > 1) {
+                    page--;
+                }
                 ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
             }
@@ -1665,6 +1673,8 @@ public class SearchHouseResourceActivity extends BaseActivity implements
                         }
                     }
                 } else {
+                    ptrLayout.refreshComplete();
+                    ptrListView.onRefreshComplete();
                     ptrListView.setVisibility(View.GONE);
                     tvMask.setVisibility(View.VISIBLE);
                 }
@@ -1672,6 +1682,9 @@ public class SearchHouseResourceActivity extends BaseActivity implements
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                if (page > 1) {
+                    page--;
+                }
                 ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
             }
@@ -1739,6 +1752,8 @@ public class SearchHouseResourceActivity extends BaseActivity implements
                         }
                     }
                 } else {
+                    ptrLayout.refreshComplete();
+                    ptrListView.onRefreshComplete();
                     ptrListView.setVisibility(View.GONE);
                     tvMask.setVisibility(View.VISIBLE);
                 }
@@ -1746,6 +1761,9 @@ public class SearchHouseResourceActivity extends BaseActivity implements
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                if (page > 1) {
+                    page--;
+                }
                 ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
             }
