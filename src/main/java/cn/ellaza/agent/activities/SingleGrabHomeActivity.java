@@ -438,6 +438,8 @@ public class SingleGrabHomeActivity extends BaseActivity implements OnRefreshLis
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                // The failed page is requested again on the next pull-up.
+                page--;
                 // Resets the indicator only if it is still in the refreshing state.
                 if (mPtrListView.isRefreshing()) {
                     mPtrListView.onRefreshComplete();
