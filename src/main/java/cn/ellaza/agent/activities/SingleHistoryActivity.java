@@ -228,6 +228,7 @@ public class SingleHistoryActivity extends BaseActivity implements OnRefreshList
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                page--;
                 // Resets the indicator only if it is still refreshing.
                 if (mPtrListView.isRefreshing()) {
                     mPtrListView.onRefreshComplete();
