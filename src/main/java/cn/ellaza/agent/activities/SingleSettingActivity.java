@@ -161,10 +161,10 @@ public class SingleSettingActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Goes to login only when the settings page returns RESULT_OK and no account is logged in.
-        // Any other result leaves this screen as it is.
+        // Goes to login when the settings page returns RESULT_OK or RESULT_CANCELED and no account
+        // is logged in. Any other result leaves this screen as it is.
         if (REQUEST_REFUSH == requestCode) {
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK || resultCode == RESULT_CANCELED) {
                 if (!UserAccountUtils.isLogined(mContext)) {
                     startActivity(new Intent(mContext, LoginActivity.class));
                 }
