@@ -54,6 +54,7 @@ public class SplashActivity extends BaseActivity {
     private long starttime;// 记录开始时间
     private long endtime;// 记录结束时间
     private int httpTag = 0;
+    private final Handler splashHandler = new Handler();
 
     @Override
     public void onButtonClicked(Dialog dialog, int position, Object tag) {
@@ -111,6 +112,12 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
@@ -380,7 +387,7 @@ public class SplashActivity extends BaseActivity {
                 // ms or more it runs immediately.
                 long time = endtime - starttime;
                 if (time < START_TIME) {
-                    new Handler().postDelayed(new Runnable() {
+                    splashHandler.postDelayed(new Runnable() {
                         public void run() {
                             startAct();
                             finish();
