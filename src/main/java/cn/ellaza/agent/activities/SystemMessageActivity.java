@@ -280,6 +280,8 @@ public class SystemMessageActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                // The page number goes back so that the next load-more asks for the failed page again.
+                mPageIndex--;
                 // The footer is completed only if it is still in its refreshing state.
                 if (mPtrListView.isRefreshing()) {
                     mPtrListView.onRefreshComplete();
@@ -539,7 +541,7 @@ public class SystemMessageActivity extends BaseActivity implements View.OnClickL
         JSONObject json = null;
         try {
             String s = "" + itemBean.getData();
-            String replace = s.replace(" ", "");
+            String replace = s;
             json = new JSONObject(replace);
         } catch (JSONException e) {
             e.printStackTrace();
