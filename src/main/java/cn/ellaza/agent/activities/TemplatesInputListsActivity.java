@@ -308,13 +308,19 @@ public class TemplatesInputListsActivity extends BaseActivity implements Adapter
         if(type > 0){
             params.put("type", ""+type);
         }
+        final int reqPage = page;
         doGetReqest("templates/plist", params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int code, String result) {
 
+                // A later-page reply that a refresh or type change has overtaken is dropped.
+                if(reqPage > 1 && reqPage != page){
+                    return;
+                }
+
                 // The first page replaces the whole list. Both refresh indicators are stopped
                 // because a first-page load can come from either the pull or an automatic refresh.
-                if(page == 1){
+                if(reqPage == 1){
                     ptrLayout.refreshComplete();
                     listView.onRefreshComplete();
                     Type types = new TypeToken<ArrayList<TemplateListBean>>(){}.getType();
@@ -332,6 +338,7 @@ public class TemplatesInputListsActivity extends BaseActivity implements Adapter
                         lists.addAll(beans);
                     }
                     adapter.notifyDataSetChanged();
+                    listView.setLoadCompleted(beans == null || beans.size() < mPageSize);
 
                 } else {
                     Type types = new TypeToken<ArrayList<TemplateListBean>>(){}.getType();
@@ -358,11 +365,14 @@ public class TemplatesInputListsActivity extends BaseActivity implements Adapter
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
 
                 // A failed first page stops the pull header; any later page stops the list's
-                // load-more footer. The page counter is left unchanged.
-                if(page == 1){
+                // load-more footer and steps the page counter back.
+                if(reqPage == 1){
                     ptrLayout.refreshComplete();
                 } else {
                     listView.onRefreshComplete();
+                    if(reqPage == page){
+                        page--;
+                    }
                 }
             }
         });
