@@ -694,9 +694,10 @@ public class AddUnitActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Underground ranges must end exactly at downNum and join with no gap: each next start must
-     * equal the previous end plus one. With downNum 6, ranges 4-6 and 1-3 pass, but 1-3 and 5-6
-     * fail. Only the top end and the joins are compared. An empty or null list fails.
+     * Underground ranges must start at 1, end exactly at downNum and join with no gap: each next
+     * start must equal the previous end plus one. With downNum 6, ranges 4-6 and 1-3 pass, but 1-3
+     * and 5-6 fail. Only the lowest start, the top end and the joins are compared. An empty or
+     * null list fails.
      */
     private boolean checkDownData() {
         if( blayer != null && blayer.size() > 0 ) {
@@ -717,7 +718,7 @@ public class AddUnitActivity extends BaseActivity implements View.OnClickListene
             // index j across both arrays only matches up ranges when they do not overlap.
             Arrays.sort( start );
             Arrays.sort( end );
-            if( Integer.parseInt( downNum ) != end[ end.length - 1 ] ) {
+            if( start[ 0 ] != 1 || Integer.parseInt( downNum ) != end[ end.length - 1 ] ) {
                 CommonUtils.showToast( mContext, "楼层结构有误", 0 );
                 return false;
             }
@@ -736,9 +737,9 @@ public class AddUnitActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Above-ground ranges follow the same join rule. In addition, the top end plus the underground
-     * count must equal the total. For example, total 20 with 2 underground needs the highest
-     * above-ground end to be 18, as in 1-10 and 11-18.
+     * Above-ground ranges follow the same start and join rules. In addition, the top end plus the
+     * underground count must equal the total. For example, total 20 with 2 underground needs the
+     * highest above-ground end to be 18, as in 1-10 and 11-18.
      */
     private boolean checkUpData() {
         if( layer != null && layer.size() > 0 ) {
@@ -757,6 +758,10 @@ public class AddUnitActivity extends BaseActivity implements View.OnClickListene
             }
             Arrays.sort( start );
             Arrays.sort( end );
+            if( start[ 0 ] != 1 ) {
+                CommonUtils.showToast( mContext, "楼层结构有误", 0 );
+                return false;
+            }
 
             int downSize = 0;
             // downNum counts only when underground is selected, so a value left from an earlier

@@ -800,7 +800,7 @@ public class UnitChangeActivity extends BaseActivity implements View.OnClickList
             }
             Arrays.sort(start);
             Arrays.sort(end);
-            if (Integer.parseInt(downNum) != end[end.length - 1]) {
+            if (start[0] != 1 || Integer.parseInt(downNum) != end[end.length - 1]) {
                 CommonUtils.showToast(mContext, "楼层结构有误", Toast.LENGTH_SHORT);
                 return false;
             }
@@ -838,9 +838,13 @@ public class UnitChangeActivity extends BaseActivity implements View.OnClickList
             }
             Arrays.sort(start);
             Arrays.sort(end);
+            if (start[0] != 1) {
+                CommonUtils.showToast(mContext, "楼层结构有误", Toast.LENGTH_SHORT);
+                return false;
+            }
             int downSize = 0;
             // An empty underground count counts as 0.
-            if (!TextUtils.isEmpty(downNum)) {
+            if ("1".equals(isHave) && !TextUtils.isEmpty(downNum)) {
                 downSize = Integer.parseInt(downNum);
             }
             if (Integer.parseInt(unitNum) != end[end.length - 1] + downSize) {
