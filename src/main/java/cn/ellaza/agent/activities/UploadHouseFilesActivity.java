@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import me.iwf.photopicker.PhotoPicker;
@@ -525,18 +526,27 @@ public class UploadHouseFilesActivity extends BaseActivity implements View.OnCli
      * any status other than 200 or any exception yields null.
      */
     public Bitmap getBitmap(String sUrl) {
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(sUrl);
-            HttpURLConnection conn =
+            conn =
                     (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
             conn.setRequestMethod("GET");
             if (conn.getResponseCode() == 200) {
                 InputStream inputStream = conn.getInputStream();
-                return BitmapFactory.decodeStream(inputStream);
+                try {
+                    return BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    inputStream.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
@@ -806,7 +816,9 @@ public class UploadHouseFilesActivity extends BaseActivity implements View.OnCli
     private void upPicWithDetail(final ArrayList<MediaBean> saveMediaBean) {
         // Each call creates a new single-thread executor for one upload run.
         showWaitDialog(getResources().getString(R.string.submiting_msg), false, null);
-        Executors.newSingleThreadExecutor().submit(new UploadPictureRunnable(saveMediaBean));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new UploadPictureRunnable(saveMediaBean));
+        executor.shutdown();
     }
 
     @Override
