@@ -374,6 +374,13 @@ public class VerifyCustomerInvalidActivity extends BaseActivity implements View.
                             ptrListView.setLoadCompleted(true);
                         }
                     }
+                } else if (page == 1) {
+                    ptrLayout.refreshComplete();
+                    ptrListView.onRefreshComplete();
+                    mLists.clear();
+                    verifyAdapter.setType(mLists);
+                    tvMask.setVisibility(View.VISIBLE);
+                    ptrListView.setVisibility(View.GONE);
                 }
             }
 
@@ -385,6 +392,7 @@ public class VerifyCustomerInvalidActivity extends BaseActivity implements View.
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 } else {
+                    page--;
                     ptrListView.setLoadCompleted(false);
                 }
             }
