@@ -414,7 +414,11 @@ public class VerifyCustomerSearchActivity extends BaseActivity implements View.O
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                     Type type = new TypeToken<ArrayList<KayMemberBean>>() {}.getType();
-                    ArrayList<KayMemberBean> list = new Gson().fromJson(result, type);
+                    ArrayList<KayMemberBean> list = null;
+                    try {
+                        list = new Gson().fromJson(result, type);
+                    } catch (Exception e) {
+                    }
                     if(!pLists.isEmpty()){
                         pLists.clear();
                     }
@@ -431,7 +435,11 @@ public class VerifyCustomerSearchActivity extends BaseActivity implements View.O
                     ptrListView.getRefreshableView().setSelection(0);
                 } else{
                     Type type = new TypeToken<ArrayList<KayMemberBean>>() {}.getType();
-                    ArrayList<KayMemberBean> beans = new Gson().fromJson(result, type);
+                    ArrayList<KayMemberBean> beans = null;
+                    try {
+                        beans = new Gson().fromJson(result, type);
+                    } catch (Exception e) {
+                    }
                     if (beans != null) {
                         pLists.addAll(beans);
                     }
@@ -449,6 +457,7 @@ public class VerifyCustomerSearchActivity extends BaseActivity implements View.O
             @Override
             public void onError(Context context, int statusCode,
                                 String responseString, Throwable throwable) {
+                ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
             }
         });
