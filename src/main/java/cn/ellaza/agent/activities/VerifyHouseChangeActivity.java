@@ -378,6 +378,7 @@ public class VerifyHouseChangeActivity extends BaseActivity implements View.OnCl
                 } else {
                     // A failure on a later page leaves load-more enabled, so the user can pull up
                     // again.
+                    page--;
                     ptrListView.setLoadCompleted(false);
                 }
             }
