@@ -154,8 +154,8 @@ public class VerifyHouseChangeDetailActivity extends BaseActivity implements Vie
 
     @Override
     public void initData() {
-        // The loading dialog shown here is closed either by mHandler after a successful load or by
-        // onError.
+        // The loading dialog shown here is closed by mHandler after a successful load, directly
+        // when the body is empty, or by onError.
         if (!TextUtils.isEmpty(leaveId)) {
             showLoadingDialog("", false);
             getDataList();
@@ -324,6 +324,8 @@ public class VerifyHouseChangeDetailActivity extends BaseActivity implements Vie
                     // This is sent only after every view is filled, so the scroll to the top sees
                     // the final layout.
                     mHandler.sendEmptyMessage(0);
+                }else{
+                    dismissDialog();
                 }
             }
 
