@@ -346,14 +346,25 @@ public class VerifyHouseInvalidActivity extends BaseActivity implements View.OnC
         params.put("exam_status", exam_status);
         params.put("pageIndex", "" + page);
         params.put("row", "" + mPageSize);
+        final int reqPage = page;
+        final String reqStatus = exam_status;
         doGetReqest("HouseVerify/lists", params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int code, String result) {
-                // An empty body changes nothing here, neither the list nor the refresh indicators.
+                // A later page that no longer matches the current page or status is ignored.
+                if (reqPage != 1 && (reqPage != page || !reqStatus.equals(exam_status))) {
+                    return;
+                }
+                // An empty body leaves the list as it is; for page 1 it only stops the refresh
+                // indicators.
+                if (TextUtils.isEmpty(result) && reqPage == 1) {
+                    ptrLayout.refreshComplete();
+                    ptrListView.onRefreshComplete();
+                }
                 if (!TextUtils.isEmpty(result)) {
                     // Page 1 replaces the whole list and stops both refresh indicators. Later
                     // pages append.
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         ptrLayout.refreshComplete();
                         ptrListView.onRefreshComplete();
                         //清空列表
@@ -405,6 +416,9 @@ public class VerifyHouseInvalidActivity extends BaseActivity implements View.OnC
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 } else {
+                    if (page == reqPage) {
+                        page--;
+                    }
                     ptrListView.setLoadCompleted(false);
                 }
             }
