@@ -427,6 +427,9 @@ public class VerifyHouseSearchActivity extends BaseActivity implements View.OnCl
                     throwable) {
                 ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
+                if (mPage > 1) {
+                    mPage--;
+                }
                 villableTag = false;
             }
         });
@@ -460,8 +463,13 @@ public class VerifyHouseSearchActivity extends BaseActivity implements View.OnCl
                 if (mPage == 1) {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
-                    ArrayList<KayMemberBean> list = new Gson().fromJson(result, new TypeToken<ArrayList<KayMemberBean>>() {
-                    }.getType());
+                    ArrayList<KayMemberBean> list;
+                    try {
+                        list = new Gson().fromJson(result, new TypeToken<ArrayList<KayMemberBean>>() {
+                        }.getType());
+                    } catch (Exception e) {
+                        return;
+                    }
                     if (!pLists.isEmpty()) {
                         pLists.clear();
                     }
@@ -479,7 +487,11 @@ public class VerifyHouseSearchActivity extends BaseActivity implements View.OnCl
                 } else {
                     Type listType = new TypeToken<ArrayList<KayMemberBean>>() {
                     }.getType();
-                    ArrayList<KayMemberBean> beans = new Gson().fromJson(result, listType);
+                    ArrayList<KayMemberBean> beans = null;
+                    try {
+                        beans = new Gson().fromJson(result, listType);
+                    } catch (Exception e) {
+                    }
                     if (beans != null) {
                         pLists.addAll(beans);
                     }
@@ -495,7 +507,11 @@ public class VerifyHouseSearchActivity extends BaseActivity implements View.OnCl
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable
                     throwable) {
+                ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
         });
     }
