@@ -326,7 +326,13 @@ public class VerifyLeaveActivity extends BaseActivity implements View.OnClickLis
 						}
 					}
 
-                }
+                } else if (page==1) {
+					ptrLayout.refreshComplete();
+					ptrListView.onRefreshComplete();
+					mLists.clear();
+					tvMask.setVisibility(View.VISIBLE);
+					ptrListView.setVisibility(View.GONE);
+				}
 				// This runs after every successful response, even with an empty body, so the
 				// adapter is handed mLists each time.
 				verifyAdapter.setType(mLists);
@@ -339,6 +345,7 @@ public class VerifyLeaveActivity extends BaseActivity implements View.OnClickLis
 					ptrLayout.refreshComplete();
 					ptrListView.onRefreshComplete();
 				}else{
+					page--;
 					ptrListView.setLoadCompleted(false);
 				}
 			}
