@@ -91,6 +91,9 @@ public class ApplyChargeAdapter extends BaseAdpater {
                 if(Integer.valueOf(bean.getDirectors_count())>0){
                     mViewHolder.mGridView.setVisibility(View.VISIBLE);
                     mViewHolder.mViewLine.setVisibility(View.VISIBLE);
+                } else {
+                    mViewHolder.mGridView.setVisibility(View.GONE);
+                    mViewHolder.mViewLine.setVisibility(View.GONE);
                 }
             } else {
                 mViewHolder.mGridView.setVisibility(View.GONE);
