@@ -93,6 +93,7 @@ public class AttendanceCountDetailAdapter extends BaseAdpater<CountDetailListBea
             viewHolder.tvCount.setCompoundDrawablesWithIntrinsicBounds(0,0,R.mipmap.ic_member_newhouse_entrusdetails_down,0);
         }
 
+        viewHolder.llAddview.removeAllViews();
         if (null != bean.getData() && bean.getData().size() > 0){
             // Rows are recycled, so the previous bind's children are removed before adding;
             // otherwise detail rows would pile up.
