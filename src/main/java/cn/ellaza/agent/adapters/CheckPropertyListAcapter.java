@@ -76,7 +76,11 @@ public class CheckPropertyListAcapter extends BaseAdpater<CheckPropertyBean> {
 
         // For user_type "1" the shown person is the member whose id equals uid, labelled "买家：".
         // For "2" it is the member matching agent, labelled "代理经纪人：". Any other value, or no
-        // matching member, leaves the label, name, avatar and avatar listener unchanged.
+        // matching member, leaves the label and name empty, the default avatar and no avatar listener.
+        viewHolder.tvBuyer.setText("");
+        viewHolder.tvBuyername.setText("");
+        viewHolder.imgAvatar.setImageResource(R.mipmap.icon_face_defualt);
+        viewHolder.imgAvatar.setOnClickListener(null);
         if (!TextUtils.isEmpty(bean.getUser_type())) {
             if (bean.getUser_type().equals("1")) {
                 final MemberBean member = getMember(bean.getUid(), bean.getMember());
