@@ -66,9 +66,11 @@ public class CollectHouseAdapter extends BaseAdpater<CollectHouseListBean> {
         mViewHolder.tvRoom.setText(getStringColor(new StringBuilder().append(bean.getRoom()).append(" | ").append(bean.getBuilding_area_text()).toString()));
         mViewHolder.tvPricetext.setText(bean.getTotal_price());
 
-        // tvTime is set only when create_time is non-empty.
+        // tvTime shows create_time, or is cleared when create_time is empty.
         if (!TextUtils.isEmpty(bean.getCreate_time()))
             mViewHolder.tvTime.setText(AndroidUtils.getText(bean.getCreate_time()));
+        else
+            mViewHolder.tvTime.setText("");
         // Falls back to the small house placeholder when there is no picture.
         SundryUtils.setImageToImageViewWithOutAddr(c, bean.getPic(), mViewHolder.imgHousepic, R.mipmap.default_bg_smallhouse);
 
