@@ -63,6 +63,8 @@ public class ContractHistoryAdapter extends BaseAdpater<LogHostoryBean> {
         // three, shows the first entry only.
         viewHolder.llThirdview.setVisibility(View.GONE);
         viewHolder.llSecondview.setVisibility(View.GONE);
+        viewHolder.tvOnestate.setText("");
+        viewHolder.tvOnetime.setText("");
         if (logBeens != null && logBeens.size() > 0) {
             viewHolder.tvOnestate.setText(logBeens.get(0).getRemark());
             // create_time must be a decimal string. Anything else makes parseLong throw
