@@ -56,8 +56,12 @@ public class ContractListAcapter extends BaseAdpater<ConstractBean> {
         SundryUtils.setImageToImageViewWithOutAddr(c, bean.getThumb_link(), viewHolder.imgHouse, R.drawable.default_bg_house);
 
         // Identity "1" shows the buyer (uid) and "2" shows the agent. Any other value, or no
-        // matching member, leaves the label, name, avatar and click handler from the reused row
-        // unchanged.
+        // matching member, shows an empty label and name, the default avatar and no click
+        // handler.
+        viewHolder.tvBuyer.setText("");
+        viewHolder.tvBuyername.setText("");
+        viewHolder.imgAvatar.setImageResource(R.mipmap.icon_face_defualt);
+        viewHolder.imgAvatar.setOnClickListener(null);
         if (!TextUtils.isEmpty(bean.getIdentity())) {
             if (bean.getIdentity().equals("1")) {
                 final MemberBean member = getMember(bean.getUid(), bean.getMember());
