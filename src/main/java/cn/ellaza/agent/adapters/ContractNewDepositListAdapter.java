@@ -61,10 +61,12 @@ public class ContractNewDepositListAdapter extends BaseAdpater<DepositListItemBe
         //房源地址
         mViewHolder.tvTitle.setText(AndroidUtils.getText(bean.getHouse_address()));
 
-        // The time is set only when it is present and not "0". Otherwise tvTime keeps its text
-        // from the reused row. A non-numeric value makes parseLong throw.
+        // The time is set only when it is present and not "0". Otherwise tvTime is cleared
+        // so a reused row shows no date. A non-numeric value makes parseLong throw.
         if (!TextUtils.isEmpty(bean.getDeed_deposit_time()) && !"0".equals(bean.getDeed_deposit_time())) {
             mViewHolder.tvTime.setText(AndroidUtils.getTimeFormat2(Long.parseLong(bean.getDeed_deposit_time())));
+        } else {
+            mViewHolder.tvTime.setText("");
         }
 
         //总价
