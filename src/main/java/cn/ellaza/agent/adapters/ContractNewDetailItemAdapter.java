@@ -128,6 +128,7 @@ public class ContractNewDetailItemAdapter extends BaseAdpater<ContractNewInfoBea
         // 1-买卖, otherwise 租赁
         if (!TextUtils.isEmpty(bean.getTrade_type()) && "1".equals(bean.getTrade_type())) {
             mViewHolder.llContractThree.setVisibility(View.VISIBLE);
+            mViewHolder.tvContractPriceOneDw.setText("");
 
             // This branch never fills row three, so row three is hidden up front. Only rows one,
             // two and four depend on data.
