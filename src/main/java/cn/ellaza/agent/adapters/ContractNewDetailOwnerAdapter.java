@@ -55,6 +55,8 @@ public class ContractNewDetailOwnerAdapter extends BaseAdpater<ContractNewOwnerI
         ContractNewOwnerInfoBean bean = datas.get(position);
 
         // a recycled row still holds the children added on its previous bind
+        unregisterChildren(mViewHolder.llOwnerLayout, ownerPassImgs, ownerPassPhones);
+        unregisterChildren(mViewHolder.llCustomerLayout, customerPassImgs, customerPassPhones);
         mViewHolder.llOwnerLayout.removeAllViews();
         mViewHolder.llCustomerLayout.removeAllViews();
 
@@ -80,6 +82,14 @@ public class ContractNewDetailOwnerAdapter extends BaseAdpater<ContractNewOwnerI
         }
 
         return convertView;
+    }
+
+    private void unregisterChildren(LinearLayout layout, ArrayList<ImageView> imgs, ArrayList<TextView> phones) {
+        for (int k = 0; k < layout.getChildCount(); k++) {
+            View old = layout.getChildAt(k);
+            imgs.remove(old.findViewById(R.id.iv_pass));
+            phones.remove(old.findViewById(R.id.tv_phone));
+        }
     }
 
     /**
@@ -136,12 +146,12 @@ public class ContractNewDetailOwnerAdapter extends BaseAdpater<ContractNewOwnerI
         phoneText.setTag(userBean.getMobile());
         phoneText.setTag(R.string.special, tag + "_phone");
 
-        // Views are registered per group, so one tap reveals every number in that group, not just
-        // this child.
-        if ("owner".equals(tag)) {
+        // Views with is_see "1" are registered per group, so one tap reveals every such number in
+        // that group, not just this child.
+        if ("owner".equals(tag) && "1".equals(userBean.getIs_see())) {
             ownerPassImgs.add(pass);
             ownerPassPhones.add(phoneText);
-        } else {
+        } else if (!"owner".equals(tag) && "1".equals(userBean.getIs_see())) {
             customerPassImgs.add(pass);
             customerPassPhones.add(phoneText);
         }
