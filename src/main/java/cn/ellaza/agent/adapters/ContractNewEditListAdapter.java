@@ -85,6 +85,8 @@ public class ContractNewEditListAdapter extends BaseAdpater<ContratcNewEditBean>
             Paint paint = mViewHolder.tvTime.getPaint();
             timeWidth = paint.measureText(time);
 
+        } else {
+            mViewHolder.tvTime.setText("");
         }
 
         // This is the room left for the name beside the time. For example, a cWidth of 690 and a
