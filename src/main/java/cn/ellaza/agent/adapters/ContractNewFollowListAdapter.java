@@ -63,6 +63,8 @@ public class ContractNewFollowListAdapter extends BaseAdpater<ContractNewFollowB
         // NumberFormatException.
         if (!TextUtils.isEmpty(bean.getCreate_time())){
             mViewHolder.tvTime.setText(AndroidUtils.getTimeFormat(Long.parseLong(bean.getCreate_time())));
+        } else {
+            mViewHolder.tvTime.setText("");
         }
         mViewHolder.tvContent.setText(AndroidUtils.getText(bean.getContent()));
 
