@@ -68,6 +68,8 @@ public class ContractNewInExpensesListAdapter extends BaseAdpater<InExpeneseList
         // throws NumberFormatException on non-numeric text.
         if (!TextUtils.isEmpty(bean.getStart_time()) && !"0".equals(bean.getStart_time())) {
             mViewHolder.tvTime.setText(AndroidUtils.getTimeFormat1(Long.parseLong(bean.getStart_time())));
+        } else {
+            mViewHolder.tvTime.setText("");
         }
 
         mViewHolder.tvState.setText(AndroidUtils.getText(bean.getStatus_text()));
