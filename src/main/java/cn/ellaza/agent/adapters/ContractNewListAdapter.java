@@ -1,6 +1,7 @@
 package cn.ellaza.agent.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -75,6 +76,8 @@ public class ContractNewListAdapter extends BaseAdpater<ContractNewListBean> {
             } else {
                 mViewHolder.tvState.setTextColor(colorRed);
             }
+        } else {
+            mViewHolder.tvState.setTextColor(mViewHolder.defaultStateColors);
         }
 
         // fallback covers a null link and error covers a failed load; both show the same default
@@ -97,6 +100,8 @@ public class ContractNewListAdapter extends BaseAdpater<ContractNewListBean> {
         // Long.parseLong throw.
         if (!TextUtils.isEmpty(bean.getDeed_time())) {
             mViewHolder.tvTime.setText(AndroidUtils.getTimeFormat2(Long.parseLong(bean.getDeed_time())));
+        } else {
+            mViewHolder.tvTime.setText("");
         }
 
         return convertView;
@@ -119,10 +124,12 @@ public class ContractNewListAdapter extends BaseAdpater<ContractNewListBean> {
         TextView tvTime;        //合同时间
         @Bind(R.id.tv_price)
         TextView tvPrice;       //合同价格
+        ColorStateList defaultStateColors;  //状态默认颜色
 
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultStateColors = tvState.getTextColors();
         }
     }
 }
