@@ -71,6 +71,8 @@ public class ContractNewMyListAdapter extends BaseAdpater<ManageItemBean> {
             } else {
                 mViewHolder.tvState.setTextColor(c.getResources().getColor(R.color.new_yellow_fbb100));
             }
+        } else {
+            mViewHolder.tvState.setText("");
         }
         Glide.with(c)
                 .load(mBean.getThumb_link())
@@ -89,6 +91,8 @@ public class ContractNewMyListAdapter extends BaseAdpater<ManageItemBean> {
         // NumberFormatException.
         if (!TextUtils.isEmpty(mBean.getDeed_time())) {
             mViewHolder.tvTime.setText(AndroidUtils.getTimeFormat2(Long.parseLong(mBean.getDeed_time())));
+        } else {
+            mViewHolder.tvTime.setText("");
         }
         return convertView;
     }
