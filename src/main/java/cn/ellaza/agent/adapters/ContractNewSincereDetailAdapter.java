@@ -1,6 +1,8 @@
 package cn.ellaza.agent.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,6 +79,9 @@ public class ContractNewSincereDetailAdapter extends BaseAdpater<SincereDetailBe
         // Color and icon are keyed on the status code, while the label comes from status_text.
         // Code 1 is yellow, 2 is green with the check icon, and 3 is red. Codes 1 and 3 share the
         // same icon.
+        mViewHolder.tvStatus.setText(mViewHolder.defaultStatusText);
+        mViewHolder.tvStatus.setTextColor(mViewHolder.defaultStatusColors);
+        mViewHolder.vImg.setImageDrawable(mViewHolder.defaultImg);
         if (!TextUtils.isEmpty(mBean.getStatus())) {
             mViewHolder.tvStatus.setText(mBean.getStatus_text());
             if ("1".equals(mBean.getStatus())) {
@@ -115,8 +120,15 @@ public class ContractNewSincereDetailAdapter extends BaseAdpater<SincereDetailBe
         @Bind(R.id.v_cont_bot)
         View vContBot;
 
+        CharSequence defaultStatusText;
+        ColorStateList defaultStatusColors;
+        Drawable defaultImg;
+
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultStatusText = tvStatus.getText();
+            defaultStatusColors = tvStatus.getTextColors();
+            defaultImg = vImg.getDrawable();
         }
     }
 
