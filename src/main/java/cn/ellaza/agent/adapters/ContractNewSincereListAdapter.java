@@ -68,6 +68,8 @@ public class ContractNewSincereListAdapter extends BaseAdpater<SincereListItemBe
             } else if ("3".equals(mBean.getStatus())) {
                 mViewHolder.tvState.setTextColor(colorRed);
             }
+        } else {
+            mViewHolder.tvState.setText("");
         }
 
 
@@ -85,6 +87,8 @@ public class ContractNewSincereListAdapter extends BaseAdpater<SincereListItemBe
         // or parseLong throws.
         if (!TextUtils.isEmpty(mBean.getDeed_sincere_time()) && !"0".equals(mBean.getDeed_sincere_time())) {
             mViewHolder.tvTime.setText(AndroidUtils.getTimeFormat2(Long.parseLong(mBean.getDeed_sincere_time())));
+        } else {
+            mViewHolder.tvTime.setText("");
         }
 
         return convertView;
