@@ -305,8 +305,9 @@ public class ContractNewTaskListAdapter extends BaseAdpater<CtTaskItemBean> {
             mViewHolder.tvStatus.setTextColor(corRed);
             mViewHolder.tvMore.setTextColor(corRed);
             mViewHolder.tvMore.setCompoundDrawables(null, null, redDraw, null);
+            mViewHolder.llAllLayout.setVisibility(View.VISIBLE);
             // Status "1" shows 待执行 and hides llAllLayout, and status "2" shows 执行中 and shows it.
-            // Other statuses keep the label set above and leave llAllLayout untouched.
+            // Other statuses keep the label and the visible llAllLayout set above.
             if ("1".equals(bean.getStatus())) {
                 //待提交
                 mViewHolder.tvStatus.setText("待执行");
@@ -700,6 +701,7 @@ public class ContractNewTaskListAdapter extends BaseAdpater<CtTaskItemBean> {
 
         // Forwards the number stored in tvPhone's tag. Nothing is sent when the tag is missing or
         // no listener is set.
+        mViewHolder.tvPhone.setTag(mViewHolder.tvPhone.getText().toString());
         mViewHolder.tvPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
