@@ -61,12 +61,14 @@ public class CustomHouseSwapeMenuAdapter extends BaseAdpater<CustomFollowHouse> 
 
         final CustomFollowHouse bean = datas.get(position);
         viewHolder.tvTitle.setText(bean.getInfo_text());
-        // Trade type "1" shows the sale label and "2" the rent label. Other values do not set this
+        // Trade type "1" shows the sale label and "2" the rent label. Other values clear this
         // label.
         if (bean.getTrade_type().equals(TRADETYPE_SALE)) {
             viewHolder.tvTradetype.setText("出售");
         } else if (bean.getTrade_type().equals(TRADETYPE_RENT)) {
             viewHolder.tvTradetype.setText("出租");
+        } else {
+            viewHolder.tvTradetype.setText("");
         }
 
         // House type "37" selects the shop label and "36" the office label. Every other value
