@@ -48,9 +48,8 @@ public class CustomerDetailListAdapter extends BaseAdpater<CustomerDetailBean.De
         }
         final CustomerDetailBean.DemandBean bean = datas.get(position);
         viewHolder.tvPrice.setText(AndroidUtils.getText(bean.getPrice_text()));
-        // Only the buy-type part passes through AndroidUtils.getText. The house-type text is
-        // appended after the dash as it is.
-        viewHolder.tvHousetype.setText(AndroidUtils.getText(bean.getBuy_type_text()) + "-" + bean.getHouse_type_text());
+        // Both the buy-type part and the house-type text pass through AndroidUtils.getText.
+        viewHolder.tvHousetype.setText(AndroidUtils.getText(bean.getBuy_type_text()) + "-" + AndroidUtils.getText(bean.getHouse_type_text()));
         viewHolder.tvSqure.setText(AndroidUtils.getText(bean.getArea_text()));
         viewHolder.tvRoom.setText(AndroidUtils.getText(bean.getRoom_text()));
 
