@@ -62,6 +62,7 @@ public class CustomerHouseFollowAdapter extends BaseAdpater<CustomerFollowBean> 
             }
         } else {
             viewHolder.vSxOne.setVisibility(View.VISIBLE);
+            viewHolder.vSxTwo.setVisibility(View.VISIBLE);
         }
 
         // Hidden by default so a recycled row that showed houses does not keep them when this
@@ -177,7 +178,7 @@ public class CustomerHouseFollowAdapter extends BaseAdpater<CustomerFollowBean> 
         }
 
         //等级
-        if (bean.getNew_level().equals(AndroidUtils.getText(bean.getOld_level()))) {
+        if (AndroidUtils.getText(bean.getNew_level()).equals(AndroidUtils.getText(bean.getOld_level()))) {
             // An unchanged level shows one icon; the arrow and second icon stay INVISIBLE to keep
             // the row's spacing.
             viewHolder.ivLevelOne.setVisibility(View.VISIBLE);
