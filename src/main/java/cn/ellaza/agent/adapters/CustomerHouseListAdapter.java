@@ -64,10 +64,9 @@ public class CustomerHouseListAdapter extends BaseAdpater<CustomerListBean> {
 
         //右侧
         String nTime = AndroidUtils.getText(bean.getFollow_time_text());
-        // A "not updated" text keeps its first four characters and puts 未更新 on the next line. This
-        // needs at least four characters.
+        // A "not updated" text keeps at most its first four characters and puts 未更新 on the next line.
         if (nTime.contains("未更新")) {
-            nTime = nTime.substring(0, 4) + "\n未更新";
+            nTime = nTime.substring(0, Math.min(4, nTime.length())) + "\n未更新";
         } else if (nTime.contains(" ")) {
             String[] times = nTime.split(" ");
             nTime = times[0] + "\n" + times[1];
@@ -98,6 +97,9 @@ public class CustomerHouseListAdapter extends BaseAdpater<CustomerListBean> {
                     ivLevel.setImageResource(R.mipmap.ic_customer_home_list_label_level_c);
                     break;
                 case "4":
+                    ivLevel.setImageResource(R.mipmap.ic_customer_home_list_label_level_d);
+                    break;
+                default:
                     ivLevel.setImageResource(R.mipmap.ic_customer_home_list_label_level_d);
                     break;
             }
