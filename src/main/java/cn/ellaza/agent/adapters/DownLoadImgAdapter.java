@@ -194,7 +194,12 @@ public class DownLoadImgAdapter extends BaseAdpater<String> {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // This listener is set before the stored state is restored below, so the
-                // setChecked call there can run it for this position.
+                // setChecked call there can run it for this position; a change that matches the
+                // stored state is ignored.
+                Boolean stored = checkStates.get(position);
+                if (stored != null && stored == isChecked) {
+                    return;
+                }
                 if (isChecked) {
                     // 选中
                     if (limtCount > 0) {
