@@ -105,6 +105,7 @@ public class GridAttrContractAdapter extends BaseAdpater<AttrItemBean> {
 	}
 
 	final AttrItemBean item = datas.get(position);
+	viewHolder.checkBox.setOnCheckedChangeListener(null);
 	// A position with no entry keeps whatever check state the recycled box already had.
 	Boolean flag = checkStates.get(position);
 	if (flag != null)
