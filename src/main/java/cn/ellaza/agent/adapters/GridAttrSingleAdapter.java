@@ -139,6 +139,7 @@ public class GridAttrSingleAdapter extends BaseAdpater<AttrItemBean> {
 	}
 
 	final AttrItemBean item = datas.get(position);
+	viewHolder.checkBox.setOnCheckedChangeListener(null);
 	// A position with no entry keeps whatever check state the recycled box already had.
 	Boolean flag = checkStates.get(position);
 	if (flag != null)
