@@ -89,6 +89,7 @@ public class GridOrderViewAdapter extends BaseAdpater<ChooseFilterBean> {
         }
 
         final ChooseFilterBean item = datas.get(position);
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
         Boolean flag =checkStates.get(position);
         if(flag!=null)
             viewHolder.checkBox.setChecked(flag);
