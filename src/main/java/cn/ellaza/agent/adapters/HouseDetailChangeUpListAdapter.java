@@ -49,9 +49,11 @@ public class HouseDetailChangeUpListAdapter extends BaseAdpater<FollowSpecialBea
 
         SundryUtils.setImageToImageViewWithOutAddr(c, bean.getHead_link(), mViewHolder.tvItemImg, R.mipmap.icon_face_defualt);
 
-        // If create_time is empty, the time is not set. Otherwise it must parse as a long.
+        // If create_time is empty, the time is cleared. Otherwise it must parse as a long.
         if(!TextUtils.isEmpty(bean.getCreate_time()))
             mViewHolder.tvItemTime.setText(AndroidUtils.getTimeFormat(Long.parseLong(bean.getCreate_time())));
+        else
+            mViewHolder.tvItemTime.setText("");
 
         mViewHolder.tvItemTitle.setText(bean.getColumn_text());
 
