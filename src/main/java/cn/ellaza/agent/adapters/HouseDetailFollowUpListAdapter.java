@@ -51,9 +51,11 @@ public class HouseDetailFollowUpListAdapter extends BaseAdpater<HouseDetailFollo
 
         mViewHolder.tvItemName.setText(AndroidUtils.getText(bean.getNickname()));
 
-        // If create_time is empty, the time is not set. Otherwise it must parse as a long.
+        // If create_time is empty, the time is cleared. Otherwise it must parse as a long.
         if(!TextUtils.isEmpty(bean.getCreate_time()))
             mViewHolder.tvItemTime.setText(AndroidUtils.getTimeFormat(Long.parseLong(bean.getCreate_time())));
+        else
+            mViewHolder.tvItemTime.setText("");
 
         // The content goes into tvItemContc. tvItemTitle and tvItemCont are not set by this
         // adapter.
