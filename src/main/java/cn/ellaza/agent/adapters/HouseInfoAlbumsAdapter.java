@@ -138,9 +138,9 @@ public class HouseInfoAlbumsAdapter extends BaseViewPagerAdapter {
 					} else {
 						// Later matches overwrite earlier ones, so the last equal URL in pics
 						// gives the index.
-						int index = 1;
+						int index = 0;
 						for (int i = 0; i < pics.size(); i++) {
-							if (hashMap.get("imgs").equals(pics.get(i))) {
+							if (TextUtils.equals(hashMap.get("imgs"), pics.get(i))) {
 								index = i;
 							}
 						}
