@@ -101,6 +101,7 @@ public class HouseNewDetailItemAdapter  extends BaseAdpater<NewHouseItemBean> {
 				viewHolder.tvTitleElse.setText(bean.getCont1());
 			} else if (bean.getType() == 3) {
 				viewHolder.llDefault.setVisibility(View.VISIBLE);
+				viewHolder.tvTitleElse.setVisibility(View.GONE);
 			} else if (bean.getType() == 4) {
 				viewHolder.llDefault.setVisibility(View.INVISIBLE);
 				viewHolder.tvTitleElse.setVisibility(View.GONE);
@@ -138,6 +139,7 @@ public class HouseNewDetailItemAdapter  extends BaseAdpater<NewHouseItemBean> {
 		}
 		// Hides the bottom divider on the final row. With 5 items only position 4 is hidden; with
 		// 6 items positions 4 and 5 are.
+		viewHolder.relaLine.setVisibility(View.VISIBLE);
 		if (datas.size() % 2 == 1) {
 			if (position == datas.size() - 1) {
 				viewHolder.relaLine.setVisibility(View.INVISIBLE);
