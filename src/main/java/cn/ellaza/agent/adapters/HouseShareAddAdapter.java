@@ -31,7 +31,7 @@ public class HouseShareAddAdapter extends BaseAdpater<HouseShareBean.ListBean> {
      */
     private HashMap<Integer, Boolean> checkStates = new HashMap<>();
     /**
-     * Needed whenever a checkbox is toggled, because the callback calls it without a null check.
+     * Optional; the checkbox callback skips it when null.
      */
     private CheckChangeListener mCheckListener;
 
@@ -178,14 +178,14 @@ public class HouseShareAddAdapter extends BaseAdpater<HouseShareBean.ListBean> {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     checkStates.put(tmppostion, true);
-                    if (validatAllChoose()) {
+                    if (validatAllChoose() && mCheckListener != null) {
                         // 0 is reported when this check completes the set and every row is
                         // checked.
                         mCheckListener.checkChange(0);
                     }
                 } else {
                     checkStates.put(tmppostion, false);
-                    if (!validatAllChoose()) {
+                    if (!validatAllChoose() && mCheckListener != null) {
                         // 1 is reported when unchecking leaves not every row checked.
                         mCheckListener.checkChange(1);
                     }
