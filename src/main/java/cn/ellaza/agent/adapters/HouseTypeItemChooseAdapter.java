@@ -55,8 +55,8 @@ public class HouseTypeItemChooseAdapter extends BaseAdpater<HomeHouseBean.Filter
             viewHolder.tvTitle.setVisibility(View.VISIBLE);
             viewHolder.tvTitle.setText(bean.getName());
             // The cast needs tv_subtitle's parent to be a LinearLayout. The object changed here is
-            // tvSubtitle's own params, then set on tvTitle too.
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewHolder.tvSubtitle.getLayoutParams();
+            // a copy of tvSubtitle's params, then set on tvTitle.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((LinearLayout.LayoutParams) viewHolder.tvSubtitle.getLayoutParams());
             if (bean.getLevel() == 1 || bean.getLevel() == 2) {
                 viewHolder.llBaseview.setBackgroundResource(R.color.new_gray_f6f6f6);
                 params.leftMargin = DisplayUtil.dip2px(c, 15);
