@@ -83,11 +83,13 @@ public class HouseUniitMineAdapter extends BaseAdpater {
                     case 0:
                         mViewHolder.tvState.setText("等待审核");
                         mViewHolder.tvState.setTextColor(c.getResources().getColor(R.color.new_green_20c063));
+                        mViewHolder.tvState.setOnClickListener(null);
                         mViewHolder.vHx.setVisibility(View.GONE);
                         break;
                     case 1:
                         mViewHolder.tvState.setText("审核通过");
                         mViewHolder.tvState.setTextColor(c.getResources().getColor(R.color.new_gray_666666));
+                        mViewHolder.tvState.setOnClickListener(null);
                         mViewHolder.vHx.setVisibility(View.GONE);
                         break;
                     default:
