@@ -164,9 +164,9 @@ public class ImgHouseDetailAdapter extends BaseAdpater<ImageHouseBeans> {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    // At the limit, the box is turned back off. That re-enters this callback with
-                    // isChecked false, which stores false and reports the count again.
-                    if (chooseCount > 0 && getChooseCount() == chooseCount) {
+                    // At the limit, a new tick is turned back off (setChecked does not re-enter
+                    // this callback, so nothing is stored); a stored tick being redrawn is kept.
+                    if (chooseCount > 0 && getChooseCount() == chooseCount && !Boolean.TRUE.equals(checkStates.get(position))) {
                         CommonUtils.showToast(c, "最多只能选择" + chooseCount + "张图片", Toast.LENGTH_SHORT);
                         buttonView.setChecked(false);
                     } else {
