@@ -54,6 +54,8 @@ public class ImgsHouseAdapter extends BaseAdpater<ImgsHouseHistoryBean> {
         // NumberFormatException.
         if(!TextUtils.isEmpty(bean.getCreate_time())){
             viewHolder.tvTime.setText(AndroidUtils.getTimeAgo(Long.parseLong(bean.getCreate_time())));
+        } else {
+            viewHolder.tvTime.setText("");
         }
 
         SundryUtils.setImageToImageViewWithOutAddr(c, bean.getThumb_link(), viewHolder.imgHouseAvatar, R.drawable.default_bg_house);
