@@ -196,6 +196,9 @@ public class ItemCustomerListAdapter extends BaseAdpater<CustomerNewBean.Custome
             // Both parts are joined even when one is null, which then shows as the text "null".
             String areaPrice = bean.getDemand().getArea_text() +" | " +bean.getDemand().getPrice_text();
             viewHolder.tvRoomArea.setText(getStringColor(areaPrice));
+        }else{
+            viewHolder.tvAddrFloor.setText("");
+            viewHolder.tvRoomArea.setText("");
         }
         viewHolder.tvStatusOne.setText(AndroidUtils.getText(bean.getType_text()));
         // Visibility is reset first because a recycled row may have been hidden. Only "1" (added
@@ -220,19 +223,21 @@ public class ItemCustomerListAdapter extends BaseAdpater<CustomerNewBean.Custome
         } else {
             viewHolder.tvCreatetime.setText("");
         }
+        viewHolder.tvStatusTwo.setTextColor(c.getResources().getColor(R.color.house_gray));
+        viewHolder.tvStatusTwo.setBackgroundResource(R.drawable.shape_house_status_gray);
         //已售
         if(!TextUtils.isEmpty(bean.getSeal_tag()) && bean.getSeal_tag().equals("1")){
             //成交
             viewHolder.imgCustomerStatus.setVisibility(View.VISIBLE);
             // For sold rows the status is looked up from the status held before sale, using the
-            // cached attribute table. The text color and background are not reset here.
+            // cached attribute table. The text color and background stay the default gray.
             viewHolder.tvStatusTwo.setText(AndroidUtils.getAttrStr(bean.getSeal_before_status(), attrDataBean.getHouse_status()));
         }else{
             viewHolder.imgCustomerStatus.setVisibility(View.GONE);
             viewHolder.tvStatusTwo.setText(bean.getStatus_text());
 
             // Codes map to colors: 61 orange, 62 blue, 63/66 red, 64/65 green. Any other code
-            // keeps the colors the view last had.
+            // keeps the default gray.
             if("61".equals(bean.getStatus())){//有效
                 viewHolder.tvStatusTwo.setTextColor(c.getResources().getColor(R.color.house_orange));
                 viewHolder.tvStatusTwo.setBackgroundResource(R.drawable.shape_house_status_orange);
