@@ -98,6 +98,7 @@ public class ItemGridViewUpPictureAdapter extends BaseAdpater<PictureBean> {
             //没有图片，显示添加
             viewHolder.ivPicone.setVisibility(View.GONE);
             viewHolder.llDefault.setVisibility(View.VISIBLE);
+            viewHolder.ivDelete.setVisibility(View.GONE);
         }
 
 
