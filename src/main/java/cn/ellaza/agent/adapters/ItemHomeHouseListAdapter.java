@@ -195,6 +195,8 @@ public class ItemHomeHouseListAdapter extends BaseAdpater<HomeHouseBean.HomeHous
             if (!TextUtils.isEmpty(tbean.getStatus()) && tbean.getStatus().equals("0")){
                 viewHolder.tvDays.setBackgroundResource(R.mipmap.bg_house_home_list_time_gray);
             }
+        }else {
+            viewHolder.tvDays.setBackgroundResource(R.mipmap.bg_house_home_list_time_gray);
         }
 
         viewHolder.tvStatusTwo.setText(tbean.getNew_house_type_text());
@@ -210,6 +212,9 @@ public class ItemHomeHouseListAdapter extends BaseAdpater<HomeHouseBean.HomeHous
         }else if ("64".equals(tbean.getNew_house_type()) || "65".equals(tbean.getNew_house_type())){
             viewHolder.tvStatusTwo.setTextColor(c.getResources().getColor(R.color.new_green_20c063));
             viewHolder.tvStatusTwo.setBackgroundResource(R.drawable.shape_house_status_green);
+        }else {
+            viewHolder.tvStatusTwo.setTextColor(c.getResources().getColor(R.color.house_gray));
+            viewHolder.tvStatusTwo.setBackgroundResource(R.drawable.shape_house_status_gray);
         }
 
         viewHolder.tvStatusThree.setText(tbean.getCreate_time_type_text());
