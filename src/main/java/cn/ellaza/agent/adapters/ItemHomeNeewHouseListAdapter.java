@@ -137,11 +137,14 @@ public class ItemHomeNeewHouseListAdapter extends BaseAdpater<NeewHouseItemBean>
         // For type "44" the first house entry is always shown. For any other type, the first entry
         // whose house_type equals house_cate_type is shown, and the first entry is the fallback
         // when none matches.
-        if (!"44".equals(house_cate_type)) {
+        if (bean.getHouse() == null) {
+            viewHolder.tvTypePrice.setText("");
+            viewHolder.tvPrice.setText("");
+        } else if (!"44".equals(house_cate_type)) {
             NeewHouseItemBean.HouseBean houseBean = null;
             for (int i = 0; i < bean.getHouse().size(); i++) {
 
-                if (house_cate_type.equals(bean.getHouse().get(i).getHouse_type())) {
+                if (TextUtils.equals(house_cate_type, bean.getHouse().get(i).getHouse_type())) {
                     houseBean = bean.getHouse().get(i);
                     break;
                 }
