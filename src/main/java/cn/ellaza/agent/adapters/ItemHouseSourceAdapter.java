@@ -109,6 +109,8 @@ public class ItemHouseSourceAdapter extends BaseAdpater<HouseResouceListBean> {
             viewHolder.tvSoucedesc.setText(bean.getDoor_model() + " | 建面" + bean.getBuilding_area_text() + " | 套内" + bean.getArea_text());
             if (!TextUtils.isEmpty(bean.getPrice())) {
                 viewHolder.tvMoney.setText(AndroidUtils.getMillionDoubleVialue(bean.getPrice()));
+            } else {
+                viewHolder.tvMoney.setText("");
             }
 
 
@@ -137,6 +139,7 @@ public class ItemHouseSourceAdapter extends BaseAdpater<HouseResouceListBean> {
             // Status "0" labels the button for shelving and hides refresh. "1" labels it for
             // unshelving and shows refresh. The click handler later reads this label to pick the
             // action.
+            viewHolder.tvDownstair.setText("");
             if(!TextUtils.isEmpty(agentStatus)){
                 if(bean.getAgent_status().equals("0")){
                     viewHolder.tvDownstair.setText("我要上架");
@@ -159,6 +162,9 @@ public class ItemHouseSourceAdapter extends BaseAdpater<HouseResouceListBean> {
 
             //全部房源默认二维码
             viewHolder.tvDoGoodqulity.setVisibility(View.VISIBLE);
+            viewHolder.rlAction.setVisibility(View.VISIBLE);
+            viewHolder.rlBootomTimebar.setVisibility(View.VISIBLE);
+            viewHolder.imgClosehouse.setVisibility(View.VISIBLE);
             // A null or non-numeric identity throws NumberFormatException.
             int flowtype = Integer.parseInt(bean.getIdentity());
             switch (flowtype) {
@@ -386,6 +392,8 @@ public class ItemHouseSourceAdapter extends BaseAdpater<HouseResouceListBean> {
             viewHolder.tvShortname.setText(bean.getHouses_title());
             if(!TextUtils.isEmpty(bean.getPrice()))
             viewHolder.tvShortmoney.setText(AndroidUtils.getMillionDoubleVialue(bean.getPrice()));
+            else
+            viewHolder.tvShortmoney.setText("");
 
             // Inner area comes before building area. A door model D, area 80 and building area 95
             // give "D 80/95平米".
