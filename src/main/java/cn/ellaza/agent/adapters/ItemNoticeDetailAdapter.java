@@ -224,10 +224,15 @@ public class ItemNoticeDetailAdapter extends BaseAdpater<ItemNoticeDetailBean> {
     }
 
     /**
-     * Only the list is replaced; the check marks stay keyed by position as they were.
+     * The list is replaced; the check marks stay keyed by position as they were, unless the
+     * size changes, which resets them all to unchecked.
      */
     public void setData(List<ItemNoticeDetailBean> mLists){
+        boolean sizeChanged = mLists.size() != checkStates.size();
         this.datas = mLists;
+        if (sizeChanged) {
+            initCheckState();
+        }
     }
 
     static class ViewHolder {
