@@ -93,6 +93,8 @@ public class ItemRentHouseAdapter extends BaseAdpater<HouseResouceListBean> {
                     bean.getArea_text());
             if (!TextUtils.isEmpty(bean.getPrice())) {
                 viewHolder.tvMoney.setText(bean.getPrice());
+            } else {
+                viewHolder.tvMoney.setText("");
             }
             // Reset these before the switch so each case only turns on what it needs.
             viewHolder.tvTurnfail.setVisibility(View.GONE);
@@ -150,6 +152,7 @@ public class ItemRentHouseAdapter extends BaseAdpater<HouseResouceListBean> {
                     break;
                 case 4:
                     viewHolder.imgClosehouse.setVisibility(View.GONE);
+                    viewHolder.tvBetweenfail.setVisibility(View.GONE);
                     viewHolder.rlAction.setVisibility(View.GONE);
                     viewHolder.tvDoGoodqulity.setVisibility(View.GONE);
                     break;
@@ -313,6 +316,8 @@ public class ItemRentHouseAdapter extends BaseAdpater<HouseResouceListBean> {
             viewHolder.tvShortname.setText(bean.getHouses_title());
             if (!TextUtils.isEmpty(bean.getPrice())) {
                 viewHolder.tvShortmoney.setText(bean.getPrice());
+            } else {
+                viewHolder.tvShortmoney.setText("");
             }
             // Inner area comes before building area. For example "2室1厅", 80 and 95 give "2室1厅
             // 80/95平米", then the base text or the floor is appended.
