@@ -88,9 +88,9 @@ public class ItemShopHouseListAdapter extends BaseAdpater<HomeHouseBean.HomeHous
         viewHolder.tvDetail.setText(AndroidUtils.getText(bean.getDetail_text()));
         viewHolder.tvBase.setText(AndroidUtils.getText(bean.getBase_text()));
 
-        // The raw region text is measured here, not the getText result, so it must not be null.
+        // The raw region text is measured here, not the getText result; a missing one counts as zero width.
         Paint paint = viewHolder.tvAddr.getPaint();
-        float addrWidth = paint.measureText(bean.getRegion_text());
+        float addrWidth = TextUtils.isEmpty(bean.getRegion_text()) ? 0 : paint.measureText(bean.getRegion_text());
         int picWidth = 0;
 
         if (!TextUtils.isEmpty(bean.getIs_keyaddress()) && "1".equals(bean.getIs_keyaddress())) {
