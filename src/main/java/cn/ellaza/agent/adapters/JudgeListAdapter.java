@@ -85,6 +85,8 @@ public class JudgeListAdapter extends BaseAdpater<ItemJudgeBean> {
         viewHolder.tvPrice.setText(bean.getHouse_price_text());
         if (!TextUtils.isEmpty(bean.getThumb_link())) {
             SundryUtils.setImageToImageViewWithOutAddr(c, bean.getThumb_link(), viewHolder.imgHouseicon, R.drawable.default_bg_house);
+        } else {
+            viewHolder.imgHouseicon.setImageResource(R.drawable.default_bg_house);
         }
 
         // The user is the buyer's service provider, so the top slot shows the agent, the bottom
@@ -132,7 +134,7 @@ public class JudgeListAdapter extends BaseAdpater<ItemJudgeBean> {
 
             // The bottom slot, holding the server_id member, is shown only when the member count
             // is not 2.
-            if(lists.size()==2){//只有买家和代理经纪人两方
+            if(lists != null && lists.size()==2){//只有买家和代理经纪人两方
                 viewHolder.rlAgentinfolayout.setVisibility(View.VISIBLE);
                 viewHolder.rlBuyerinfolayout.setVisibility(View.GONE);
             }else {
