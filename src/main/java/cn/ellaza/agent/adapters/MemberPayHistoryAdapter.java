@@ -42,8 +42,7 @@ public class MemberPayHistoryAdapter extends BaseAdpater<MemberPayHistoryBean> {
 
         MemberPayHistoryBean bean = datas.get(position);
 
-        // Only rows with a bean and a non-empty title are filled; other rows keep whatever the
-        // view showed before.
+        // Only rows with a bean and a non-empty title are filled; other rows are cleared.
         if (bean != null && !TextUtils.isEmpty(bean.getTitle())) {
             viewHolder.tvPayTitle.setText(bean.getTitle());
             viewHolder.tvPayMoney.setText(bean.getPay_price_text());
@@ -58,6 +57,11 @@ public class MemberPayHistoryAdapter extends BaseAdpater<MemberPayHistoryBean> {
             }
 
             viewHolder.tvPayStatus.setText(bean.getStatus_text());
+        } else {
+            viewHolder.tvPayTitle.setText("");
+            viewHolder.tvPayMoney.setText("");
+            viewHolder.tvPayTime.setText("");
+            viewHolder.tvPayStatus.setText("");
         }
 
         return convertView;
