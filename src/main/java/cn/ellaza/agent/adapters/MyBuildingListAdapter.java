@@ -47,11 +47,14 @@ public class MyBuildingListAdapter extends BaseAdpater<BuildingListBean.ItemBuil
         // "A", "", "B" gives "A·B". A null district prints as "null".
         viewHolder.tvAddr.setText(bean.getDist_name() + getStreet(bean.getBusiness_name())+ getStreet(bean.getStreet_name()));
         String status = bean.getStatus();
+        viewHolder.tvState.setText("");
+        viewHolder.vHx.setVisibility(View.GONE);
+        viewHolder.tvState.setOnClickListener(null);
         if (!TextUtils.isEmpty(status)) {
             // A non-numeric status throws NumberFormatException and breaks drawing of the list.
             int mstate = Integer.parseInt(status);
             // -1 shows a clickable rejection reason, 0 pending and 1 approved. Any other value, or
-            // an empty status, leaves the state views as the recycled row last had them.
+            // an empty status, leaves the state views blank, without underline or click action.
             switch (mstate) {
                 case -1:
                     viewHolder.tvState.setText("驳回原因");
