@@ -174,7 +174,7 @@ public class MyFollowListDataAdapter extends BaseAdpater<MyFollowListBean> imple
 
     /**
      * The header shows the day text and the follow count followed by "条". It is filled only when
-     * at least one of the two values is non-empty.
+     * at least one of the two values is non-empty, and cleared otherwise.
      */
     @Override
     public View getHeaderView(int position, View convertView, ViewGroup parent) {
@@ -197,6 +197,9 @@ public class MyFollowListDataAdapter extends BaseAdpater<MyFollowListBean> imple
             holder.tvDay.setText(AndroidUtils.getText(bean.getCreate_time_text()));
 
             holder.tvNumber.setText(AndroidUtils.getText(bean.getFollow_count()) + "条");
+        } else {
+            holder.tvDay.setText("");
+            holder.tvNumber.setText("");
         }
 
         return convertView;
