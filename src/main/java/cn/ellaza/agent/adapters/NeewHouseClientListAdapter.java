@@ -55,8 +55,8 @@ public class NeewHouseClientListAdapter extends BaseAdpater<NeewHouseClientBean>
         final NeewHouseClientBean bean = datas.get(position);
         mViewHolder.tvTitle.setText(AndroidUtils.getText(bean.getCompany_name()));
         // Name and phone are joined by two spaces.
-        mViewHolder.tvNick.setText(AndroidUtils.getText(bean.getNew_house_user_name() + "  " + AndroidUtils
-                .getText(bean.getNew_house_user_tel())));
+        mViewHolder.tvNick.setText(AndroidUtils.getText(bean.getNew_house_user_name()) + "  " + AndroidUtils
+                .getText(bean.getNew_house_user_tel()));
         mViewHolder.tvBuild.setText(AndroidUtils.getText(bean.getEntrust_floors_text()));
         // Only levels "2" and "1" get an icon. Any other value, including null, clears the
         // drawable so a recycled row does not keep the previous icon.
