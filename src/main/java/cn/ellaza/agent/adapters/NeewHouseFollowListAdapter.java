@@ -56,10 +56,12 @@ public class NeewHouseFollowListAdapter extends BaseAdpater<NeewHouseFollowBean>
         NeewHouseFollowBean mBean = datas.get(position);
         mViewHolder.tvName.setText(AndroidUtils.getText(mBean.getNickname()));
         // create_time must be a decimal number string, because a non-numeric value makes
-        // Long.parseLong throw NumberFormatException. When it is empty the time text is left
-        // untouched.
+        // Long.parseLong throw NumberFormatException. When it is empty the time text is
+        // cleared.
         if (!TextUtils.isEmpty(mBean.getCreate_time())){
             mViewHolder.tvTime.setText(AndroidUtils.getTimeFormat(Long.parseLong(mBean.getCreate_time())));
+        } else {
+            mViewHolder.tvTime.setText("");
         }
         mViewHolder.tvContent.setText(AndroidUtils.getText(mBean.getContent()));
 
