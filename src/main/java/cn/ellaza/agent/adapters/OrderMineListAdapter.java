@@ -62,8 +62,11 @@ public class OrderMineListAdapter extends BaseAdpater<OrderMineListBean> {
         mViewHolder.tvItemhouseName.setText(b.getTitle());
         mViewHolder.tvItemhouseSize.setText(b.getRoom());
         SundryUtils.setImageToImageViewWithOutAddr(c, b.getThumb_link(), mViewHolder.imgHouseimg, R.drawable.default_bg_house);
-        // When order_list is null, empty or longer than three, no visibility or text below is set.
-        // The recycled view then keeps the values left by the item it showed before.
+        // All price rows start hidden, so a recycled view does not keep the rows of the item it
+        // showed before. When order_list is null or empty, they stay hidden.
+        mViewHolder.rlJudge.setVisibility(View.GONE);
+        mViewHolder.rlOnline.setVisibility(View.GONE);
+        mViewHolder.rlCheckproperty.setVisibility(View.GONE);
         List<OrderMineListBean.OrderListBean> subBeans = b.getOrder_list();
         if (subBeans != null) {
             if (subBeans.size() > 0) {
@@ -110,7 +113,7 @@ public class OrderMineListAdapter extends BaseAdpater<OrderMineListBean> {
                         mViewHolder.tvOnlinestatus.setTextColor(c.getResources().getColor(R.color.new_red_f74a27));
                     }
 
-                } else if (subBeans.size() == 3) {
+                } else if (subBeans.size() >= 3) {
                     mViewHolder.rlJudge.setVisibility(View.VISIBLE);
                     mViewHolder.rlOnline.setVisibility(View.VISIBLE);
                     mViewHolder.rlCheckproperty.setVisibility(View.VISIBLE);
@@ -137,7 +140,7 @@ public class OrderMineListAdapter extends BaseAdpater<OrderMineListBean> {
                     }
 
                     // Index 2 fills the checkproperty row, which is visible only when there are
-                    // exactly three entries.
+                    // at least three entries.
                     mViewHolder.tvChecktips.setText(subBeans.get(2).getFlows_title());
                     if (TextUtils.isEmpty(checkprice)) {
                         mViewHolder.tvCheckstatus.setText("正在计算");
