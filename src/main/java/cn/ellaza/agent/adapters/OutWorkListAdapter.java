@@ -117,7 +117,9 @@ public class OutWorkListAdapter extends BaseAdpater<OutWorkItemBean>{
                 // its 15dp left margin. At density 3, 120px of text counts as 255px. Four such
                 // labels reach 1020 < 1035, so the fifth starts row two.
                 if(adllSize < length){
-                    myLayout[laynindex].addView(textView);
+                    if(laynindex < myLayout.length){
+                        myLayout[laynindex].addView(textView);
+                    }
                 } else {
                     // The new row's running width starts from this label alone.
                     adllSize = (int) paint.measureText(bean.getCause_text().get(i)) + DisplayUtil.dip2px(c, 45);
