@@ -59,9 +59,8 @@ public class OwnerInfoAdapter extends BaseAdpater<HouseDetailOwner> {
             mViewHolder.mTvHouseOwnerPhone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // getOwner_tel() must not be null here, since isEmpty is called on it. An
-                    // empty number shows no dialog.
-                    if (!bean.getOwner_tel().isEmpty()) {
+                    // A null or empty number shows no dialog.
+                    if (!TextUtils.isEmpty(bean.getOwner_tel())) {
                         AndroidUtils.showChoseDialog(c, "是否拨打该电话", bean.getOwner_tel(), "是", "否",
                                 new View.OnClickListener() {
                                     @Override
