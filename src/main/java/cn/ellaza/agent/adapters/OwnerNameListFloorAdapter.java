@@ -58,6 +58,7 @@ public class OwnerNameListFloorAdapter extends BaseAdpater<OwerNameListBean.Owne
             // The floor text is set first, then hidden while keeping its space when empty.
             if (TextUtils.isEmpty(bean.getFloor())) {
                 viewHolder.tvFloor.setVisibility(View.INVISIBLE);
+                viewHolder.tvMiddle.setVisibility(View.GONE);
             } else {
 
                 // show a divider every five floors, counted separately below and above ground
