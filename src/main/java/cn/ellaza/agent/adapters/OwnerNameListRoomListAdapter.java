@@ -133,6 +133,7 @@ public class OwnerNameListRoomListAdapter extends BaseAdpater<OwerNameListBean.O
             // A row with no room list gets a single full-width placeholder cell instead of room
             // cells.
             if(bean.getInfo() == null){ //没有房间
+                viewHolder.tvMiddleview.setVisibility(View.GONE);
 
 
                 // Every row is sized to the widest row so the columns line up. Each room takes
