@@ -54,10 +54,11 @@ public class PicCheckAdapter extends RecyclerView.Adapter<PicCheckAdapter.ViewHo
             // The tag is rewritten on each bind, so a recycled view's click opens the position it
             // currently shows.
             mViewHolder.relativeLayout.setTag(position);
-            // With an empty url, no load is started, so the view keeps whatever image it already
-            // had.
+            // With an empty url, no load is started, so the view shows the default image.
             if (!TextUtils.isEmpty(url)) {
                 SundryUtils.setImageToImageViewWithOutAddr(mContext, url, mViewHolder.mImg, R.drawable.default_bg_house);
+            } else {
+                mViewHolder.mImg.setImageResource(R.drawable.default_bg_house);
             }
             mViewHolder.relativeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
