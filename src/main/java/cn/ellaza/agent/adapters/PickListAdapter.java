@@ -50,6 +50,8 @@ public class PickListAdapter extends BaseViewAdapter {
 			}
 			if(mMap.containsKey("area")){
 				mViewHolder.mTvTips.setText(mMap.get("area"));
+			}else{
+				mViewHolder.mTvTips.setText("");
 			}
 			if(mMap.containsKey("status")){
 				// Only the exact string "1" shows the tick. Any other value hides it.
