@@ -62,10 +62,10 @@ public class PublishHousePicsAdapter extends RecyclerView.Adapter<PublishHousePi
         if (mList != null && mList.size() > 0) {
             final MediaBean bean = mList.get(position);
             if (bean != null) {
-                // Any path containing "http" anywhere is loaded as a URL. Everything else is
+                // A null path or any path containing "http" anywhere is loaded as a URL. Everything else is
                 // loaded as a local file. Both branches show default_bg_house when the model is
                 // null or the load fails.
-                if (bean.getImgPath().contains("http")) {
+                if (bean.getImgPath() == null || bean.getImgPath().contains("http")) {
                     Glide.with(mContext)
                             .load(bean.getImgPath())
                             .fallback(R.drawable.default_bg_house)
