@@ -58,8 +58,10 @@ public class RecordEditAdapter extends BaseAdpater<RecordEditBean> {
         } else {
             mViewHolder.tvTime.setText("");
         }
-        if (!TextUtils.isEmpty(bean.getColumn_text())) {
+        if (!TextUtils.isEmpty(bean.getContent())) {
             mViewHolder.tvContent.setText(bean.getContent());
+        } else {
+            mViewHolder.tvContent.setText("");
         }
         if (null != bean.getPic() && bean.getPic().size() > 0) {
             // Type "1" makes each image show its add or delete marker.
