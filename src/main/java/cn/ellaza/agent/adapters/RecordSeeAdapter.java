@@ -200,10 +200,11 @@ public class RecordSeeAdapter extends BaseAdpater<RecordSeeBean> {
 
             params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            // Clears every paint flag on this view, including a strike-through left by a recycled
-            // "-1" row.
-            viewHolder.tvMoreContent.getPaint().setFlags(0);
+            // Clears the strike-through flag on this view that a recycled "-1" row may have left.
+            viewHolder.tvMoreContent.getPaint().setFlags(viewHolder.tvMoreContent.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             viewHolder.tvMoreContent.setText(AndroidUtils.getText(bean.getContent()));
+            viewHolder.gridviewImgs.setVisibility(View.GONE);
+            viewHolder.llPic.setVisibility(View.GONE);
             // follow_type "1" shows a delete button. "3" shows neither badge nor button. Any other
             // value goes by status.
             if ("1".equals(bean.getFollow_type())){
@@ -224,7 +225,7 @@ public class RecordSeeAdapter extends BaseAdpater<RecordSeeBean> {
                     // show. Status "1" sets it to zero.
                     float statusWidth = viewHolder.tvStatus.getPaint().measureText("已驳回");
                     if (bean.getStatus().equals("-1")){
-                        viewHolder.tvMoreContent.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+                        viewHolder.tvMoreContent.getPaint().setFlags(viewHolder.tvMoreContent.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
                         viewHolder.tvMoreContent.setText(AndroidUtils.getText(bean.getContent()));
 
                         viewHolder.tvStatus.setVisibility(View.VISIBLE);
@@ -260,6 +261,7 @@ public class RecordSeeAdapter extends BaseAdpater<RecordSeeBean> {
 
                 }else {
                     viewHolder.tvStatus.setVisibility(View.GONE);
+                    viewHolder.tvMoreState.setVisibility(View.GONE);
                 }
 
                 // Pictures in the more layout appear only for follow_type other than "1" and "3".
