@@ -45,6 +45,7 @@ public class SeachFollowAdapter extends BaseAdpater<FollowSearchBean> {
             // getUser_id() must not be null. "-1" gets the fixed icon_allpeople image instead of a
             // loaded avatar.
             if (bean.getUser_id().equals("-1")) {
+                Glide.clear(holder.ivHead);
                 holder.ivHead.setImageResource(R.mipmap.icon_allpeople);
             }else {
                 // fallback covers a null head link and error covers a failed load; both show
