@@ -61,10 +61,12 @@ public class ShareCircleAdapter extends BaseAdpater<ShareCircleBean> {
             mViewHolder.mTvCircleCreator.setText(bean.getCreator());
 
             // create_time is parsed as a long, and a value that is not digits throws
-            // NumberFormatException here. When it is null, the time view keeps whatever text the
-            // recycled row last showed.
+            // NumberFormatException here. When it is null, the time view is cleared so a recycled
+            // row does not keep its previous text.
             if (bean.getCreate_time() != null){
                 mViewHolder.mTvCircleTime.setText(AndroidUtils.getTimeFormat1(Long.parseLong(bean.getCreate_time())));
+            } else {
+                mViewHolder.mTvCircleTime.setText("");
             }
 
             mViewHolder.mTvCircleNum.setText(Html.fromHtml(String.format(getResult(R.string.share_circle_num), bean.getCount())));
