@@ -145,10 +145,12 @@ public class SwipFavSortListAdapter extends SwipeMenuAdapter<SwipFavSortListAdap
                 tvItemDefault.setVisibility(View.GONE);
                 tvItemName.setText(AndroidUtils.getText(bean.getTitle()));
 
-                // An empty create_time leaves any time text from a reused holder in place. A
+                // An empty create_time clears any time text from a reused holder. A
                 // non-numeric value throws NumberFormatException.
                 if (!TextUtils.isEmpty(bean.getCreate_time())) {
                     tvItemTime.setText("" + AndroidUtils.getTimeTwoLines(Long.parseLong(bean.getCreate_time())));
+                } else {
+                    tvItemTime.setText("");
                 }
             }
 
