@@ -61,7 +61,9 @@ public class SystemMessageAdapter extends BaseAdpater<NewsBean> {
 		}
 		// Type 842 shows the report link, the listed types hide the link, and all other types show
 		// the details link.
-		if ("842".equals(bean.getType())) {
+		if (bean == null) {
+			mViewHolder.mTvCheck.setVisibility(View.GONE);
+		} else if ("842".equals(bean.getType())) {
 			mViewHolder.mTvCheck.setVisibility(View.VISIBLE);
 			mViewHolder.mTvCheck.setText("立即举报 >");
 		} else if ("824".equals(bean.getType()) || "830".equals(bean.getType())
