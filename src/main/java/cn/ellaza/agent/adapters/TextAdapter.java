@@ -63,7 +63,7 @@ public class TextAdapter extends BaseAdpater<ItemAreaBean> {
             }
         } else {
             textView.setTextColor(c.getResources().getColor(R.color.new_gray_666666));
-            if (normalBgId != 0) {
+            if (normalBgId != 0 || selectedBgId != 0) {
                 convertView.setBackgroundResource(normalBgId);
             }
         }
