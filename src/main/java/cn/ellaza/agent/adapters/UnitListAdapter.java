@@ -76,8 +76,8 @@ public class UnitListAdapter extends BaseAdpater<ItemUnitBean>{
             }
 
         } else {
-            // An empty status hides the three status views and leaves the view-name view as it
-            // was.
+            // An empty status hides the three status views and shows the view-name view.
+            viewHolder.tvViewname.setVisibility(View.VISIBLE);
             viewHolder.tvFail.setVisibility(View.GONE);
             viewHolder.tvPass.setVisibility(View.GONE);
             viewHolder.tvWait.setVisibility(View.GONE);
