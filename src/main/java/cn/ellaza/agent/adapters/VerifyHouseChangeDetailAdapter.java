@@ -48,6 +48,8 @@ public class VerifyHouseChangeDetailAdapter extends BaseAdpater<RecordEditBean>{
         mViewHolder.tvTitle.setText(bean.getColumn_text());
         if (!TextUtils.isEmpty(bean.getContent())){
             mViewHolder.tvContent.setText(bean.getContent());
+        } else {
+            mViewHolder.tvContent.setText("");
         }
 
         if (bean.getPic() != null && bean.getPic().size() > 0) {
