@@ -461,7 +461,7 @@ public class ChatJpMessageAdapter extends BaseMultiItemQuickAdapter<JpMessage, B
                     }
                 } else {
                     if (!TextUtils.isEmpty(((TextContent) item.getMsg().getContent()).getText())) {
-                        scontent1.setText(((TextContent) item.getMsg().getContent()).getText());
+                        scontent1.setText(Html.fromHtml(((TextContent) item.getMsg().getContent()).getText()));
                     }
                 }
                 llRecommand1.setOnClickListener(new View.OnClickListener() {
@@ -669,6 +669,7 @@ public class ChatJpMessageAdapter extends BaseMultiItemQuickAdapter<JpMessage, B
             // setDataSource. Without it, a second message could not be loaded into the same
             // instance.
             mp.reset();
+            mSetData = false;
             VoiceContent vc = (VoiceContent) msg.getContent();
 
             // The file is opened at the SDK's local path. If the file is missing, this throws, and
