@@ -57,10 +57,11 @@ public class ChatMultiAdapter extends BaseMultiItemQuickAdapter<ChatMultipleItem
                 TextView scontent = (TextView) helper.getView(R.id.mycontent);
                 TextView stime = (TextView) helper.getView(R.id.mychat_time);
                 CircleImageView suser = (CircleImageView) helper.getView(R.id.img_user);
-                // With empty content the text view is left as it is and keeps whatever text it
-                // already holds.
+                // With empty content the text view is cleared.
                 if (!TextUtils.isEmpty(item.getContent())) {
                     scontent.setText(item.getContent());
+                } else {
+                    scontent.setText("");
                 }
                 Log.i("img", userBean.getImg());
                 SundryUtils.setImageToImageViewWithOutAddr(context,
@@ -143,6 +144,8 @@ public class ChatMultiAdapter extends BaseMultiItemQuickAdapter<ChatMultipleItem
                 if (!TextUtils.isEmpty(item.getContent())) {
                     // Received text is rendered as HTML, while sent text is shown as plain text.
                     rcontent.setText(Html.fromHtml(item.getContent()));
+                } else {
+                    rcontent.setText("");
                 }
                 // Received rows always show the fixed icon rather than a per-sender avatar.
                 ruser.setImageResource(R.mipmap.icon_face_qxb);
