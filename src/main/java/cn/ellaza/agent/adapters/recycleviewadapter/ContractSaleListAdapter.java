@@ -76,7 +76,7 @@ public class ContractSaleListAdapter extends BaseQuickAdapter<ContractItemBean, 
         }
 
         // Roles are matched against the list's text form, for example "[1, 4]". With a null or
-        // empty role list, the six icons keep their current visibility.
+        // empty role list, all six icons are hidden.
         if (item.getRole() != null && item.getRole().size() > 0) {
             String roles = item.getRole().toString();
             if (roles.contains("1")) icon_j.setVisibility(View.VISIBLE);
@@ -91,6 +91,13 @@ public class ContractSaleListAdapter extends BaseQuickAdapter<ContractItemBean, 
             else icon_k.setVisibility(View.GONE);
             if (roles.contains("6")) icon_t.setVisibility(View.VISIBLE);
             else icon_t.setVisibility(View.GONE);
+        } else {
+            icon_j.setVisibility(View.GONE);
+            icon_q.setVisibility(View.GONE);
+            icon_y.setVisibility(View.GONE);
+            icon_f.setVisibility(View.GONE);
+            icon_k.setVisibility(View.GONE);
+            icon_t.setVisibility(View.GONE);
         }
 
         // In "cs" mode, the attachment area and divider appear only for status "11". Otherwise the
