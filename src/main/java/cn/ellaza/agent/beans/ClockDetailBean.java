@@ -70,7 +70,7 @@ public class ClockDetailBean implements Parcelable {
     /**
      * Coordinates are held as strings; nothing here parses them.
      */
-    public static class LngLatDataBean {
+    public static class LngLatDataBean implements java.io.Serializable {
 
         private String lng;
         private String lat;
