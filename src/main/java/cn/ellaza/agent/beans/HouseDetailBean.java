@@ -177,7 +177,7 @@ public class HouseDetailBean implements Parcelable {
     }
 
     /**
-     * address is the last value written to and read from the parcel.
+     * address is followed in the parcel only by the key fields and brokers.
      */
     public String getAddress() {
         return address;
@@ -1643,12 +1643,18 @@ public class HouseDetailBean implements Parcelable {
         dest.writeString(this.recycl_status);
         dest.writeString(this.edit_agent_status);
         dest.writeString(this.un_status);
-        // These four fields come last both here and in the constructor. Any new field should be
-        // appended after address on both sides.
+        // These fields come last both here and in the constructor. Any new field should be
+        // appended after brokers on both sides.
         dest.writeString(this.edit_other);
         dest.writeString(this.edit_key);
         dest.writeString(this.change_house_status);
         dest.writeString(this.address);
+        dest.writeString(this.key_id);
+        dest.writeString(this.key_url);
+        dest.writeString(this.key_address);
+        dest.writeString(this.keyaddress_status);
+        dest.writeString(this.keyaddress_type);
+        dest.writeTypedList(this.brokers);
     }
 
     /**
@@ -1827,6 +1833,12 @@ public class HouseDetailBean implements Parcelable {
         this.edit_key = in.readString();
         this.change_house_status = in.readString();
         this.address = in.readString();
+        this.key_id = in.readString();
+        this.key_url = in.readString();
+        this.key_address = in.readString();
+        this.keyaddress_status = in.readString();
+        this.keyaddress_type = in.readString();
+        this.brokers = in.createTypedArrayList(HouseDetailBrokersBean.CREATOR);
     }
 
     /**
