@@ -106,10 +106,9 @@ public class UpPictureActivty extends BaseActivity implements View.OnClickListen
         // the current picture list, which may be absent.
         seeTag = getIntent().getBooleanExtra("seetag", false);
         datas = getIntent().getParcelableArrayListExtra("data");
-        // picDatas refers to the same list object as datas, so it shares every later change to
-        // datas. It stays null when no list was passed in, because datas is then replaced with a
-        // new list.
-        picDatas = datas;
+        // picDatas is a copy of the list passed in, so clearing datas keeps the sub_path to path
+        // lookup. It stays null when no list was passed in.
+        picDatas = datas != null ? new ArrayList<>(datas) : null;
         tvTitleLeft.setOnClickListener(this);
         btnPost.setOnClickListener(this);
         selectorView = new SelectorView(UpPictureActivty.this, data);
@@ -298,7 +297,7 @@ public class UpPictureActivty extends BaseActivity implements View.OnClickListen
                         for (int i = 0; i < photos.size(); i++) {
                             PictureBean pictureBean10 = new PictureBean();
                             pictureBean10.setSub_path(photos.get(i));
-                            pictureBean10.setPath(photos.get(i));
+                            pictureBean10.setPath(getShowBigUrl(photos.get(i)));
                             datas.add(datas.size() - 1, pictureBean10);
                             selectedPhotos.add(photos.get(i));
                         }
