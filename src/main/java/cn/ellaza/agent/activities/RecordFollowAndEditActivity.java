@@ -297,6 +297,7 @@ public class RecordFollowAndEditActivity extends BaseActivity implements View.On
                 switch (id) {
                     case R.id.tab_rb_1://跟进记录
                         tvTitleRight.setVisibility(View.VISIBLE);
+                        llBottom.setVisibility(View.VISIBLE);
                         apiName = "HouseFollows/followuplist";
                         enter_type = 0;
 
@@ -333,6 +334,7 @@ public class RecordFollowAndEditActivity extends BaseActivity implements View.On
                         tvEdit.setCompoundDrawables(null, null, null, null);
 
                         enter_type = 1;
+                        llBottom.setVisibility("-1".equals(mBean.getShare_status()) || "3".equals(mBean.getShare_status()) || is_change_vill ? View.GONE : View.VISIBLE);
 
                         if (editList != null && editAdapter != null) {
 
@@ -360,6 +362,7 @@ public class RecordFollowAndEditActivity extends BaseActivity implements View.On
                         break;
                     case R.id.tab_rb_3://带看
                         tvTitleRight.setVisibility(View.INVISIBLE);
+                        llBottom.setVisibility(View.VISIBLE);
                         apiName = "HouseSee/index";
                         enter_type = 2;
                         tvEdit.setText("写带看");
@@ -391,6 +394,7 @@ public class RecordFollowAndEditActivity extends BaseActivity implements View.On
                         break;
                     case R.id.tab_rb_4://勘房
                         tvTitleRight.setVisibility(View.INVISIBLE);
+                        llBottom.setVisibility(View.VISIBLE);
                         apiName = "HouseSee/index";
                         enter_type = 3;
                         tvEdit.setText("写勘房");
@@ -448,8 +452,7 @@ public class RecordFollowAndEditActivity extends BaseActivity implements View.On
 
     @Override
     public void setCustomerClick(String id) {
-        // An OK result from the customer screen is handled like REQUEST_SEE and reloads the see
-        // list.
+        // An OK result from the customer screen reloads page 1 of the see tab showing now.
         startActivityForResult(new Intent(mContext, CustomerHouseDetailActivity.class).putExtra("id", id), REQUEST_CUSTOMER);
     }
 
@@ -566,9 +569,13 @@ public class RecordFollowAndEditActivity extends BaseActivity implements View.On
         // Cancelled results are ignored and nothing reloads.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Both codes reload page 1 of the TYPE_SEE list. enter_type is forced so the
-                // response is parsed into seeList.
+                // The customer screen is opened from either see tab, so the current tab reloads.
                 case REQUEST_CUSTOMER:
+                    mPage = 1;
+                    getData();
+                    break;
+                // REQUEST_SEE reloads page 1 of the TYPE_SEE list. enter_type is forced so the
+                // response is parsed into seeList.
                 case REQUEST_SEE:
 
                     enter_type = TYPE_SEE;
@@ -705,28 +712,36 @@ public class RecordFollowAndEditActivity extends BaseActivity implements View.On
             params.put("type", "2");
         }
 
+        final int reqType = enter_type;
         doGetReqest(apiName, params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int code, String result) {
-                // mPage and enter_type are read when the response arrives, and they decide which
-                // list is replaced or extended.
+                // mPage is read when the response arrives and decides whether the list is replaced
+                // or extended. A response for a tab that is no longer selected is not stored.
                 if (mPage == 1) {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
-                    setOnePageData(result);
-                } else {
+                    if (reqType == enter_type) {
+                        setOnePageData(result);
+                    }
+                } else if (reqType == enter_type) {
                     setElsePageData(result);
+                } else if (ptrListView.isRefreshing()) {
+                    ptrListView.onRefreshComplete();
                 }
             }
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
-                // Failures only stop the refresh indicators. Lists and adapters keep their
-                // contents.
+                // Failures stop the refresh indicators and undo a load-more page step. Lists and
+                // adapters keep their contents.
                 if (mPage == 1) {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 } else {
+                    if (reqType == enter_type) {
+                        mPage--;
+                    }
                     if (ptrListView.isRefreshing()) {
                         ptrListView.onRefreshComplete();
                     }
