@@ -477,6 +477,7 @@ public class RecordOwnerFollowActivity extends BaseActivity implements View.OnCl
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 } else {
+                    mPage--;
                     if (ptrListView.isRefreshing()) {
                         ptrListView.onRefreshComplete();
                     }
