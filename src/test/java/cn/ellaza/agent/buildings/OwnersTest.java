@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.ellaza.agent.AppDriver;
 import cn.ellaza.agent.R;
@@ -23,6 +24,7 @@ import cn.ellaza.agent.activities.OwnerInfoDetailActivity;
 import cn.ellaza.agent.activities.OwnerNameListActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -90,6 +92,23 @@ public class OwnersTest {
                 "owners=[{\"owner_name\":\"王五\",\"owner_tel\":\"13800000009\",\"owner_type\":\"1\"}]");
         AppDriver.tapInDialog("确定");
         assertTrue("on " + app.run(null), app.top() == detail);
+    }
+
+    @Test
+    public void roomListWithoutEstateStillShowsRooms() throws Exception {
+        TestApp.addData("buildings/no-estate"); // the answer carries no "houses" part
+        View room = room(0);
+        assertTrue(AppDriver.texts(room).toString(), AppDriver.texts(room).contains("101"));
+    }
+
+    @Test
+    public void refusedListingCheckClosesWaitDialog() throws Exception {
+        TestApp.addData("buildings/listing-refused"); // checkHouseValid answers with code 201
+        Activity detail = app.tap(room(0));
+        app.tap(detail, R.id.tv_check);
+        app.tap(detail, R.id.iv_sale_click);
+        app.sent("GET /api/newHouse/checkHouseValid", "house_owner_id=51", "mobile=13800000001", "trade_type=1");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

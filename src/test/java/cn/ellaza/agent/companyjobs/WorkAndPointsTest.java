@@ -74,4 +74,13 @@ public class WorkAndPointsTest {
         assertEquals("+10 栖息币", text(earn, R.id.tv_report_hint));
         assertTrue(AppDriver.texts(earn.findViewById(R.id.listview)).toString().contains("发布房源"));
     }
+
+    @Test
+    public void pointsWithoutBalanceStillListEntries() throws Exception {
+        TestApp.addData("companyjobs/work-nodata"); // user/sign answers lists but no data object
+        mine.getView().findViewById(R.id.img_qixibi).performClick();
+        Activity points = app.run(MyQxbActivity.class);
+        app.sent("GET /api/user/sign", "pageIndex=1");
+        assertTrue(AppDriver.texts(points.findViewById(R.id.ptrListView)).toString().contains("每日签到"));
+    }
 }

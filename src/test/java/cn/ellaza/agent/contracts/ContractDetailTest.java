@@ -207,6 +207,28 @@ public class ContractDetailTest {
     }
 
     @Test
+    public void dialsTaskExecutor() throws Exception {
+        TestApp.addData("contracts-task-phone"); // the net-sign task's executor is 王五, 13800000009
+        detail.getWindow().getDecorView().findViewWithTag("view_3").performClick();
+        app.run(null);
+        ListView lv = (ListView) detail.findViewById(R.id.ptrListView);
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_phone).performClick();
+        android.content.Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals("tel:13800000009", dial == null ? null : dial.getDataString());
+    }
+
+    @Test
+    public void revealsOnlyOwnerPhonesTheUserMaySee() throws Exception {
+        TestApp.addData("contracts-owner-rights"); // owner 王五 (13800000003) has is_see "0"
+        tab(1);
+        ListView lv = (ListView) detail.findViewById(R.id.ptrListView);
+        ViewGroup owners = (ViewGroup) lv.getAdapter().getView(0, null, lv).findViewById(R.id.ll_owner_layout);
+        owners.getChildAt(0).findViewById(R.id.rela_pass).performClick();
+        assertEquals("13800000001", ((TextView) owners.getChildAt(0).findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("138****0003", ((TextView) owners.getChildAt(1).findViewById(R.id.tv_phone)).getText().toString());
+    }
+
+    @Test
     public void addsCommissionIncome() throws Exception {
         tapInRow(R.id.tv_commission_add);
         Activity income = app.tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.listView_toast), 0);

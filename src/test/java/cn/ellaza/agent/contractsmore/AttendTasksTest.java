@@ -46,6 +46,21 @@ public class AttendTasksTest {
     }
 
     @Test
+    public void surveyRowAddedAfterADeleteGetsOnlyItsOwnHouse() throws Exception {
+        PerferencesHelper.setInfo("ellaza_houseAttrData_string", TestApp.read("/start/api/PublicAttr/houseAttrData.json"));
+        Activity add = app.tap(app.open(intent(OutWorkDetailActivity.class).putExtra("id", "41")), R.id.iv_view_add);
+        android.view.ViewGroup rows = (android.view.ViewGroup) add.findViewById(R.id.ll_add_view);
+        app.tap(add, R.id.tv_addall);
+        app.tap(rows.getChildAt(0).findViewById(R.id.iv_item_task_delete));
+        AppDriver.tapInDialog("确定");
+        app.tap(add, R.id.tv_addall);
+        Activity chose = app.tap(rows.getChildAt(1).findViewById(R.id.tv_item_task_name));
+        app.tapRow(chose.findViewById(R.id.listView), 0);
+        assertEquals("西门小区•2栋202", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_item_task_name)).getText().toString());
+        assertEquals("", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_item_task_name)).getText().toString());
+    }
+
+    @Test
     public void addsSurveyTaskToOutWork() throws Exception {
         // The option lists the splash stores from PublicAttr/houseAttrData (the house picker's filters).
         PerferencesHelper.setInfo("ellaza_houseAttrData_string", TestApp.read("/start/api/PublicAttr/houseAttrData.json"));

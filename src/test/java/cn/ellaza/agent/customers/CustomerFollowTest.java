@@ -59,6 +59,16 @@ public class CustomerFollowTest {
     }
 
     @Test
+    public void listsFollowUpWithoutNewLevel() throws Exception {
+        TestApp.addData("customers/follow-nolevel"); // the follow-up has old_level "2" and no new_level
+        app.open(intent(CustomerHouseDetailActivity.class).putExtra("id", "501")).findViewById(R.id.tv_writefollow).performClick();
+        Activity follows = app.run(CustomerFollowupListActivity.class);
+        ListView list = ((PullLoadMoreListView) follows.findViewById(R.id.ptrListView)).getRefreshableView();
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_level_one).getVisibility());
+    }
+
+    @Test
     public void writeViewingFollowUpWithItsHouse() throws Exception {
         app.open(intent(CustomerHouseDetailActivity.class).putExtra("id", "501")).findViewById(R.id.tv_writefollow).performClick();
         app.run(CustomerFollowupListActivity.class).findViewById(R.id.ll_bottom).performClick();

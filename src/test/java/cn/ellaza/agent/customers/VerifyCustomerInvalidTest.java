@@ -15,9 +15,11 @@ import cn.ellaza.agent.activities.VerifyCustomerInvalidActivity;
 import cn.ellaza.agent.activities.VerifyHouseInvalidDetailActivity;
 import cn.ellaza.agent.activities.VerifyReasonActivity;
 import cn.ellaza.agent.views.listview.PullLoadMoreListView;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import static cn.ellaza.agent.AppDriver.intent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Approving a request to mark a customer invalid (the personal centre's 客源失效). */
@@ -48,5 +50,16 @@ public class VerifyCustomerInvalidTest {
         int n = app.server.requests().size();
         app.run(VerifyCustomerInvalidActivity.class);
         assertTrue(app.requestsFrom(n).toString(), app.requestsFrom(n).get(0).startsWith("GET /api/HouseVerify/lists"));
+    }
+
+    @Test
+    public void emptyRefreshStopsTheSpinnerAndEmptiesTheList() throws Exception {
+        Activity verify = app.open(intent(VerifyCustomerInvalidActivity.class));
+        TestApp.addData("customers/verify-empty"); // HouseVerify/lists now answers an empty body
+        app.tap(verify, R.id.tv_right);
+        app.sent("GET /api/HouseVerify/lists", "exam_status=2", "pageIndex=1");
+        assertFalse(((PtrFrameLayout) verify.findViewById(R.id.ptrLayout)).isRefreshing());
+        ListView list = ((PullLoadMoreListView) verify.findViewById(R.id.ptrListView)).getRefreshableView();
+        assertEquals(0, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
     }
 }

@@ -18,6 +18,7 @@ import java.util.List;
 import cn.ellaza.agent.AppDriver;
 import cn.ellaza.agent.R;
 import cn.ellaza.agent.TestApp;
+import cn.ellaza.agent.activities.BanDetailActivity;
 import cn.ellaza.agent.activities.ChatActivity;
 import cn.ellaza.agent.activities.ChatMyJPActivity;
 import cn.ellaza.agent.activities.LeaveCheckDetailActivity;
@@ -67,6 +68,19 @@ public class MessagesTest {
         Activity web = driver.run(null);
         assertTrue("on " + web, web instanceof WebComActivity);
         assertEquals("周五例会", web.getIntent().getStringExtra("title"));
+    }
+
+    @Test
+    public void untimedNewestMessageListsAndBuildingTitleKeepsSpaces() throws Exception {
+        TestApp.addData("fieldwork/messages-untimed"); // newest row has no time; a title with a space
+        Activity list = driver.open(intent(MessageListAllActivity.class).putExtra("type", "house"));
+        driver.sent("GET /api/Message/messageDetails", "type=3");
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.recycleview_chat);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_house_detail).performClick();
+        Activity detail = driver.run(null);
+        assertTrue("on " + detail, detail instanceof BanDetailActivity);
+        assertEquals("2 栋", detail.getIntent().getStringExtra("title"));
     }
 
     @Test

@@ -1,10 +1,13 @@
 package cn.ellaza.agent.houses;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.zxing.BarcodeFormat;
@@ -27,6 +31,7 @@ import cn.ellaza.agent.AppDriver;
 import cn.ellaza.agent.R;
 import cn.ellaza.agent.TestApp;
 import cn.ellaza.agent.activities.CaptureActivity;
+import cn.ellaza.agent.activities.GalleryActivity;
 import cn.ellaza.agent.activities.HouseDetailFollowUpListActivity;
 import cn.ellaza.agent.activities.HouseFollowWriteActivity;
 import cn.ellaza.agent.activities.HouseResourceDetailActivity;
@@ -59,6 +64,18 @@ public class HouseDetailTest {
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("13700000301", ((TextView) list.getAdapter().getView(0, null, list)
                 .findViewById(R.id.tvHouseOwnerPhone)).getText().toString());
+    }
+
+    @Test
+    public void ownerWithoutPhoneOpensNoDialog() throws Exception {
+        TestApp.addData("houses/owner-notel"); // the owner has no owner_tel
+        Activity house = app.open(intent(HouseResourceDetailActivity.class).putExtra("id", "301"));
+        house.findViewById(R.id.tvMore).performClick();
+        Activity owners = app.run(OwnerInfoListActivity.class);
+        ListView list = (ListView) owners.findViewById(R.id.lvOwnerInfo);
+        Dialog before = ShadowDialog.getLatestDialog();
+        list.getAdapter().getView(0, null, list).findViewById(R.id.tvHouseOwnerPhone).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() == before);
     }
 
     @Test
@@ -109,6 +126,16 @@ public class HouseDetailTest {
         assertTrue("on " + app.top(), app.top() instanceof CaptureActivity);
         assertEquals(0, app.requestsFrom(n).size());
         assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().contains("请扫描钥匙相关二维码"));
+    }
+
+    @Test
+    public void albumPageWithoutTypeOpensGallery() throws Exception {
+        TestApp.addData("houses/albums");
+        Activity house = app.open(intent(HouseResourceDetailActivity.class).putExtra("id", "301"));
+        ViewPager pager = (ViewPager) house.findViewById(R.id.viewPager);
+        View page = (View) pager.getAdapter().instantiateItem(pager, 1);
+        Activity top = app.tap(page.findViewById(R.id.ivImg));
+        assertTrue("on " + top, top instanceof GalleryActivity);
     }
 
     /** Opens 扫一扫 from the menu and picks there a picture of a QR code of text, as the system's picker answers. */

@@ -80,6 +80,13 @@ public class HouseToolsTest {
     }
 
     @Test
+    public void listsShopHouseWithoutRegion() throws Exception {
+        TestApp.addData("houses/shop-noregion");
+        List<String> texts = open(intent(MyHouseShopActivity.class));
+        assertTrue(texts.toString(), texts.contains("南湖小区"));
+    }
+
+    @Test
     public void listsPhotoAlbums() throws Exception {
         List<String> texts = open(intent(ImgsHouseHistoryActivity.class));
         app.sent("GET /api/atlas/lists");

@@ -1,7 +1,10 @@
 package cn.ellaza.agent.housetools;
 
 import android.app.Activity;
+import android.graphics.Paint;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -9,6 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -20,6 +26,8 @@ import cn.ellaza.agent.activities.HouseNewResourceDetailActivity;
 import cn.ellaza.agent.activities.KayAddressAddActivity;
 import cn.ellaza.agent.activities.KayAddressChoseDepartActivity;
 import cn.ellaza.agent.activities.KayMemberChoseActivity;
+import cn.ellaza.agent.adapters.RecordSeeAdapter;
+import cn.ellaza.agent.beans.RecordSeeBean;
 
 import static cn.ellaza.agent.AppDriver.intent;
 import static org.junit.Assert.assertEquals;
@@ -47,6 +55,18 @@ public class HouseRecordsTest {
         app.sent("GET /api/houseFollows/loglist", "house_id=401", "follow_log_type=2");
         List<String> texts = AppDriver.texts(records.findViewById(R.id.ptrListView));
         assertTrue(texts.toString(), texts.contains("总价由180万调为170万"));
+    }
+
+    @Test
+    public void recycledRecordRowDropsStaleButtonAndStrike() throws Exception {
+        List<RecordSeeBean> beans = new Gson().fromJson("[{\"follow_type\": \"2\", \"status\": \"-1\", \"content\": \"驳回\"},"
+                + " {\"follow_type\": \"2\", \"content\": \"降价\"}]", new TypeToken<List<RecordSeeBean>>() {
+        }.getType());
+        RecordSeeAdapter adapter = new RecordSeeAdapter(detail, beans, "");
+        View row = adapter.getView(1, adapter.getView(0, null, null), null);
+        TextView content = (TextView) row.findViewById(R.id.tv_more_content);
+        assertEquals(View.GONE, row.findViewById(R.id.tv_more_state).getVisibility());
+        assertEquals(Paint.ANTI_ALIAS_FLAG, content.getPaintFlags() & (Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG));
     }
 
     @Test

@@ -9,6 +9,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -30,6 +31,7 @@ import cn.ellaza.agent.activities.NeewHousePicListActivity;
 import cn.ellaza.agent.activities.NeewHousePriceActivity;
 
 import static cn.ellaza.agent.AppDriver.intent;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A new-home project's detail (as the home list opens it) and the screens its links open. */
@@ -54,6 +56,13 @@ public class NewHomeDetailTest {
     private static void tapSecondRow(Activity list) {
         ListView rows = (ListView) list.findViewById(R.id.ptrListView);
         rows.performItemClick(rows.getChildAt(rows.getHeaderViewsCount() + 1), 1, 0);
+    }
+
+    @Test
+    public void emptyDetailAnswerClosesLoadingDialog() throws Exception {
+        TestApp.addData("newhomes/project-empty"); // newBuilding/detail answers an empty body
+        openDetail();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -2,6 +2,8 @@ package cn.ellaza.agent.publish;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -20,7 +22,9 @@ import cn.ellaza.agent.activities.PublishHouseSeeActivity;
 import cn.ellaza.agent.activities.UploadHouseFilesActivity;
 
 import static cn.ellaza.agent.AppDriver.intent;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A survey of a house ("录勘房" in its detail's menu) with a picture taken from a house album found by search. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +32,18 @@ public class PublishHouseSeeTest {
 
     @Rule
     public final AppDriver app = TestApp.login("publish/see");
+
+    @Test
+    public void albumKeepsPickAtLimitWhenCellRedrawn() throws Exception {
+        Activity album = app.open(intent(ImgsHouseDetailActivity.class).putExtra("count", 1)
+                .putExtra("ownerid", "91").putExtra("houseid", "401"));
+        GridView grid = (GridView) album.findViewById(R.id.gridview_multi);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.ck_choose).performClick();
+        View cell = grid.getAdapter().getView(0, null, grid); // the cell drawn again, as after a scroll
+        assertTrue("picked picture shown unticked", ((CompoundButton) cell.findViewById(R.id.ck_choose)).isChecked());
+        app.tap(album, R.id.tv_title_right);
+        assertEquals(1, shadowOf(album).getResultIntent().getParcelableArrayListExtra("data").size());
+    }
 
     @Test
     public void surveyIsRecordedWithAlbumPicture() throws Exception {

@@ -10,11 +10,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.ellaza.agent.AppDriver;
 import cn.ellaza.agent.R;
 import cn.ellaza.agent.TestApp;
 import cn.ellaza.agent.activities.HouseResourceDetailActivity;
+import cn.ellaza.agent.activities.PublisHouseMoreChooseActivity;
 import cn.ellaza.agent.activities.PublishHouseActivity;
 import cn.ellaza.agent.activities.PublishHouseLeaseActivity;
 import cn.ellaza.agent.activities.PublishHouseNextActivity;
@@ -30,6 +32,7 @@ import cn.ellaza.agent.activities.PublishHouseShopsNextLeaseActivity;
 
 import static cn.ellaza.agent.AppDriver.intent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -180,5 +183,33 @@ public class PublishHouseTabTest {
         tapGrids(next, R.id.gv_leasepaytype, R.id.gv_houseleasetype, R.id.gv_houseDecorate, R.id.gv_houseType,
                 R.id.gv_houseNearstate, R.id.gv_houseNowStatus, R.id.gv_houseLimit);
         submit(next, "houses_id=11", "house_cate_type=37", "trade_type=2", "building_area=98", "house_total_price=12000");
+    }
+
+    @Test
+    public void shopPriceWithDecimalsIsSentInFull() throws Exception {
+        Activity next = locate(PublishHouseShopsActivity.class, PublishHouseShopsNextActivity.class);
+        fill(next, "1.13", R.id.etHouseHight); // 1.13 * 10000 is 11299.99... in double
+        tapGrids(next, R.id.gv_houseDecorate, R.id.gv_houseType, R.id.gv_houseGetType, R.id.gv_houseNearstate,
+                R.id.gv_houseLoan, R.id.gv_houseBuyType, R.id.gv_houseTaxType, R.id.gv_houseLimit,
+                R.id.gv_houseNowStatus, R.id.gv_houseLicence);
+        submit(next, "house_cate_type=37", "trade_type=1", "house_total_price=11300");
+    }
+
+    @Test
+    public void refusedOwnerCheckClosesWaitDialog() throws Exception {
+        TestApp.addData("publish/check-refused"); // checkHouseValid answers with code 201
+        locate(PublishHouseShopsActivity.class, PublishHouseShopsActivity.class);
+        app.sent("GET /api/newHouse/checkHouseValid", "house_owner_id=51", "house_cate_type=37");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void buildingPickerLoadMoreAsksTheSameList() throws Exception {
+        PublisHouseMoreChooseActivity picker = (PublisHouseMoreChooseActivity) app.open(
+                intent(PublisHouseMoreChooseActivity.class).putExtra("type", 6).putExtra("id", "11"));
+        int n = app.server.requests().size();
+        picker.onPullUpToRefresh();
+        app.run(null);
+        assertTrue(app.requestsFrom(n).toString(), app.requestsFrom(n).get(0).startsWith("GET /api/PublicAttr/floors "));
     }
 }
