@@ -7,6 +7,7 @@ import cn.ellaza.agent.R;
 
 import java.sql.Date;
 import java.text.SimpleDateFormat;
+import java.util.GregorianCalendar;
 
 /**
  * Turns a millisecond time stamp into short relative text such as 昨天, a weekday name or a
@@ -105,8 +106,10 @@ public class TimeFormat {
 
             } else {
                 // 比较月份相差1的问题
-                if ((monthOld == 1 || monthOld == 3 || monthOld == 5 || monthOld == 7 || monthOld == 8 || monthOld == 10 || monthOld == 12)) {
-                    // Only the day numbers are checked here. Day 31 against day 1 gives 昨天, and
+                if (monthFT - monthOld != 1) {
+                    time = monthOld + "-" + dayOld;
+                } else if ((monthOld == 1 || monthOld == 3 || monthOld == 5 || monthOld == 7 || monthOld == 8 || monthOld == 10 || monthOld == 12)) {
+                    // The months are one apart here, so only the day numbers are checked. Day 31 against day 1 gives 昨天, and
                     // day 30 against 1 or 31 against 2 gives 前天. Any other pair shows month-day.
                     if ((dayFT == 1 && dayOld == 30)) {
                         time = "前天";
@@ -118,11 +121,12 @@ public class TimeFormat {
                         time = monthOld + "-" + dayOld;
                     }
                 } else if (monthOld == 2) {
-                    // February is taken to end on day 28. Day 28 against 1 gives 昨天, and 27
-                    // against 1 or 28 against 2 gives 前天.
-                    if ((dayFT == 1 && dayOld == 27) || (dayFT == 2 && dayOld == 28)) {
+                    // February ends on day 28, or 29 in a leap year. Its last day against 1 gives
+                    // 昨天, and the day before it against 1 or its last day against 2 gives 前天.
+                    int lastDay = new GregorianCalendar().isLeapYear(Integer.parseInt(yearOld)) ? 29 : 28;
+                    if ((dayFT == 1 && dayOld == lastDay - 1) || (dayFT == 2 && dayOld == lastDay)) {
                         time = "前天";
-                    } else if ((dayFT == 1 && dayOld == 28)) {
+                    } else if ((dayFT == 1 && dayOld == lastDay)) {
                         time = "昨天";
                     } else {
                         time = monthOld + "-" + dayOld;
@@ -217,7 +221,9 @@ public class TimeFormat {
 
             } else {
                 // 比较月份相差1的问题
-                if ((monthOld == 1 || monthOld == 3 || monthOld == 5 || monthOld == 7 || monthOld == 8 || monthOld == 10 || monthOld == 12)) {
+                if (monthFT - monthOld != 1) {
+                    time = monthOld + "-" + dayOld + " " + hourOld + ":" + minuteOld;
+                } else if ((monthOld == 1 || monthOld == 3 || monthOld == 5 || monthOld == 7 || monthOld == 8 || monthOld == 10 || monthOld == 12)) {
                     if ((dayFT == 1 && dayOld == 30)) {
                         time = "前天" + " " + hourOld + ":" + minuteOld;
                     } else if ((dayFT == 1 && dayOld == 31)) {
@@ -228,9 +234,10 @@ public class TimeFormat {
                         time = monthOld + "-" + dayOld + " " + hourOld + ":" + minuteOld;
                     }
                 } else if (monthOld == 2) {
-                    if ((dayFT == 1 && dayOld == 27) || (dayFT == 2 && dayOld == 28)) {
+                    int lastDay = new GregorianCalendar().isLeapYear(Integer.parseInt(yearOld)) ? 29 : 28;
+                    if ((dayFT == 1 && dayOld == lastDay - 1) || (dayFT == 2 && dayOld == lastDay)) {
                         time = "前天" + " " + hourOld + ":" + minuteOld;
-                    } else if ((dayFT == 1 && dayOld == 28)) {
+                    } else if ((dayFT == 1 && dayOld == lastDay)) {
                         time = "昨天" + " " + hourOld + ":" + minuteOld;
                     } else {
                         time = monthOld + "-" + dayOld + " " + hourOld + ":" + minuteOld;
