@@ -1487,7 +1487,7 @@ public final static String CONTRACTNEW_ADD_HOUSE_SEARCH = "Deed/houseList";
     /**
      * 排行
      */
-    public static final String RANK_LIST = "user/promotionRank ";
+    public static final String RANK_LIST = "user/promotionRank";
 
     /**
      * 图证
