@@ -55,14 +55,20 @@ public class WrappedResponseForGetHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
-        // A body containing this marker text is reported as a server error even on a 2xx status,
-        // before any JSON parsing.
-        if (responseString.contains("http://www.thinkphp.cn")) {
+        // A missing body, or one containing this marker text, is reported as a server error even
+        // on a 2xx status, before any JSON parsing.
+        if (responseString == null || responseString.contains("http://www.thinkphp.cn")) {
             mCallback.onError(mContext, statusCode, "服务器异常", new Throwable());
             return;
         }
 
-        JsonElement jElement = new JsonParser().parse(responseString);
+        JsonElement jElement;
+        try {
+            jElement = new JsonParser().parse(responseString);
+        } catch (Exception e) {
+            mCallback.onError(mContext, statusCode, "服务器异常", e);
+            return;
+        }
 
         if (jElement != null && jElement.isJsonObject()) {
             JsonElement jCode = jElement.getAsJsonObject().get("code");
@@ -72,13 +78,13 @@ public class WrappedResponseForGetHandler extends TextHttpResponseHandler {
             if (null != jCode && jCode.isJsonPrimitive()) {
                 int code = jCode.getAsInt();
 
-                String msg = jElement.getAsJsonObject().get("msg").getAsString();
+                JsonElement jMsg = jElement.getAsJsonObject().get("msg");
+                String msg = (jMsg != null && !jMsg.isJsonNull()) ? jMsg.getAsString() : "";
                 if (200 == code) {
                     JsonElement jData = jElement.getAsJsonObject().get("data");
                     mCallback.onSuccess(mContext, code, msg, parseJson(jData));
                 } else {
-                    JsonElement jData = jElement.getAsJsonObject().get("msg");
-                    mCallback.onFailure(mContext, code, jData.getAsString());
+                    mCallback.onFailure(mContext, code, msg);
                 }
                 return;
             }
@@ -91,6 +97,8 @@ public class WrappedResponseForGetHandler extends TextHttpResponseHandler {
         } else if (jElement != null && jElement.isJsonObject()) {
             JsonObject jObj = jElement.getAsJsonObject();
             mCallback.onSuccess(mContext, 200, "", parseJson(jObj));
+        } else {
+            mCallback.onSuccess(mContext, 200, "", parseJson(jElement));
         }
     }
 
