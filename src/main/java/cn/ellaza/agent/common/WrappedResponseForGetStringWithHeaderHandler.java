@@ -43,7 +43,7 @@ public class WrappedResponseForGetStringWithHeaderHandler extends TextHttpRespon
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         // A body containing this marker text is reported as a server error even on a 2xx status.
-        if (responseString.contains("http://www.thinkphp.cn")) {
+        if (responseString != null && responseString.contains("http://www.thinkphp.cn")) {
             mCallback.onError(mContext, statusCode, "服务器异常", new Throwable());
             return;
         }

@@ -43,7 +43,7 @@ public class WrappedResponseForPostStringHandler extends TextHttpResponseHandler
         // A body containing this marker string is treated as a server error page even though the
         // HTTP status says success, so it goes to onError with the real status and an empty
         // Throwable.
-        if(s.contains("http://www.thinkphp.cn")){
+        if(s != null && s.contains("http://www.thinkphp.cn")){
             mCallback.onError(mContext, i, "服务器异常", new Throwable());
         }else{
             // The status passed on is always 200, whatever the actual success code was.
