@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.loopj.android.http.TextHttpResponseHandler;
 
@@ -37,27 +38,34 @@ public class WrappedResponseHandler extends TextHttpResponseHandler{
 
 	@Override
 	public void onSuccess(int i, Header[] headers, String s) {
-		// A body containing this marker string is reported as a server error, never parsed.
-		if(s.contains("http://www.thinkphp.cn")){
+		// A missing body, or one containing this marker string, is reported as a server error,
+		// never parsed.
+		if(s == null || s.contains("http://www.thinkphp.cn")){
 			mCallback.onError(mContext, i, "服务器异常", new Throwable());
 		}else{
 			JsonParser p = new JsonParser();
-			JsonElement je = p.parse(s);
+			JsonElement je;
+			try {
+				je = p.parse(s);
+			}catch (JsonParseException e){
+				mCallback.onError(mContext, i, "服务器异常", e);
+				return;
+			}
 			// The body must be a JSON object with a primitive "code". Otherwise no callback is
 			// invoked at all.
 			if(je != null && je.isJsonObject()){
 				JsonElement jecode = je.getAsJsonObject().get("code");
 				if(jecode != null && jecode.isJsonPrimitive()){
 					int code = jecode.getAsInt();
-					String msg = je.getAsJsonObject().get("msg").getAsString();
+					JsonElement jemsg = je.getAsJsonObject().get("msg");
+					String msg = (jemsg != null && !jemsg.isJsonNull()) ? jemsg.getAsString() : "";
 					// Only code 200 counts as success. Any other code goes to onFailure with the
 					// server's own code and "msg".
 					if(200 == code ){
 						JsonElement jedata = je.getAsJsonObject().get("data");
 						mCallback.onSuccess(mContext,code,msg, parseJson(jedata));
 					}else{
-						JsonElement msg1 = je.getAsJsonObject().get("msg");
-						mCallback.onFailure(mContext,code, msg1.getAsString());
+						mCallback.onFailure(mContext,code, msg);
 					}
 				}
 			}
