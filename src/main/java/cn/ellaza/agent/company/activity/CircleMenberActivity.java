@@ -418,6 +418,7 @@ public class CircleMenberActivity extends RefreshBothListViewActivity implements
             }
         }
 
+        final int reqPage = page;
         doGetReqest("Group/members", paramsMap,
                 new UnpagedReqStringCallback() {
 
@@ -426,7 +427,7 @@ public class CircleMenberActivity extends RefreshBothListViewActivity implements
                                           String content) {
 
                         // Page 1 replaces the list; later pages append to it.
-                        if (page == 1) {
+                        if (reqPage == 1) {
                             ptrLayout.refreshComplete();
                             ptrListView.onRefreshComplete();
 
@@ -477,6 +478,11 @@ public class CircleMenberActivity extends RefreshBothListViewActivity implements
                     public void onError(Context context, int statusCode,
                                         String content, Throwable error) {
 
+                        if (page == 1) {
+                            ptrLayout.refreshComplete();
+                        } else {
+                            page -= 1;
+                        }
                         ptrListView.onRefreshComplete();
                     }
                 });
