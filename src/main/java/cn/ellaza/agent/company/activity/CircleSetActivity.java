@@ -163,12 +163,13 @@ public class CircleSetActivity extends RefreshBothListViewActivity implements It
         Map<String, String> params = new HashMap<>();
         params.put("row", mPageSize + "");
         params.put("pageIndex", page + "");
+        final int requestPage = page;
         doGetReqest("Group/index", params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context mContext, int statusCode, String jsonObj) {
                 // For page one the list is replaced. A null or empty response hides the list and
                 // shows tvMask instead.
-                if (page == 1) {
+                if (requestPage == 1) {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                     Gson gson = new Gson();
@@ -209,7 +210,11 @@ public class CircleSetActivity extends RefreshBothListViewActivity implements It
 
             @Override
             public void onError(Context mContext, int statusCode, String str, Throwable throwable) {
+                ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
             }
         });
     }
