@@ -201,12 +201,13 @@ public class DepartmentListActivity extends RefreshBothListViewActivity {
         String[] values = {uid, page + "", mPageSize + ""};
         HashMap<String, String> params = HttpRequstUtils.getParams(keys, values);
 
+        final int reqPage = page;
         doGetReqest("Organization/index", params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int statusCode, String string) {
                 // Page 1 ends both refresh indicators, replaces the list and shows tvMask when
                 // there are no rows. Later pages only append.
-                if (page == 1) {
+                if (reqPage == 1) {
                     ptrLayout.refreshComplete();
                     listView.onRefreshComplete();
                     DepartmenAllBean departmenAllBean = new Gson().fromJson(string, DepartmenAllBean.class);
@@ -251,6 +252,7 @@ public class DepartmentListActivity extends RefreshBothListViewActivity {
                 if (page == 1) {
                     ptrLayout.refreshComplete();
                 } else {
+                    page--;
                     listView.onRefreshComplete();
                 }
             }
