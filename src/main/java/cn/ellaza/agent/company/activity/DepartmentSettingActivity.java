@@ -134,12 +134,13 @@ public class DepartmentSettingActivity extends RefreshBothListViewActivity {
         // and row "10".
         HashMap<String, String> map = HttpRequstUtils.getParams(
                 new String[]{"pageIndex", "row"}, new String[]{page + "", mPageSize + ""});
+        final int reqPage = page;
         doGetReqest("Organization/index", map, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int code, String result) {
                 // Page 1 replaces the whole list and includes departments. Any later page only
                 // appends staff.
-                if (page == 1) {
+                if (reqPage == 1) {
                     // Both indicators are stopped here, whereas onError stops only the pull-down
                     // one for page 1.
                     ptrLayout.refreshComplete();
@@ -182,6 +183,7 @@ public class DepartmentSettingActivity extends RefreshBothListViewActivity {
                 if (page == 1) {
                     ptrLayout.refreshComplete();
                 } else {
+                    page--;
                     listView.onRefreshComplete();
                 }
             }
