@@ -118,12 +118,17 @@ public class PositionListActivity extends RefreshBothListViewActivity {
     HashMap<String, String> map =
         HttpRequstUtils.getParams(new String[] { "pageIndex", "row" }, new String[] { page + "",mPageSize + "" });
 
+    final int reqPage = page;
     doGetReqest("Job/index",map,new UnpagedReqStringCallback(){
       @Override
       public void onSuccess(Context context, int code, String result) {
-        // page is read when the response arrives. Page 1 replaces the rows and stops both
-        // indicators; later pages only append.
-        if (page == 1) {
+        // A load-more response that a pull-down has overtaken only stops its indicator. Page 1
+        // replaces the rows and stops both indicators; later pages only append.
+        if (reqPage > 1 && reqPage != page) {
+          listView.onRefreshComplete();
+          return;
+        }
+        if (reqPage == 1) {
           ptrLayout.refreshComplete();
           listView.onRefreshComplete();
           Type listType = new TypeToken<ArrayList<PositionListBean>>() {}.getType();
@@ -171,10 +176,13 @@ public class PositionListActivity extends RefreshBothListViewActivity {
         super.onError(context, statusCode, responseString, throwable);
         // Only the indicator that started this request is stopped: pull-down for page 1, load-more
         // otherwise.
-        if(page == 1){
+        if(reqPage == 1){
           ptrLayout.refreshComplete();
         } else {
           listView.onRefreshComplete();
+          if (reqPage == page) {
+            page--;
+          }
         }
       }
     });
