@@ -58,6 +58,7 @@ public class SearchCircleMenberActivity extends RefreshBothListViewActivity
 
     private ArrayList<MenberBean> mLists;
     private ItemMenberListAdapter mAdapter;
+    private int mReqSeq;
 
     /**
      * Starts empty so the first load sends nickname as an empty string rather than omitting it.
@@ -248,12 +249,17 @@ public class SearchCircleMenberActivity extends RefreshBothListViewActivity
         }
 
         params.put("nickname",keyword);
+        final int reqPage = page;
+        final int reqSeq = page == 1 ? ++mReqSeq : mReqSeq;
         doGetReqest("Group/members",params,new UnpagedReqStringCallback(){
             @Override
             public void onSuccess(Context context, int code, String result) {
+                if(reqSeq != mReqSeq){
+                    return;
+                }
                 // Page 1 replaces the rows and toggles list versus tvMask; later pages only
                 // append.
-                if(page == 1){
+                if(reqPage == 1){
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                     ArrayList<MenberBean> list = new Gson().fromJson(result,new TypeToken<ArrayList<MenberBean>>(){}.getType());
@@ -291,7 +297,11 @@ public class SearchCircleMenberActivity extends RefreshBothListViewActivity
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
+                if(reqSeq == mReqSeq && reqPage > 1){
+                    page = reqPage - 1;
+                }
             }
         });
     }
