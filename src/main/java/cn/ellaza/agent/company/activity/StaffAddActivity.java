@@ -105,6 +105,7 @@ public class StaffAddActivity extends BaseActivity implements View.OnClickListen
 	 */
 	private String departmentType;
 	private String serviceId;//服务部门ID
+	private boolean serviceTipShown;
 	private UIWheelNewView uiUserYearPickView = null;
 
 	@Override
@@ -149,6 +150,12 @@ public class StaffAddActivity extends BaseActivity implements View.OnClickListen
 		tvChoosePosition.setOnClickListener(this);
 		btnSave.setOnClickListener(this);
 		tvChooseDepartmentService.setOnClickListener(this);
+		rgSex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+			@Override
+			public void onCheckedChanged(RadioGroup group, int checkedId) {
+				changeSaveButtonStatus();
+			}
+		});
 	}
 
 	private void initTitle() {
@@ -289,11 +296,14 @@ public class StaffAddActivity extends BaseActivity implements View.OnClickListen
 						tvChooseDepartment.setText(bean.getTitle());
 						departmentId = bean.getId();
 						departmentType = bean.getType();
-						// Type "3" shows the service-department row. Any other type hides it.
+						serviceTipShown = false;
+						// Type "3" shows the service-department row. Any other type hides and clears it.
 						if("3".equals(bean.getType())){//该类部门需选择服务部门
 							llChooseDepartmentService.setVisibility(View.VISIBLE);
 						}else{
 							llChooseDepartmentService.setVisibility(View.GONE);
+							tvChooseDepartmentService.setText("");
+							serviceId = null;
 						}
 					}
 				   // Picked values land in TextViews that have no watcher, so Save is re-evaluated
@@ -333,8 +343,8 @@ public class StaffAddActivity extends BaseActivity implements View.OnClickListen
 	/**
 	 * True only when every view in allViews has text, a sex is checked, and, for department type
 	 * "3", a service department is picked. Views are checked in list order, and the first empty
-	 * one returns false. A missing service department also shows a toast, and this runs on every
-	 * watched edit.
+	 * one returns false. A missing service department also shows a toast, once per department
+	 * pick, since this runs on every watched edit.
 	 */
 	private boolean isFinishChat() {
 		for (int i=0;i<allViews.size();i++){
@@ -364,7 +374,10 @@ public class StaffAddActivity extends BaseActivity implements View.OnClickListen
 			if("3".equals(departmentType)){//该类部门需选择服务部门
 				String server = tvChooseDepartmentService.getText().toString();
 				if(TextUtils.isEmpty(server)){//是否已选择
-					Toast.makeText(mContext,"请选择服务部门",Toast.LENGTH_SHORT).show();
+					if(!serviceTipShown){
+						serviceTipShown = true;
+						Toast.makeText(mContext,"请选择服务部门",Toast.LENGTH_SHORT).show();
+					}
 					return false;
 				}
 			}
