@@ -341,12 +341,14 @@ public class StaffCertifyDetailActivity extends BaseActivity implements View.OnC
                         tvChooseDepartment.setText(findBean.getTitle());
                         deparmentId = findBean.getId();
                         departmentType = findBean.getType();
-                        // Type "3" reveals the service department row. Other types hide it, but
-                        // serviceId is not reset and is still sent.
+                        // Type "3" reveals the service department row. Other types hide it and
+                        // clear any service department picked before.
                         if("3".equals(findBean.getType())){
                             llChooseDepartmentService.setVisibility(View.VISIBLE);
                         } else {
                             llChooseDepartmentService.setVisibility(View.GONE);
+                            tvChooseDepartmentService.setText("");
+                            serviceId = null;
                         }
                     }
                 }
