@@ -475,6 +475,8 @@ public class StaffDetailActivity extends BaseActivity implements View.OnClickLis
                             llChooseDepartmentService.setVisibility(View.VISIBLE);
                         } else {
                             llChooseDepartmentService.setVisibility(View.GONE);
+                            tvChooseDepartmentService.setText("");
+                            serviceId = null;
                         }
                     }
                 }
