@@ -62,6 +62,7 @@ public class StaffListActivity extends RefreshBothListViewActivity {
     private static final int REQUEST_ADD = 99;
     private static final int REQUEST_DETAIL = 100;
     private String keyword;
+    private int mReqSeq;
 
     //员工列表
     private StaffListAdapter adapter;
@@ -216,11 +217,15 @@ public class StaffListActivity extends RefreshBothListViewActivity {
                 new String[]{"job_id", "nickname", "pageIndex", "row"},
                 new String[]{ jobid, keyword, page + "", mPageSize + ""});
 
+        final int reqSeq = page == 1 ? ++mReqSeq : mReqSeq;
         doGetReqest("Agent/lists", map,
                 new UnpagedReqStringCallback() {
 
                     @Override
                     public void onSuccess(Context context, int code, String result) {
+                        if (reqSeq != mReqSeq) {
+                            return;
+                        }
                         // Page 1 replaces the whole list; an empty or null result hides the list
                         // and shows tvMask instead.
                         if (page == 1) {
@@ -264,10 +269,11 @@ public class StaffListActivity extends RefreshBothListViewActivity {
                     public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
                         super.onError(context, statusCode, responseString,throwable);
                         // Page 1 ends only the pull-down indicator here; later pages end only the
-                        // list's load-more state.
+                        // list's load-more state and step the page back so it is asked for again.
                         if (page == 1) {
                             ptrLayout.refreshComplete();
                         } else {
+                            page--;
                             listView.onRefreshComplete();
                         }
                     }
