@@ -83,6 +83,7 @@ public class StaffSpecialActivity extends BaseActivity implements View.OnClickLi
      */
     private String departmentType;
     private String serviceId;
+    private boolean serviceTipShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -262,6 +263,7 @@ public class StaffSpecialActivity extends BaseActivity implements View.OnClickLi
                             tvChooseDepartment.setText(itemsBean.getTitle());
                             departmentId = itemsBean.getId();
                             departmentType = itemsBean.getType();
+                            serviceTipShown = false;
                             // Only department type "3" (a store) shows the service department row
                             // and makes it required in isFinishChat.
                             if("3".equals(itemsBean.getType())){
@@ -269,6 +271,8 @@ public class StaffSpecialActivity extends BaseActivity implements View.OnClickLi
                                 llChooseDepartmentService.setVisibility(View.VISIBLE);
                             }else{
                                 llChooseDepartmentService.setVisibility(View.GONE);
+                                serviceId = null;
+                                tvChooseDepartmentService.setText("");
                             }
                         }
                     }
@@ -337,7 +341,10 @@ public class StaffSpecialActivity extends BaseActivity implements View.OnClickLi
                 String server = tvChooseDepartmentService.getText().toString();
                 if(TextUtils.isEmpty(server)){
                     isAllFinish = false;
-                    Toast.makeText(mContext,"请选择服务部门",Toast.LENGTH_SHORT).show();
+                    if(!serviceTipShown){
+                        serviceTipShown = true;
+                        Toast.makeText(mContext,"请选择服务部门",Toast.LENGTH_SHORT).show();
+                    }
                     break;
                 }
             }
