@@ -46,6 +46,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -412,7 +413,7 @@ public class ChatCheckPropertyFragment extends EaseChatFragment implements View.
                     }
                 }
 
-                if (msgType.equals("1")) {
+                if (msgType.equals("1") && username.toLowerCase().equals(toChatUsername.toLowerCase())) {
                     switch (pushTupe) {
                         case "5001":
                         case "5000":
@@ -567,7 +568,7 @@ public class ChatCheckPropertyFragment extends EaseChatFragment implements View.
                     messageList.refreshSelectLast();
                     // A page shorter than pagesize means the server has no more history. For
                     // example, 7 rows with a pagesize of 20 stop further requests.
-                    if (msg.size() != pagesize) {
+                    if (beans.size() != pagesize) {
                         haveMoreData = false;
                     }
                 } else {
@@ -603,7 +604,7 @@ public class ChatCheckPropertyFragment extends EaseChatFragment implements View.
                         // The timestamp must parse as a long, or NumberFormatException escapes and
                         // ends the whole conversion.
                         message.setMsgTime(Long.parseLong(imHistory.getTimestamp()));
-                        message.setMsgId(toChatUsername);
+                        message.setMsgId(UUID.randomUUID().toString());
                         message.setStatus(EMMessage.Status.SUCCESS);
                         if (!TextUtils.isEmpty(imHistory.getExt())) {
                             try {
@@ -620,7 +621,7 @@ public class ChatCheckPropertyFragment extends EaseChatFragment implements View.
                         EMTextMessageBody textBody = new EMTextMessageBody(imHistory.getContent());
                         message.addBody(textBody);
                         message.setMsgTime(Long.parseLong(imHistory.getTimestamp()));
-                        message.setMsgId(toChatUsername);
+                        message.setMsgId(UUID.randomUUID().toString());
                         if (!TextUtils.isEmpty(imHistory.getExt())) {
                             try {
                                 message.setAttribute("ext", new JSONObject(imHistory.getExt()).optString("ext"));
@@ -633,7 +634,9 @@ public class ChatCheckPropertyFragment extends EaseChatFragment implements View.
                 default:
                     break;
             }
-            msgs.add(message);
+            if (message != null) {
+                msgs.add(message);
+            }
         }
         return msgs;
     }
@@ -733,7 +736,7 @@ public class ChatCheckPropertyFragment extends EaseChatFragment implements View.
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-
+        super.onActivityResult(requestCode, resultCode, data);
         // Any of the three request codes can redraw the buttons, as long as the returned intent
         // has a non-empty "status" extra.
         if (resultCode == Activity.RESULT_OK && data != null) {
