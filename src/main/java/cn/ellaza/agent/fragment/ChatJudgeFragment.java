@@ -213,7 +213,7 @@ public class ChatJudgeFragment extends EaseChatFragment implements View.OnClickL
                             switch (pushTupe) {
                                 case "702":
                                 case "703":
-                                    statActivityjudge(processInfo.getNegotiationID(), myprocessInfo.getStatus());
+                                    statActivityjudge(processInfo.getNegotiationID(), myprocessInfo != null ? myprocessInfo.getStatus() : processInfo.getStatus());
                                     break;
                                 default:
                                     break;
@@ -282,7 +282,7 @@ public class ChatJudgeFragment extends EaseChatFragment implements View.OnClickL
                 }
                 // A msgtype "1" message of push type 702/703 replaces processInfo with its
                 // OTHER_DATA, then updates the buttons through the handler.
-                if (msgType.equals("1")) {
+                if (msgType.equals("1") && username.toLowerCase().equals(toChatUsername.toLowerCase())) {
                     switch (pushTupe) {
                         case "702":
                         case "703":
@@ -585,9 +585,8 @@ public class ChatJudgeFragment extends EaseChatFragment implements View.OnClickL
                     EMClient.getInstance().chatManager().importMessages(msg);
                     messageList.getMessageAdapter().addHistoryMessage(msg);
                     messageList.refreshSelectLast();
-                    // getMsgForm returns one entry per history row. A count below pagesize means
-                    // the server has no older rows.
-                    if (msg.size() != pagesize) {
+                    // A history row count below pagesize means the server has no older rows.
+                    if (beans.size() != pagesize) {
                         haveMoreData = false;
                     }
 
@@ -607,8 +606,7 @@ public class ChatJudgeFragment extends EaseChatFragment implements View.OnClickL
     }
 
     /**
-     * Only type 1 (text) rows become messages. Other types add a null entry, so the output stays
-     * the same size as the input.
+     * Only type 1 (text) rows become messages. Other types are skipped.
      */
     private List<EMMessage> getMsgForm(List<ImHistory> beans) {
         List<EMMessage> msgs = new ArrayList<>();
@@ -624,7 +622,7 @@ public class ChatJudgeFragment extends EaseChatFragment implements View.OnClickL
                         message = EMMessage.createTxtSendMessage(imHistory.getContent(), toChatUsername);
                         // The timestamp must parse as a long or parseLong throws.
                         message.setMsgTime(Long.parseLong(imHistory.getTimestamp()));
-                        message.setMsgId(toChatUsername);
+                        message.setMsgId(toChatUsername + "_" + imHistory.getTimestamp() + "_" + i);
                         message.setStatus(EMMessage.Status.SUCCESS);
                         //关于ext的SDk要特殊处理
                         if (!TextUtils.isEmpty(imHistory.getExt())) {
@@ -642,7 +640,7 @@ public class ChatJudgeFragment extends EaseChatFragment implements View.OnClickL
                         EMTextMessageBody textBody = new EMTextMessageBody(imHistory.getContent());
                         message.addBody(textBody);
                         message.setMsgTime(Long.parseLong(imHistory.getTimestamp()));
-                        message.setMsgId(toChatUsername);
+                        message.setMsgId(toChatUsername + "_" + imHistory.getTimestamp() + "_" + i);
                         if (!TextUtils.isEmpty(imHistory.getExt())) {
                             try {
                                 JSONObject jsonObject = new JSONObject(imHistory.getExt());
@@ -657,13 +655,16 @@ public class ChatJudgeFragment extends EaseChatFragment implements View.OnClickL
                 default:
                     break;
             }
-            msgs.add(message);
+            if (message != null) {
+                msgs.add(message);
+            }
         }
         return msgs;
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK with a non-empty "status" extra updates the buttons. The request code is
         // not checked.
         if (resultCode == Activity.RESULT_OK && data != null) {
