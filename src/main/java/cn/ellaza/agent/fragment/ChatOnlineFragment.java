@@ -45,6 +45,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -323,7 +324,7 @@ public class ChatOnlineFragment extends EaseChatFragment implements View.OnClick
                             // open the offline contract screen. The negotiation ID comes from the
                             // current processInfo, but the status comes from the tapped message's
                             // OTHER_DATA.
-                            if (msgType.equals("1")) {//进入某一个状态
+                            if (msgType.equals("1") && myprocessInfo != null) {//进入某一个状态
                                 {
                                     switch (pushTupe) {
                                         case "3000":
@@ -390,9 +391,8 @@ public class ChatOnlineFragment extends EaseChatFragment implements View.OnClick
                         pushTupe = object.getString("type");
                         msgType = object.getString("msgtype");
                         JSONObject data=object.optJSONObject("data");
-                        // If "data" is absent, optJSONObject returns null and this line throws a
-                        // NullPointerException, which the JSONException catch does not handle.
-                        String status=data.optString("status");
+                        // If "data" is absent, optJSONObject returns null and status stays empty.
+                        String status=data==null?"":data.optString("status");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -400,7 +400,7 @@ public class ChatOnlineFragment extends EaseChatFragment implements View.OnClick
                 // Only msgtype "1" with push types 3000 to 3003 changes state. processInfo is
                 // replaced by the message's OTHER_DATA, then the handler redraws from the new
                 // status.
-                if (msgType.equals("1")) {//进入某一个状态
+                if (msgType.equals("1") && username.toLowerCase().equals(toChatUsername.toLowerCase())) {//进入某一个状态
                     {
                         switch (pushTupe) {
                             case "3000":
@@ -506,7 +506,7 @@ public class ChatOnlineFragment extends EaseChatFragment implements View.OnClick
                     // A page shorter than pagesize is treated as the last one. For example, if
                     // pagesize were 20 and 13 messages came back, haveMoreData becomes false and
                     // further pulls stop.
-                    if (msg.size() != pagesize) {
+                    if (beans.size() != pagesize) {
                         haveMoreData = false;
                     }
                 } else {
@@ -541,7 +541,7 @@ public class ChatOnlineFragment extends EaseChatFragment implements View.OnClick
                         message = EMMessage.createTxtSendMessage(imHistory.getContent(),
                                 toChatUsername);
                         message.setMsgTime(Long.parseLong(imHistory.getTimestamp()));
-                        message.setMsgId(toChatUsername);
+                        message.setMsgId(UUID.randomUUID().toString());
                         message.setStatus(EMMessage.Status.SUCCESS);
                         if (!TextUtils.isEmpty(imHistory.getExt())) {
                             try {
@@ -558,7 +558,7 @@ public class ChatOnlineFragment extends EaseChatFragment implements View.OnClick
                         EMTextMessageBody textBody = new EMTextMessageBody(imHistory.getContent());
                         message.addBody(textBody);
                         message.setMsgTime(Long.parseLong(imHistory.getTimestamp()));
-                        message.setMsgId(toChatUsername);
+                        message.setMsgId(UUID.randomUUID().toString());
                         if (!TextUtils.isEmpty(imHistory.getExt())) {
                             try {
                                 message.setAttribute("ext", new JSONObject(imHistory.getExt()).optString("ext"));
@@ -569,7 +569,9 @@ public class ChatOnlineFragment extends EaseChatFragment implements View.OnClick
                     }
                     break;
             }
-            msgs.add(message);
+            if (message != null) {
+                msgs.add(message);
+            }
         }
         return msgs;
     }
@@ -647,6 +649,7 @@ public class ChatOnlineFragment extends EaseChatFragment implements View.OnClick
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Results are applied for any request code, but only when the screen returns RESULT_OK
         // with a non-empty "status" extra.
         if (resultCode == Activity.RESULT_OK && data != null) {
