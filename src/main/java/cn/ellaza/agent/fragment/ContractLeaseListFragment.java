@@ -168,8 +168,11 @@ public class ContractLeaseListFragment extends Fragment implements BaseQuickAdap
         ((ContractMineListActivity) getActivity()).doGetReqest("Contract/myContractList", parms, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int code, String result) {
-                // The header is closed on any success, even when result is empty and nothing else
-                // changes.
+                if (ContractLeaseListFragment.this.ptrLayout == null) {
+                    return;
+                }
+                // While the view exists, the header is closed on any success, even when result is
+                // empty and nothing else changes.
                 ContractLeaseListFragment.this.ptrLayout.refreshComplete();
                 if (!TextUtils.isEmpty(result)) {
                     Type listType = new TypeToken<ArrayList<ContractItemBean>>() {
@@ -181,6 +184,7 @@ public class ContractLeaseListFragment extends Fragment implements BaseQuickAdap
                         if (mLists.size() > 0) {
                             mLists.clear();
                         }
+                        mAdapter.setNewData(mLists);
                         if (beans != null && !beans.isEmpty()) {
                             mRecyclerView.setVisibility(View.VISIBLE);
                             tvMask.setVisibility(View.GONE);
