@@ -172,6 +172,10 @@ public class ContractSaleListFragment extends Fragment implements BaseQuickAdapt
         ((ContractMineListActivity) getActivity()).doGetReqest("Contract/myContractList", parms, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int code, String result) {
+                // The views are unbound after onDestroyView, so a late response is dropped.
+                if (ContractSaleListFragment.this.ptrLayout == null) {
+                    return;
+                }
                 ContractSaleListFragment.this.ptrLayout.refreshComplete();
                 if (!TextUtils.isEmpty(result)) {
                     Type listType = new TypeToken<ArrayList<ContractItemBean>>() {
@@ -183,6 +187,7 @@ public class ContractSaleListFragment extends Fragment implements BaseQuickAdapt
                         if (mLists.size() > 0) {
                             mLists.clear();
                         }
+                        mAdapter.setNewData(mLists);
                         if (beans != null && !beans.isEmpty()) {
                             mRecyclerView.setVisibility(View.VISIBLE);
                             tvMask.setVisibility(View.GONE);
