@@ -269,6 +269,7 @@ public class CustomFollowHouseFragment extends Fragment implements OnRefreshList
                             ptrLayout.refreshComplete();
                             ptrListView.onRefreshComplete();
                         } else {
+                            mPage--;
                             if (ptrListView.isRefreshing()) {
                                 ptrListView.onRefreshComplete();
                             }
