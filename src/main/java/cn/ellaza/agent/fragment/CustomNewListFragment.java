@@ -2110,6 +2110,7 @@ public class CustomNewListFragment  extends BaseFragment implements View.OnClick
           ptrListView.onRefreshComplete();
         } else {
           // A failed later page leaves load-more enabled so the user can pull up again.
+          mPage--;
           ptrListView.setLoadCompleted(false);
         }
       }
@@ -2497,6 +2498,7 @@ public class CustomNewListFragment  extends BaseFragment implements View.OnClick
     house_total_price = "";
     room = "";
     area = "";
+    area_s = "";
     decorate_status = "";
     towards = "";
     source = "";
@@ -2522,6 +2524,7 @@ public class CustomNewListFragment  extends BaseFragment implements View.OnClick
     if (houseDepartPopWindow != null) {
       houseDepartPopWindow.resetView();
     }
+    org_id = new ArrayList<>();
 
     if (expandtabViewStyle != null) {
       expandtabViewStyle.setText("户型");
