@@ -66,8 +66,8 @@ public class FootPrintFragment extends BaseFragment implements
     @Bind(R.id.ptrLayout)
     PtrClassicFrameLayout ptrLayout;
     /**
-     * 1 means a fresh load that replaces the list; anything higher appends. The response handler
-     * reads this field, so it must be set before each request is sent.
+     * 1 means a fresh load that replaces the list; anything higher appends. Each request keeps
+     * the value it was sent with, so it must be set before each request is sent.
      */
     private int page = 1;// 分页
     /**
@@ -213,17 +213,22 @@ public class FootPrintFragment extends BaseFragment implements
         // response handler.
         params.put("pageIndex", "" + page);
         params.put("row", "20");
+        final int reqPage = page;
         ((BaseActivity)getActivity()).doGetReqest("Attend/membersInfo", params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int statusCode, String content) {
+                if (ptrLayout == null) {
+                    return;
+                }
                 Type listType = new TypeToken<ArrayList<TripMangePersonBean>>() {
                 }.getType();
                 // Gson returns null for empty content; null is treated below as no rows.
                 ArrayList<TripMangePersonBean> beans = new Gson()
                         .fromJson(content, listType);
 
-                // Page 1 replaces the list and ends both refresh indicators; later pages append.
-                if (page == 1) {
+                // Page 1 replaces the list and ends both refresh indicators; later pages append
+                // unless a reload has overtaken them.
+                if (reqPage == 1) {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                     // Cleared before adding so a refresh does not duplicate rows.
@@ -240,7 +245,7 @@ public class FootPrintFragment extends BaseFragment implements
                         ptrListView.setVisibility(View.VISIBLE);
                     }
                     contratAdapter.notifyDataSetChanged();
-                } else {
+                } else if (page == reqPage) {
                     if (beans != null && beans.size() > 0) {
                         mLists.addAll(beans);
                     }
@@ -258,11 +263,17 @@ public class FootPrintFragment extends BaseFragment implements
 
             @Override
             public void onError(Context context, int statusCode, String content, Throwable error) {
-                // On error only the indicators are stopped; rows already shown are kept.
-                if (page == 1) {
+                if (ptrLayout == null) {
+                    return;
+                }
+                // On error the indicators are stopped; rows already shown are kept.
+                if (reqPage == 1) {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 } else {
+                    if (page == reqPage) {
+                        page--;
+                    }
                     // Leaves load-more enabled so the user can pull up again.
                     ptrListView.setLoadCompleted(false);
                 }
