@@ -377,7 +377,7 @@ public class HomeCooporationListFragment extends BaseFragment implements View.On
                 HomeHouseBean.HomeHouseListBean bean = null;
                 if (tradeType == 1) {
                     bean = (HomeHouseBean.HomeHouseListBean) mAdapter.getItem(position);
-                } else if (tradeType == 2) {
+                } else if (tradeType == 2 && rentAdapter != null) {
                     bean = (HomeHouseBean.HomeHouseListBean) rentAdapter.getItem(position);
                 }
                 if (bean != null) {
@@ -1437,7 +1437,7 @@ public class HomeCooporationListFragment extends BaseFragment implements View.On
                                     HomeHouseBean bean = new Gson().fromJson(responseString, HomeHouseBean.class);
                                     beans = bean.getList();
                                     if (beans != null) {
-                                        mLists.addAll(beans);
+                                        mLists.addAll(getFormDetail(beans));
                                         if (tradeType == 1) {
                                             if (mAdapter != null) {
                                                 mAdapter.notifyDataSetChanged();
@@ -1468,9 +1468,12 @@ public class HomeCooporationListFragment extends BaseFragment implements View.On
                         // On the first page only the refresh indicators are stopped. On later
                         // pages load-more is left enabled, so the user can pull up again.
                         if (mPage == 1) {
-                            ptrLayout.refreshComplete();
-                            ptrListView.onRefreshComplete();
+                            if (ptrLayout != null) {
+                                ptrLayout.refreshComplete();
+                                ptrListView.onRefreshComplete();
+                            }
                         } else {
+                            mPage--;
                             ptrListView.setLoadCompleted(false);
                         }
                     }
@@ -1619,7 +1622,7 @@ public class HomeCooporationListFragment extends BaseFragment implements View.On
         // The custom floor range goes to its own key "house_floor_s", so "house_floor" is sent
         // alongside it. The cap here is 999, not 9999: "3-1200" is sent as "3-999".
         if (!TextUtils.isEmpty(house_floor_custom)) {
-            tmparr = house_floor_custom.split(E_CONN);
+            tmparr = house_floor_custom.split("(?<=\\d)" + E_CONN);
             if (!TextUtils.isEmpty(tmparr[0]) && Integer.parseInt(tmparr[0]) < 0) {
                 params.put("house_floor_s", "0-" + tmparr[1]);
             } else if (Integer.parseInt(tmparr[1]) >= 999) {
@@ -1843,6 +1846,8 @@ public class HomeCooporationListFragment extends BaseFragment implements View.On
         house_no = "";
         agent_id = "";
         share_group_id = "";
+        owner_name = "";
+        owner_tel = "";
         tvKeyword.setText("");
     }
 
@@ -1857,10 +1862,13 @@ public class HomeCooporationListFragment extends BaseFragment implements View.On
         room = "";
         building_area = "";
         area = "";
+        building_area_s = "";
+        area_s = "";
         house_type = "";
         house_property = "";
         total = "";
         house_floor = "";
+        house_floor_custom = "";
         house_age = "";
         home_state = "";
         decorate_status = "";
