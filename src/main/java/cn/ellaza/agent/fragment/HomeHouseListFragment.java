@@ -888,6 +888,7 @@ public class HomeHouseListFragment extends BaseFragment implements View.OnClickL
             PerferencesHelper.setInfo("time_day_24_hours", nowTime);
             addLog();
         } else if (nowTime != time) {//第二天
+            PerferencesHelper.setInfo("time_day_24_hours", nowTime);
             addLog();
         }
     }
@@ -2382,9 +2383,12 @@ public class HomeHouseListFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
                 if (mPage == 1) {
-                    ptrLayout.refreshComplete();
-                    ptrListView.onRefreshComplete();
+                    if (ptrLayout != null) {
+                        ptrLayout.refreshComplete();
+                        ptrListView.onRefreshComplete();
+                    }
                 } else {
+                    mPage--;
                     ptrListView.setLoadCompleted(false);
                 }
             }
@@ -2529,9 +2533,12 @@ public class HomeHouseListFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
                 if (mPage == 1) {
-                    ptrLayout.refreshComplete();
-                    ptrListView.onRefreshComplete();
+                    if (ptrLayout != null) {
+                        ptrLayout.refreshComplete();
+                        ptrListView.onRefreshComplete();
+                    }
                 } else {
+                    mPage--;
                     ptrListView.setLoadCompleted(false);
                 }
             }
@@ -2761,7 +2768,7 @@ public class HomeHouseListFragment extends BaseFragment implements View.OnClickL
         // Same clamping with a 999 ceiling, for example "3-1200" becomes "3-999". It is sent as
         // house_floor_s next to house_floor rather than replacing it.
         if (!TextUtils.isEmpty(house_floor_custom)) {
-            String[] tmparr = house_floor_custom.split("-");
+            String[] tmparr = house_floor_custom.split("(?<=\\d)-");
             if (!TextUtils.isEmpty(tmparr[0]) && Integer.parseInt(tmparr[0]) < 0) {//下限为负时按0处理
                 params.put("house_floor_s", "0-" + tmparr[1]);
             } else if (Integer.parseInt(tmparr[1]) >= 999) {//上限最大999
@@ -3099,10 +3106,14 @@ public class HomeHouseListFragment extends BaseFragment implements View.OnClickL
         room = "";
         building_area = "";
         area = "";
+        building_area_s = "";
+        area_s = "";
         house_type = "";
         house_property = "";
         total = "";
         house_floor = "";
+        house_floor_custom = "";
+        building_structure = "";
         house_age = "";
         home_state = "";
         decorate_status = "";
