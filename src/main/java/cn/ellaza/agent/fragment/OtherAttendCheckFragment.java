@@ -63,6 +63,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -297,8 +298,8 @@ public class OtherAttendCheckFragment extends BaseFragment implements View.OnCli
                                 // later, through the handler once the upload has run.
                                 onTakePicture();
                             } else {
-                                // The post dialog stays open here, and doClock's success callback
-                                // closes it.
+                                // The post dialog stays open here, and doClock's callbacks close
+                                // it.
                                 doClock(nowType);
                             }
                         }
@@ -366,7 +367,7 @@ public class OtherAttendCheckFragment extends BaseFragment implements View.OnCli
 
             @Override
             public void onError(Context context, int statusCode, String response, Throwable error) {
-
+                ((BaseActivity) getActivity()).dismissPostDialog();
             }
         });
     }
@@ -398,7 +399,7 @@ public class OtherAttendCheckFragment extends BaseFragment implements View.OnCli
 
             @Override
             public void onError(Context context, int statusCode, String response, Throwable error) {
-
+                ((BaseActivity) getActivity()).dismissPostDialog();
             }
         });
     }
@@ -622,7 +623,9 @@ public class OtherAttendCheckFragment extends BaseFragment implements View.OnCli
     private void upPicWithDetail(String path) {
         ((BaseActivity) getActivity()).showWaitDialog(getResources().getString(R.string.submiting_msg), false, null);
         // Uploads off the main thread, with a new single-thread executor for each photo.
-        Executors.newSingleThreadExecutor().submit(new UploadPictureRunnable(path));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new UploadPictureRunnable(path));
+        executor.shutdown();
     }
 
     @Override
