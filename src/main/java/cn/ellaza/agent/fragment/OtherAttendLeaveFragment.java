@@ -230,6 +230,7 @@ public class OtherAttendLeaveFragment extends BaseFragment implements OnRefreshL
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 } else {
+                    mPage--;
                     if (ptrListView.isRefreshing()) {
                         ptrListView.onRefreshComplete();
                     }
