@@ -220,12 +220,16 @@ public class OtherAttendReClockFragment extends BaseFragment  implements OnRefre
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
-                // An error only stops the refresh indicators. Rows already shown stay as they are.
+                // An error stops the refresh indicators, and a failed later page is requested
+                // again by the next pull-up. Rows already shown stay as they are.
                 if (mPage== 1) {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
-                } else if (ptrListView.isRefreshing()) {
-                    ptrListView.onRefreshComplete();
+                } else {
+                    mPage--;
+                    if (ptrListView.isRefreshing()) {
+                        ptrListView.onRefreshComplete();
+                    }
                 }
             }
         });
