@@ -220,14 +220,18 @@ public class RecordFollowFragment extends BaseFragment implements View.OnClickLi
             params.put("type", send_type);
         }
         params.put("is_my", role);
+        final int page = mPage;
 
         ((RecordFollowAndEditActivity) mActivity).doGetReqest("HouseFollows/followuplist", params, new UnpagedReqStringCallback() {
 
             @Override
             public void onSuccess(Context context, int code, String result) {
-                // mPage is read when the response arrives: page 1 replaces the rows, later pages
-                // append.
-                if (mPage == 1) {
+                if (ptrListView == null) {
+                    return;
+                }
+                // The page requested decides the handling: page 1 replaces the rows, later pages
+                // append, and a later page overtaken by a refresh is dropped.
+                if (page == 1) {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                     // Cleared before parsing so an empty or null result leaves no stale rows
@@ -249,7 +253,7 @@ public class RecordFollowFragment extends BaseFragment implements View.OnClickLi
                         tvMask.setVisibility(View.GONE);
                     }
                     mAdapter.notifyDataSetChanged();
-                } else {
+                } else if (page == mPage) {
                     Gson gson = new Gson();
                     ArrayList<HouseDetailFollowUpBean> beans = gson.fromJson(result, new TypeToken<ArrayList<HouseDetailFollowUpBean>>() {
                     }.getType());
@@ -277,11 +281,16 @@ public class RecordFollowFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
-                // A failure keeps the rows already shown and only stops the indicators.
+                // A failure keeps the rows already shown and stops the indicators; a failed later
+                // page is asked again on the next pull-up.
+                if (ptrListView == null) {
+                    return;
+                }
                 if (mPage == 1) {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 } else {
+                    mPage--;
                     if (ptrListView != null && ptrListView.isRefreshing()) {
                         ptrListView.onRefreshComplete();
                     }
