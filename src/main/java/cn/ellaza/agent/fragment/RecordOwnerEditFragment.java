@@ -121,7 +121,9 @@ public class RecordOwnerEditFragment extends BaseFragment implements OnRefreshLi
             @Override
             public void run() {
                 // 自动刷新
-                ptrLayout.autoRefresh(true);
+                if (ptrLayout != null) {
+                    ptrLayout.autoRefresh(true);
+                }
             }
         }, 100);
 
@@ -162,6 +164,7 @@ public class RecordOwnerEditFragment extends BaseFragment implements OnRefreshLi
         Map<String, String> params = new HashMap<String, String>();
         params.put("row", "20");
         params.put("pageIndex", "" + mPage);
+        final int page = mPage;
         // Without an owner id the parameter is omitted rather than sent empty.
         if (!TextUtils.isEmpty(owner_id)) {
             params.put("owner_id", owner_id);
@@ -171,9 +174,12 @@ public class RecordOwnerEditFragment extends BaseFragment implements OnRefreshLi
 
             @Override
             public void onSuccess(Context context, int code, String result) {
-                // The page is judged when the response arrives: page 1 clears and replaces, later
+                // The page is the one that was requested: page 1 clears and replaces, later
                 // pages append.
-                if (mPage == 1) {
+                if (ptrLayout == null) {
+                    return;
+                }
+                if (page == 1) {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                     if (!mLists.isEmpty()) {
@@ -193,7 +199,7 @@ public class RecordOwnerEditFragment extends BaseFragment implements OnRefreshLi
                         tvMask.setVisibility(View.GONE);
                     }
                     mAdapter.notifyDataSetChanged();
-                } else {
+                } else if (page == mPage) {
                     Gson gson = new Gson();
                     ArrayList<RecordEditBean> beans = gson.fromJson(result, new TypeToken<ArrayList<RecordEditBean>>() {
                     }.getType());
@@ -221,11 +227,18 @@ public class RecordOwnerEditFragment extends BaseFragment implements OnRefreshLi
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
-                // Errors keep the rows already shown and only stop the indicators.
-                if (mPage == 1) {
+                // Errors keep the rows already shown, stop the indicators and step a failed later
+                // page back.
+                if (ptrLayout == null) {
+                    return;
+                }
+                if (page == 1) {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 } else {
+                    if (mPage == page) {
+                        mPage--;
+                    }
                     if (ptrListView.isRefreshing()) {
                         ptrListView.onRefreshComplete();
                     }
