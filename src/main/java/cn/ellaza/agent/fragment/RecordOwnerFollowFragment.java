@@ -229,6 +229,9 @@ public class RecordOwnerFollowFragment extends BaseFragment implements View.OnCl
             public void onSuccess(Context mContext, int code, String result) {
                 // mPage is read when the response arrives. Page 1 replaces the list and later
                 // pages are appended to it.
+                if (ptrLayout == null) {
+                    return;
+                }
                 if (mPage == 1) {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
@@ -274,12 +277,16 @@ public class RecordOwnerFollowFragment extends BaseFragment implements View.OnCl
             @Override
             public void onError(Context mContext, int statusCode, String responseString, Throwable throwable) {
 
-                // Only the loading indicators are reset here, and the list keeps its current
-                // items.
+                // The loading indicators are reset here, a failed page is requested again on the
+                // next pull-up, and the list keeps its current items.
+                if (ptrLayout == null) {
+                    return;
+                }
                 if (mPage == 1) {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 } else {
+                    mPage--;
                     if (ptrListView.isRefreshing()) {
                         ptrListView.onRefreshComplete();
                     }
