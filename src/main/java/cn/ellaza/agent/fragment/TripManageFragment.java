@@ -594,10 +594,15 @@ public class TripManageFragment extends BaseFragment implements View.OnClickList
             }
         }
         BaseActivity activity = (BaseActivity) getActivity();
+        final int reqType = type;
         activity.doGetReqest(apiName, params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int code, String result) {
-                // type is read when the response arrives, not when the request was made.
+                // A response for a tab that is no longer shown is dropped, as a failed one is.
+                if (reqType != type){
+                    onError(context, code, result, null);
+                    return;
+                }
                 if (type == 2){
                     if (wPage==1){
                         ptrLayout.refreshComplete();
@@ -619,12 +624,17 @@ public class TripManageFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
-                // On failure only the refresh indicators are stopped; the lists are left
-                // unchanged.
-                if (vPage==1){
+                // On failure the refresh indicators are stopped and a failed later page is asked
+                // for again by the next pull-up; the lists are left unchanged.
+                if ((reqType == 3 ? vPage : wPage)==1){
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                 }else {
+                    if (reqType == 3){
+                        vPage--;
+                    }else {
+                        wPage--;
+                    }
                     if (ptrListView.isRefreshing()){
                         ptrListView.onRefreshComplete();
                     }
@@ -907,6 +917,7 @@ public class TripManageFragment extends BaseFragment implements View.OnClickList
         activity.showWaitDialog(getResources().getString(R.string.submiting_msg), false, null);
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.submit(new UploadPictureRunnable(path));
+        executorService.shutdown();
     }
 
     @Override
@@ -1070,7 +1081,8 @@ public class TripManageFragment extends BaseFragment implements View.OnClickList
             }
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
-
+                BaseActivity activity = (BaseActivity) getActivity();
+                activity.dismissPostDialog();
             }
         });
     }
@@ -1101,7 +1113,8 @@ public class TripManageFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
-
+                BaseActivity activity = (BaseActivity) getActivity();
+                activity.dismissPostDialog();
             }
         });
     }
