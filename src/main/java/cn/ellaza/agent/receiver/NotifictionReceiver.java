@@ -234,6 +234,9 @@ public class NotifictionReceiver extends BroadcastReceiver {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            if (senddata == null) {
+                senddata = new JSONObject();
+            }
             Intent in = null;
 
             // Only msgtype "2" is routed by its type code. Other message types are routed by
