@@ -392,7 +392,7 @@ public class AndroidUtils {
      * 四舍五入保留 count 位小数
      */
     public static double getPointDotNumber(double value, int count) {
-        return new BigDecimal(value).setScale(count, RoundingMode.HALF_UP).doubleValue();
+        return BigDecimal.valueOf(value).setScale(count, RoundingMode.HALF_UP).doubleValue();
     }
 
     // ---------------------------------------------------------------- 校验
