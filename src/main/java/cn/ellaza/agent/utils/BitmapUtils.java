@@ -52,7 +52,13 @@ public class BitmapUtils {
         }
         File target = new File(dir, fileName);
         InputStream in = new FileInputStream(source);
-        OutputStream out = new FileOutputStream(target);
+        OutputStream out;
+        try {
+            out = new FileOutputStream(target);
+        } catch (IOException e) {
+            in.close();
+            throw e;
+        }
         try {
             byte[] buf = new byte[8192];
             int len;
