@@ -31,7 +31,9 @@ public class CityUtils {
         ItemAreaBean bean = new ItemAreaBean("0", "不限", "0", gettwolimitList());
         // Added after the loop, so this top-level placeholder does not get extra 不限 entries of its
         // own.
-        data.add(0, bean);
+        if (data != null) {
+            data.add(0, bean);
+        }
         return data;
     }
 
