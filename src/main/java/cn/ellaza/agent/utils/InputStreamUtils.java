@@ -1,5 +1,6 @@
 package cn.ellaza.agent.utils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -13,11 +14,11 @@ public class InputStreamUtils {
         if (inStream!=null){
             byte[] buffer = new byte[1024];
             try {
-                StringBuilder strBuilder = new StringBuilder();
+                ByteArrayOutputStream byteOut = new ByteArrayOutputStream();
                 for (int len = 0;(len = inStream.read(buffer))!=-1;){
-                    strBuilder.append(new String(buffer,0,len,"UTF-8"));
+                    byteOut.write(buffer,0,len);
                 }
-                result =  strBuilder.toString();
+                result =  byteOut.toString("UTF-8");
             } catch (IOException e) {
             }finally {
                 // Closes the caller's stream in every case, so it cannot be reused afterwards.
