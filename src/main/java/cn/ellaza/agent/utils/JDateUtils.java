@@ -46,7 +46,7 @@ public class JDateUtils {
             if (isSameDay(date.getTime())) {
                 sdPattern = "今天 HH:mm";
                 if (!isCn) {
-                    sdPattern += " ";
+                    sdPattern = "'Today' HH:mm";
                 }
             } else if (isYesterday(date.getTime())) {
                 sdPattern = "昨天 HH:mm";
