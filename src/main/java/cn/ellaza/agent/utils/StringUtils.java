@@ -212,6 +212,8 @@ public class StringUtils {
         int todayYear = today.get(Calendar.YEAR);
         int todayMonth = today.get(Calendar.MONTH);
         int todayDay = today.get(Calendar.DAY_OF_MONTH);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
         // 消息日期
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millseconds);
@@ -223,7 +225,8 @@ public class StringUtils {
         if (todayYear == year && todayMonth == month && todayDay == day) {
             // 今天的显示成 11:22形式
             result = formatDate(calendar.getTime(), "HH:mm");
-        } else if (todayYear == year && todayMonth == month && todayDay == day + 1) {
+        } else if (yesterday.get(Calendar.YEAR) == year && yesterday.get(Calendar.MONTH) == month
+                && yesterday.get(Calendar.DAY_OF_MONTH) == day) {
             result = context.getString(R.string.yesterday_text);
         } else {
             result = formatDate(calendar.getTime(), "yyyy-MM-dd");
@@ -397,6 +400,9 @@ public class StringUtils {
     public static SpannableStringBuilder setSpecifiedTextsColor(String text, String specifiedTexts, int color) {
         List<Integer> sTextsStartList = new ArrayList<Integer>();
         int sTextLength = specifiedTexts.length();
+        if (sTextLength == 0) {
+            return new SpannableStringBuilder(text);
+        }
         String temp = text;
         int lengthFront = 0;//记录被查找字符串之前的字符串总长度
         int start = -1;
