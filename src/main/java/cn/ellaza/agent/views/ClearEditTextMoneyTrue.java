@@ -79,8 +79,11 @@ public class ClearEditTextMoneyTrue extends EditText implements
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (getText() != null) {
                         String str = AndroidUtils.getMoneyType(getText().toString().replace(",", ""));
+                        InputFilter[] oldFilters = getFilters();
+                        setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
                         setText(str);
-                        setSelection(str.length());
+                        setFilters(oldFilters);
+                        setSelection(getText().length());
                     }
                 }
                 return false;
