@@ -201,8 +201,8 @@ public class CustomerInputPopupWindow extends PopupWindow {
                 area_str = showcontent + unitSquare;
                 break;
             case "jg":
-                // Price text uses 万 only when tradetype is 1, and 元 for every other value.
-                if(1 == tradetype){
+                // Price text uses 万 when tradetype is 1 or 3, and 元 for every other value.
+                if(1 == tradetype || 3 == tradetype){
                     area_str = showcontent + unitWan;
                 } else {
                     area_str = showcontent + unitYuan;
