@@ -88,7 +88,7 @@ public class DefaultAreaSinglePopWindow extends PopupWindow {
 		params1.height = (int)(AppApplication.getInstance().screenH/2-DisplayUtil.dip2px(context, 44));
 		mListView1.setLayoutParams(params1);
 		
-		LayoutParams params2 = mListView1.getLayoutParams();
+		LayoutParams params2 = mListView2.getLayoutParams();
 		params2.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		params2.height = (int)(AppApplication.getInstance().screenH/2-DisplayUtil.dip2px(context, 44));
 		mListView2.setLayoutParams(params2);
