@@ -137,7 +137,7 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
 			final CheckBox tButton = (CheckBox) rlBtn.findViewById(R.id.tb);
 			addView(rlBtn);
 			mCheckBox.add(tButton);
-			tButton.setTag(i);
+			tButton.setTag(mViewArray.size() - 1);
 			tButton.setText(mTextArray.get(i));
 			// The wrapper fills the popup, so a tap on the dimmed area below the panel closes it.
 			r.setOnClickListener(new OnClickListener() {
@@ -197,7 +197,7 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
 			final CheckBox tButton = (CheckBox) rlBtn.findViewById(R.id.tb);
 			addView(rlBtn);
 			mCheckBox.add(tButton);
-			tButton.setTag(i);
+			tButton.setTag(mViewArray.size() - 1);
 			tButton.setText(mTextArray.get(i));
 			r.setOnClickListener(new OnClickListener() {
 				@Override
@@ -246,12 +246,10 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
 				showPopup(selectPosition);
 			} else {
 				popupWindow.dismiss();
-				hideView();
 			}
 		} else {
 			if (popupWindow.isShowing()) {
 				popupWindow.dismiss();
-				hideView();
 			}
 		}
 	}
@@ -288,7 +286,6 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
 		boolean res;
 		if (popupWindow != null && popupWindow.isShowing()) {
 			popupWindow.dismiss();
-			hideView();
 			res = true;
 		} else {
 			res = false;
@@ -327,7 +324,7 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
 	public void onDismiss() {
 		// Unchecking the tab here keeps the checkbox state in line with the popup after any
 		// dismissal, including an outside touch.
-		onPressBack();
+		hideView();
 		if (selectedButton!=null) {
 			selectedButton.setChecked(false);
 		}
