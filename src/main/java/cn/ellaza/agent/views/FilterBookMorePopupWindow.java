@@ -114,7 +114,7 @@ public class FilterBookMorePopupWindow extends PopupWindow {
 			@Override
 			public void checkChange(String id) {
 				// An empty id or "0" clears the field, meaning no filter for this group. The same
-				// rule applies to all five groups.
+				// rule applies to the other groups, except that group 2 uses "-99" instead of "0".
 				if (!TextUtils.isEmpty(id)&& id.equals("0")==false) {
 					type1 = id;
 				} else {
@@ -126,7 +126,7 @@ public class FilterBookMorePopupWindow extends PopupWindow {
 		AttrCheckChangeListener_type2 = new AttrCheckChangeListener() {
 			@Override
 			public void checkChange(String id) {
-				if (!TextUtils.isEmpty(id)&& id.equals("0")==false) {
+				if (!TextUtils.isEmpty(id)&& id.equals("-99")==false) {
 					type2 = id;
 				} else {
 					type2="";
