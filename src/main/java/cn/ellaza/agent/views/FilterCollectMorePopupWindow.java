@@ -180,6 +180,7 @@ public class FilterCollectMorePopupWindow extends PopupWindow implements Custome
                     building_area = "";
                 } else {
                     building_area = id;
+                    resetAreaView();
                 }
             }
         };
