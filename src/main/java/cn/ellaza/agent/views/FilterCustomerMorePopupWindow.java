@@ -174,6 +174,7 @@ public class FilterCustomerMorePopupWindow extends PopupWindow {
         AttrCheckChangeListener_area = new AttrCheckChangeListener() {
             @Override
             public void checkChange(String s) {
+                distStr = "";
                 if (TextUtils.isEmpty(s)) {
                     areaStr = "";
                     llDist.setVisibility(View.GONE);
@@ -190,9 +191,11 @@ public class FilterCustomerMorePopupWindow extends PopupWindow {
                         // AttrCheckChangeListener_dist is read when this callback runs, not when
                         // it is created, so its assignment further down is in time.
                         adapter_dist = new GridAttrSingleAdapter(context, datas_dist, AttrCheckChangeListener_dist);
+                        gridviewDist.setAdapter(adapter_dist);
+                        llDist.setVisibility(View.VISIBLE);
+                    } else {
+                        llDist.setVisibility(View.GONE);
                     }
-                    gridviewDist.setAdapter(adapter_dist);
-                    llDist.setVisibility(View.VISIBLE);
                 }
             }
         };
