@@ -384,14 +384,16 @@ public class FilterHouseChosePopupWindow extends PopupWindow {
         mList4.clear();
         mList5.clear();
 
-        // The flags are set on the caller's own beans. The p_id 0 group must hold at least two
-        // items or setCheck throws. The first p_id 2 item is selected only when that group is not
-        // empty.
+        // The flags are set on the caller's own beans. The second p_id 0 item is checked only when
+        // that group holds at least two items. The first p_id 2 item is selected only when that
+        // group is not empty.
         ArrayList<HomeHouseBean.FilterBean> data1 = getDataList(filters, PID_1);
         ArrayList<HomeHouseBean.FilterBean> data2 = getDataList(filters, PID_2);
 
         //默认勾选第二项
-        setCheck(data1,1);
+        if(data1.size() > 1){
+            setCheck(data1,1);
+        }
         if(data2.size() > 0){
             setSelect(data2,0);
         }
