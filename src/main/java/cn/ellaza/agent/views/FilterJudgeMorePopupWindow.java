@@ -93,8 +93,8 @@ public class FilterJudgeMorePopupWindow extends PopupWindow {
         datas_type4 = getType4();
 
 
-        // An empty id or "0" stores "", which confirm treats as no choice; any other id is stored
-        // as given.
+        // An empty id or "0" ("-99" in the third grid) stores "", which confirm treats as no
+        // choice; any other id is stored as given.
         AttrCheckChangeListener_type1 = new AttrCheckChangeListener() {
             @Override
             public void checkChange(String id) {
@@ -112,7 +112,7 @@ public class FilterJudgeMorePopupWindow extends PopupWindow {
         AttrCheckChangeListener_type3 = new AttrCheckChangeListener() {
             @Override
             public void checkChange(String id) {
-                if (!TextUtils.isEmpty(id) && !id.equals("0")) type3 = id;
+                if (!TextUtils.isEmpty(id) && !id.equals("-99")) type3 = id;
                 else type3 = "";
             }
         };
