@@ -144,6 +144,7 @@ public class FilterMoneyChosePopupWindow extends PopupWindow {
                     adapter.resetState();
                     adapter.setFirsthChoose(true);
                     if (selectListener != null) {
+                        showText = "";
                         selectListener.getValue(null, "");
                         dismiss();
                     }
@@ -187,9 +188,15 @@ public class FilterMoneyChosePopupWindow extends PopupWindow {
                     }
                 } else {
                     if (!TextUtils.isEmpty(high)) {
-                        // Both bounds must parse as long; text that doesn't will throw. Equal
-                        // bounds are accepted, e.g. "100-100".
-                        if (Long.parseLong(low) <= Long.parseLong(high)) {
+                        // Both bounds must parse as long; text that doesn't gets the error toast.
+                        // Equal bounds are accepted, e.g. "100-100".
+                        boolean valid;
+                        try {
+                            valid = Long.parseLong(low) <= Long.parseLong(high);
+                        } catch (NumberFormatException e) {
+                            valid = false;
+                        }
+                        if (valid) {
                             String tmp = low + "-" + high;
                             // Example with type 1: low 100, high 200 gives id "100-200" and label
                             // "100万-200万".
