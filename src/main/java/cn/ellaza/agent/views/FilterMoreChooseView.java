@@ -204,6 +204,7 @@ public class FilterMoreChooseView extends RelativeLayout implements
 						List<AttrItemBean> sub_datas=getAttrSubFloor(datas);
 						datas_floortype.clear();
 						datas_floortype.addAll(sub_datas);
+						house_floor="";
 						// The old checked position is cleared before the new sub-floor list is
 						// shown, so it does not carry over onto an unrelated item at the same
 						// index.
@@ -360,7 +361,9 @@ public class FilterMoreChooseView extends RelativeLayout implements
 			@Override
 			public void onClick(View v) {
 				resetView();
-				expandtabViewMore.setChooseTitle("更多","更多",0);
+				if(expandtabViewMore!=null){
+					expandtabViewMore.setChooseTitle("更多","更多",0);
+				}
 			}
 		});
 	}
