@@ -61,6 +61,9 @@ public class FilterMultiPopupWindow extends PopupWindow {
         this.type = type;
         this.mList.clear();
         mList.addAll(data_leaseprice);
+        ViewGroup.LayoutParams params = mListView.getLayoutParams();
+        params.height = DisplayUtil.dip2px(context, 36) * Math.min(mList.size(), 7);
+        mListView.setLayoutParams(params);
         adapter.notifyDataSetChanged();
     }
 
