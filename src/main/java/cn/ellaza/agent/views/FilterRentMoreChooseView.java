@@ -410,7 +410,9 @@ public class FilterRentMoreChooseView extends RelativeLayout implements
 				resetView();
 				// Puts the tab title back to "更多". expandtabViewMore is null unless the
 				// four-argument constructor was used.
-				expandtabViewMore.setChooseTitle("更多", "更多", 0);
+				if(expandtabViewMore != null) {
+					expandtabViewMore.setChooseTitle("更多", "更多", 0);
+				}
 			}
 		});
 				
