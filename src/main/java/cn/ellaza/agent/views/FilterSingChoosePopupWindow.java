@@ -49,7 +49,7 @@ public class FilterSingChoosePopupWindow extends PopupWindow {
         // the argument itself is not kept.
         if (this.mList == null) {
             this.mList = mList;
-        } else {
+        } else if (this.mList != mList) {
             this.mList.clear();
             this.mList.addAll(mList);
         }
