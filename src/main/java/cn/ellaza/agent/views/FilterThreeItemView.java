@@ -79,11 +79,13 @@ public class FilterThreeItemView extends LinearLayout implements ViewBaseAction 
 
     public FilterThreeItemView(Context context) {
         super(context);
+        this.father = new SparseArray<>();
         init(context);
     }
 
     public FilterThreeItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.father = new SparseArray<>();
         init(context);
     }
 
@@ -189,7 +191,9 @@ public class FilterThreeItemView extends LinearLayout implements ViewBaseAction 
             }
         });
 
-        childrenItem.addAll(father.get(secondPosition));
+        if (!groups.isEmpty()) {
+            formLinkList(groups.get(secondPosition).getContain(), childrenItem);
+        }
 
         thirdListViewAdapter = new TextAdapter(context, childrenItem, R.color.white, R.color.white);
         thirdListViewAdapter.setTextSize(14);
@@ -301,7 +305,8 @@ public class FilterThreeItemView extends LinearLayout implements ViewBaseAction 
             fistrlistViewAdapter.resetState();
         // Stores row 0 as the first column's selected row without a notify. firstPosition,
         // secondPosition and thirdPosition keep their values.
-        fistrlistViewAdapter.setSelectedPositionNoNotify(0);
+        if (fistrlistViewAdapter != null)
+            fistrlistViewAdapter.setSelectedPositionNoNotify(0);
 
     }
 
