@@ -105,7 +105,9 @@ public class FiterHouseDepartPopWindow extends PopupWindow implements NodeTreeAd
 
     public void setData(LinkedList<Node> mLinkedList) {
         this.mLinkedList = mLinkedList;
-        mAdapter.notifyDataSetChanged();
+        mAdapter = new NodeTreeAdapter(mContext, mListView, this.mLinkedList);
+        mAdapter.setChoseLisener(this);
+        mListView.setAdapter(mAdapter);
     }
 
 
