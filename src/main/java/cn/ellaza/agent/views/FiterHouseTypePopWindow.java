@@ -109,7 +109,7 @@ public class FiterHouseTypePopWindow extends PopupWindow {
         params1.height = AppApplication.getInstance().screenH / 2 - DisplayUtil.dip2px(context, 44);
         mListView1.setLayoutParams(params1);
 
-        ViewGroup.LayoutParams params2 = mListView1.getLayoutParams();
+        ViewGroup.LayoutParams params2 = mListView2.getLayoutParams();
         params2.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params2.height = AppApplication.getInstance().screenH / 2 - DisplayUtil.dip2px(context, 44);
         mListView2.setLayoutParams(params2);
