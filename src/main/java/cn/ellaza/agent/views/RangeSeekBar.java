@@ -85,6 +85,12 @@ public class RangeSeekBar<T extends Number> extends View {
         if (absoluteMinValue instanceof Integer) {
             return (T) Integer.valueOf((int) Math.round(value));
         }
+        if (absoluteMinValue instanceof Long) {
+            return (T) Long.valueOf(Math.round(value));
+        }
+        if (absoluteMinValue instanceof Float) {
+            return (T) Float.valueOf((float) value);
+        }
         return (T) Double.valueOf(value);
     }
 
