@@ -158,6 +158,7 @@ public class ReportPopupWindow extends PopupWindow implements View.OnClickListen
      */
     private void ok() {
         List<Map<String, String>> list = reportAdapter.getDatas();
+        reportReason = "";
         for (int i = 0; i < list.size(); i++) {
             if ("1".equals(list.get(i).get("state"))) {
                 reportReason += list.get(i).get("id")+",";
