@@ -9,6 +9,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -494,6 +496,13 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
                     dismissDialog();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissDialog();
+                            CommonUtils.showToast(context, "分享失败", Toast.LENGTH_LONG);
+                        }
+                    });
                 }
             }
         }).start();
