@@ -221,7 +221,7 @@ public class SlipButton extends View implements View.OnTouchListener {
 			fNowX = bgOn.getWidth() - btnSplitOff.getWidth() / 2;
 		}
 		else {
-			fNowX = fNowX - btnSplitOff.getWidth() / 2;
+			fNowX = 0;
 		}
 		invalidate();
 	}
