@@ -63,6 +63,9 @@ public class UIDatePickerFiveMinteView extends PopupWindow implements TosAdapter
 	}
 
 	public void showAtBottom(View parent) {
+		if (timeTag) {
+			setDate(null);
+		}
 		showAtLocation(parent, Gravity.BOTTOM, 0, 0);
 
 		if (null != mViewMask && mViewMask.getVisibility() != View.VISIBLE) {
@@ -223,8 +226,8 @@ public class UIDatePickerFiveMinteView extends PopupWindow implements TosAdapter
 
 			@Override
 			public void onDismiss() {
-				// Resetting also recomputes nowTime, so the lower bound follows the time of the
-				// next opening.
+				// Resetting also recomputes nowTime; showAtBottom recomputes it again when the
+				// popup next opens.
 				setDate(null); //每次都是初始的时间
 				if (null != mViewMask && View.GONE != mViewMask.getVisibility()) {
 					mViewMask.setVisibility(View.GONE);
