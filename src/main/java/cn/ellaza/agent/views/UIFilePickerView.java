@@ -146,7 +146,7 @@ public class UIFilePickerView extends PopupWindow {
             mCameraFile = new File(mContext.getExternalFilesDir(TAKE_PICTURE_DIR), String.format("%s.mp4", System.currentTimeMillis()));
             mCameraFile.getParentFile().mkdirs();
             
-            // On MIUI the quality is passed as the int 1 (high), and elsewhere as a double. Both
+            // The quality is passed as the int 1 (high) on MIUI and elsewhere. Both
             // cap recording at 30 seconds.
             if (AndroidUtils.isMIUI()) {
                 intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE)
@@ -156,7 +156,7 @@ public class UIFilePickerView extends PopupWindow {
             } else {
                 intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE)
                             .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mCameraFile))
-                            .putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 0.9 )
+                            .putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1)
                             .putExtra(MediaStore.EXTRA_DURATION_LIMIT, 30);
             }
         }
@@ -300,7 +300,7 @@ public class UIFilePickerView extends PopupWindow {
             mBtnTakeVideo.setVisibility(View.GONE);
             jgOne.setVisibility(View.GONE);
             mBtnFetchHttp.setVisibility(View.GONE);
-        }else{
+        }else if(!"1".equals(addType)){
             jg.setVisibility(View.GONE);
             mBtnTakeVideo.setVisibility(View.GONE);
         }
@@ -379,6 +379,10 @@ public class UIFilePickerView extends PopupWindow {
                 String filename = String.format("%s.jpg", System.currentTimeMillis());
                 //先把图片写下载到本地
                 file = saveBitmapToFileSystem(bitmap, filename);
+            }
+            // A failed write falls back to the source, as a failed decode does above.
+            if (file == null) {
+                file = new File(sourcePicturePath);
             }
         }
         
@@ -483,6 +487,7 @@ public class UIFilePickerView extends PopupWindow {
             os.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            file = null;
         } finally {
             if(os != null) {
                 try {
