@@ -273,7 +273,7 @@ public class UIImagePickerView extends PopupWindow {
 	}
 
 	/**
-	 * Returns null only if building the target file throws. A failed write still returns the file.
+	 * Returns null if building the target file, encoding the bitmap or writing it fails.
 	 * JPEG quality 100 keeps the sampled pixels unchanged in detail.
 	 */
 	private File saveBitmapToFileSystem(Bitmap bm, String fileName) {
@@ -282,10 +282,16 @@ public class UIImagePickerView extends PopupWindow {
 		try {
 			file = new File(mContext.getExternalFilesDir(COMPRESSED_DIR), fileName);
 			fos = new FileOutputStream(file);
-			bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+				throw new IOException("bitmap compress returned false");
+			}
 			fos.flush();
 		} catch (Exception e) {
-			Log.e("saveBitmap", e.getMessage());
+			Log.e("saveBitmap", String.valueOf(e.getMessage()));
+			if (file != null) {
+				file.delete();
+			}
+			file = null;
 		} finally {
 			if (fos != null) {
 				try {
