@@ -190,14 +190,19 @@ public class UIModelPicker extends PopupWindow {
     }
 
     private void backward() {
+        String shownUnit = mList.isEmpty() ? null : mList.get(0).get(MODEL_UNIT_KEY);
         if (!mList.isEmpty()) {
             mList.clear();
         }
 
         String[] units = mContext.getResources().getStringArray(R.array.unit_paramters);
+        // forward() stays on the last unit instead of moving past it, so the shown unit is
+        // either mCurUnitIndex or the one before it.
+        int shownIndex = units != null && units.length > 0 && units[mCurUnitIndex].equals(shownUnit)
+                ? mCurUnitIndex : mCurUnitIndex - 1;
         // Does nothing when already at the first unit.
-        if (units != null && units.length > 0 && mCurUnitIndex >= 1) {
-            mCurUnitIndex--;
+        if (units != null && units.length > 0 && shownIndex >= 1) {
+            mCurUnitIndex = shownIndex - 1;
             String[] parameters = mContext.getResources().getStringArray(R.array.parameter_number);
             String unit = units[mCurUnitIndex];
 
@@ -217,6 +222,9 @@ public class UIModelPicker extends PopupWindow {
                 mBtnCancel.setTag(BUTTON_CANCEL_TAG);
                 mBtnCancel.setText(R.string.dl_cancel);
             }
+
+            // forward() lists the unit after the one now shown.
+            mCurUnitIndex++;
         }
     }
 
