@@ -111,9 +111,13 @@ public class UIRoomPickerView extends PopupWindow implements AdapterView.OnItemC
     }
 
     /**
-     * Shows the first level's list. count and the picked text are reset only by dismissPopwindow.
+     * Shows the first level's list. count and the picked text are reset here and by dismissPopwindow.
      */
     public void showAtBottom(View parent) {
+        count = 0;
+        returnContent = "";
+        resultIds.clear();
+        mPickContent.setText("");
         this.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         ArrayList<DefaultPickBean> tmpdata = sourceData.get(0);
         adapter.setList(tmpdata);
