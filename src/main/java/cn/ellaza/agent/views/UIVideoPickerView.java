@@ -73,7 +73,7 @@ public class UIVideoPickerView extends PopupWindow {
 			mCameraFile.getParentFile().mkdirs();
 			intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE)
 					.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mCameraFile))
-			.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 0.8) //0-1 数字越大，画面质量越连细
+			.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1) //0-1 数字越大，画面质量越连细
 					.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 30)
 			;
 		}
@@ -204,8 +204,7 @@ public class UIVideoPickerView extends PopupWindow {
 	}
 
 	/**
-	 * The File is assigned before writing, so it is returned non-null even when the stream or
-	 * compress throws. A null bitmap ends up in the catch block.
+	 * Returns null when the stream or compress throws. A null bitmap ends up in the catch block.
 	 */
 	private File saveBitmapToFileSystem(Bitmap bitmap, String imageName){
 		File pictureFile = null;
@@ -219,6 +218,7 @@ public class UIVideoPickerView extends PopupWindow {
 			fileOutputStream.flush();
 		} catch (Exception e) {
 			Log.e("saveBitmap", e.getMessage());
+			pictureFile = null;
 		}finally{
 			try {
 				if(fileOutputStream != null){
