@@ -133,6 +133,11 @@ public class UIWheelNewView extends PopupWindow implements OnClickListener,
 		switch (v.getId()) {
 		case R.id.btnOk:
 			if (isShowing()) {
+				int selected = mWheelView.getSelectedItemPosition();
+				if (list == null || selected < 0 || selected >= list.size()) {
+					dismiss();
+					break;
+				}
 				// mCallback takes precedence. mOneCallback is used only when mCallback is null,
 				// and with neither set OK just dismisses.
 				if (mCallback != null) {
