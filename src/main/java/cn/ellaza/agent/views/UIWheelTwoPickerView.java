@@ -96,6 +96,7 @@ public class UIWheelTwoPickerView extends PopupWindow implements TosAdapterView.
             } else {
                 childrenItem.clear();
                 childrenItem.addAll(new ArrayList<DefaultPickBean>());
+                rightAdapter.setNewData(childrenItem);
             }
 
         }
@@ -279,6 +280,7 @@ public class UIWheelTwoPickerView extends PopupWindow implements TosAdapterView.
     public void onRefresh(ArrayList<DefaultPickBean> groups,
                           SparseArray<ArrayList<DefaultPickBean>> children, int refreshlPosition, int refrshrPosition) {
         this.groups = groups;
+        leftAdapter.setNewData(groups);
         this.children = children;
         if (childrenItem != null && childrenItem.size() > 0) {
             childrenItem.clear();
