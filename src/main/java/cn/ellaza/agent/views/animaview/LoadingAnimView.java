@@ -303,6 +303,7 @@ public class LoadingAnimView extends View implements ValueAnimator.AnimatorUpdat
 
     public void startAnimation(int time) {
         isDrawRight = false;
+        stopAnimate();
         // "phase1" is resolved through setPhase1/getPhase1 by name. Renaming those accessors
         // breaks the animation.
         mAnimator1 = ObjectAnimator.ofFloat(this, "phase1", 0, 1);

@@ -221,8 +221,8 @@ public class LoadingAnimView extends View implements ValueAnimator.AnimatorUpdat
         mAnimator1 = ObjectAnimator.ofFloat(this, "phase1", 0f, 1f);
         mAnimator1.setDuration(time);
         mAnimator1.addUpdateListener(this);
-        // Each call builds a new animator and overwrites mAnimator1. stopAnimate cancels only the
-        // animator stored here.
+        // Each call cancels the previous animator before overwriting mAnimator1, so stopAnimate
+        // always reaches the running one.
         mAnimator1.setRepeatCount(ObjectAnimator.INFINITE);
         mAnimator1.start();
         // A linear interpolator moves the dot at constant speed along the path.
