@@ -79,7 +79,7 @@ public class TouchImageView extends ImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        if (mScale != 1f && mFitType != null) {
+        if (getScaleType() == ScaleType.MATRIX && mFitType != null && mFitType != ScaleType.MATRIX) {
             mScale = 1f;
             super.setScaleType(mFitType);
         }
