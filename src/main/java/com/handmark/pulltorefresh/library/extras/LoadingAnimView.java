@@ -218,6 +218,9 @@ public class LoadingAnimView extends View implements ValueAnimator.AnimatorUpdat
     public void startAnimation(int time) {
         // ObjectAnimator finds setPhase1/getPhase1 by the name "phase1". Renaming either method
         // stops the animation.
+        if (mAnimator1 != null) {
+            mAnimator1.cancel();
+        }
         mAnimator1 = ObjectAnimator.ofFloat(this, "phase1", 0f, 1f);
         mAnimator1.setDuration(time);
         mAnimator1.addUpdateListener(this);
