@@ -120,10 +120,9 @@ public class EllazaView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // These are a raw 2 px, while the outline starts at dip2px(1). The two line up only where
-        // 1dp rounds to 2 px, as at density 2.
-        int begin_x = 2;
-        int begin_y = 2;
+        // These match the outline, which starts at dip2px(1), so the two line up at any density.
+        int begin_x = dip2px(context, 1);
+        int begin_y = dip2px(context, 1);
         //画中心的三个小点
         float s = (wmidle - 3 * radis) / 4f;
         float s2 = 2 * s + radis;
