@@ -372,6 +372,7 @@ public class CompanyMainActivity extends BaseActivity implements MultiContainRad
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    client.getConnectionManager().shutdown();
                 }
 
             }
