@@ -323,9 +323,10 @@ public class BuildingManageFragment extends BaseFragment implements OnRefreshLis
             public void onSuccess(Context context, int code, String result) {
                 // Views are nulled by ButterKnife.unbind in onDestroyView, so a late response may
                 // find ptrLayout null.
-                if (ptrLayout != null) {
-                    ptrLayout.refreshComplete();
+                if (ptrLayout == null) {
+                    return;
                 }
+                ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
                 BuildingListBean obj = new Gson().fromJson(result, BuildingListBean.class);
                 if (obj != null) {
@@ -355,6 +356,9 @@ public class BuildingManageFragment extends BaseFragment implements OnRefreshLis
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                if (ptrLayout == null) {
+                    return;
+                }
                 ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
             }
@@ -427,6 +431,9 @@ public class BuildingManageFragment extends BaseFragment implements OnRefreshLis
         ((BuildingManageNewElseActivity) getActivity()).doGetReqest("houses", params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int code, String result) {
+                if (ptrListView == null) {
+                    return;
+                }
                 List<BuildingListBean.ItemBuildingListBean> beans = null;
                 if (!TextUtils.isEmpty(result)) {
                     BuildingListBean obj = new Gson().fromJson(result, BuildingListBean.class);
@@ -447,6 +454,9 @@ public class BuildingManageFragment extends BaseFragment implements OnRefreshLis
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                if (ptrListView == null) {
+                    return;
+                }
                 page--;
                 ptrListView.onRefreshComplete();
             }
