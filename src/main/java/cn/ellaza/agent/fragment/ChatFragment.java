@@ -400,15 +400,13 @@ public class ChatFragment extends EaseChatFragment implements View.OnClickListen
 	}
 
 	private void executeParseGroupInfo(String people, String otherData) {
-		if (easeUserInfoList == null) {
-			easeUserInfoList = new ArrayList<>();
-		}
-		easeUserInfoList.clear();
+		ArrayList<EaseUserInfo> newUserInfoList = new ArrayList<>();
 
 		Type type = new TypeToken<ArrayList<EaseUserInfo>>() {
 		}.getType();
 		ArrayList<EaseUserInfo> beans = new Gson().fromJson(people, type);
-		easeUserInfoList.addAll(beans);
+		newUserInfoList.addAll(beans);
+		easeUserInfoList = newUserInfoList;
 		processInfo = new Gson().fromJson(otherData, ChatProcessInfo.class);
 		if (easeUserInfoList != null) {
 			for (EaseUserInfo info : easeUserInfoList) {
@@ -554,6 +552,10 @@ public class ChatFragment extends EaseChatFragment implements View.OnClickListen
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+						}
+
+						if (myprocessInfo == null) {
+							return false;
 						}
 
 						switch (msgType) {
@@ -709,6 +711,7 @@ public class ChatFragment extends EaseChatFragment implements View.OnClickListen
 		param.put("id", negotiationID);
 		param.put("type", chooseIndex + "");
 		param.put("to_type", indexOnline + "");
+		this.chooseIndex = indexOnline;
 		((ChatActivity) getActivity()).doGetReqest("toggle/index", param, new UnpagedReqStringCallback() {
 			@Override
 			public void onSuccess(Context ctx, int code, String data) {
@@ -733,6 +736,7 @@ public class ChatFragment extends EaseChatFragment implements View.OnClickListen
 		param.put("id", negotiationID);
 		param.put("type", chooseIndex + "");
 		param.put("to_type", indexJudge + "");
+		this.chooseIndex = indexJudge;
 		((ChatActivity) getActivity()).doGetReqest("toggle/index", param, new UnpagedReqStringCallback() {
 			@Override
 			public void onSuccess(Context ctx, int code, String data) {
@@ -826,7 +830,7 @@ public class ChatFragment extends EaseChatFragment implements View.OnClickListen
 			String result = null;
 			try {
 
-				String myHXID = UserAccountUtils.getUserAccount(getActivity()).getHxid();
+				String myHXID = UserAccountUtils.getUserAccount(getActivity()).getHxid().toLowerCase();
 				String people = params[0];
 				if (!TextUtils.isEmpty(people)) {
 					JSONArray jsonArray = new JSONArray(people);
@@ -865,7 +869,7 @@ public class ChatFragment extends EaseChatFragment implements View.OnClickListen
 
 		@Override
 		protected void onPostExecute(String result) {
-			if(processInfo.getProcessID().equals("9")){
+			if(processInfo != null && "9".equals(processInfo.getProcessID())){
 				displayPrecessIcon(processInfo, easeUserInfoList.size() + "");
 			}else{
 				if(!TextUtils.isEmpty(userName)){
