@@ -941,7 +941,7 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshListL
         if (morePopupWindow.isShowing()) {
             morePopupWindow.dismiss();
         }
-        HouseListUtils.showPopWindow(levelPopupWindow, llExpandAsed, 0, 1);
+        HouseListUtils.showPopWindow(levelPopupWindow, llExpandLevel, 0, 1);
 
     }
 
@@ -1219,6 +1219,7 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshListL
         refushTag = false;//不刷新
 
         Map<String, String> params = getRequestParams();
+        final int reqPage = page;
         ((MainAppActivity) getActivity()).doGetReqestReturnWithHeader("Customer/lists",params,
                 new UnpagedReqStringWithHeaderCallback() {
 
@@ -1232,8 +1233,9 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshListL
                         }, 600);
 
                         // Page 1 replaces the list, installs a new adapter and scrolls to the top.
-                        // An empty reply shows the mask instead of the list.
-                        if (page == 1) {
+                        // An empty reply shows the mask instead of the list. A later page that a
+                        // reload has overtaken is dropped.
+                        if (reqPage == 1) {
                             ptrLayout.refreshComplete();
                             ptrListView.onRefreshComplete();
                             if (!TextUtils.isEmpty(result)) {
@@ -1258,7 +1260,7 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshListL
                                 } catch (Exception e) {
                                 }
                             }
-                        } else {
+                        } else if (reqPage == page) {
                             ArrayList<CustomerListBean> beans = null;
 
                             if (!TextUtils.isEmpty(result)) {
@@ -1299,6 +1301,7 @@ public class CustomerListFragment extends BaseFragment implements OnRefreshListL
                             ptrLayout.refreshComplete();
                             ptrListView.onRefreshComplete();
                         } else {
+                            page--;
                             if (ptrListView.isRefreshing()) {
                                 ptrListView.onRefreshComplete();
                             }
