@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -21,6 +22,7 @@ import cn.ellaza.agent.utils.UserAccountUtils;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The login screen against the stand-in server. */
@@ -73,6 +75,19 @@ public class LoginTest {
         driver.run(MainAppActivity.class, 0, 30000);
 
         driver.sent("GET /api/publicAttr/cityEasy", "version=3", "business_version=4");
+    }
+
+    /** A refusal that carries a code but no msg closes the wait dialog and stays on the login screen. */
+    @Test
+    public void refusalWithoutMsgClosesWaitDialog() throws Exception {
+        server.stop();
+        server = TestApp.serve("start-refused");
+        submit("13900000000", "secret123");
+        Activity top = driver.run(null, 500, 5000);
+
+        assertTrue("on " + top, top instanceof LoginActivity);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(UserAccountUtils.isLogined(login));
     }
 
     @Test

@@ -1,7 +1,9 @@
 package cn.ellaza.agent.companyjobs;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -17,8 +19,11 @@ import cn.ellaza.agent.TestApp;
 import cn.ellaza.agent.activities.AdminInfoActivity;
 import cn.ellaza.agent.activities.SingleEditWriteActivity;
 import cn.ellaza.agent.activities.UpdatePassActivity;
+import cn.ellaza.agent.company.activity.CompanyMainActivity;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A company account: the header of the "mine" tab opens the administrator's info. */
@@ -63,5 +68,34 @@ public class AdminInfoTest {
         assertTrue(app.run(AdminInfoActivity.class) == admin);
         app.sent("POST /api/PersonalData/editManageData", "password=admin123", "confirm_password=admin123");
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void circlesPullDownThatFailsStopsSpinning() {
+        Activity circles = app.tap(app.open(new Intent(admin, CompanyMainActivity.class)), R.id.rela_circle);
+        PtrFrameLayout ptr = (PtrFrameLayout) circles.findViewById(R.id.ptrLayout);
+        ptr.autoRefresh(true); // Group/index has no answer: 404
+        app.run(null);
+        assertFalse(ptr.isRefreshing());
+    }
+
+    /** A store (type 3) with its service department, then another department; sex is checked last. */
+    @Test
+    public void newStaffSavesWithoutServiceOfStoreLeft() {
+        Activity list = app.tap(app.open(new Intent(admin, CompanyMainActivity.class)), R.id.ll_staff_list);
+        list.findViewById(R.id.tv_title_right).performClick();
+        Activity add = app.tapRow(AppDriver.popup().findViewById(R.id.listView), 0);
+        for (int[] pick : new int[][] {{R.id.tv_choose_department, 0}, {R.id.tv_choose_department_service, 1}, {R.id.tv_choose_department, 1}}) {
+            ListView depts = (ListView) app.tap(add, pick[0]).findViewById(R.id.listview);
+            app.tap(depts.getAdapter().getView(pick[1], null, depts).findViewById(R.id.tv_title));
+        }
+        app.pick(add, R.id.tv_choose_position);
+        for (int id : new int[] {R.id.et_add_name, R.id.et_add_no, R.id.et_add_phone, R.id.et_add_pwd, R.id.edit_idno}) {
+            ((TextView) add.findViewById(id)).setText("1380000000" + id % 10);
+        }
+        add.findViewById(R.id.rb_men).performClick();
+        assertTrue(add.findViewById(R.id.btn_save).isClickable());
+        app.tap(add, R.id.btn_save);
+        assertFalse(app.sent("POST /api/Agent/edit", "organization_id=32", "sex=1").contains("service_id"));
     }
 }

@@ -1,6 +1,8 @@
 package cn.ellaza.agent.contracts;
 
 import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Rule;
@@ -49,6 +51,16 @@ public class DepositTest {
         app.sent("POST /api/DeedDeposit/edit_deed_deposit", "deed_id=31", "deed_deposit_no=TG100", "price=300000",
                 "signing_user_id=202", "deed_deposit_type=1");
         assertDone(add);
+    }
+
+    @Test
+    public void regroupsNineDigitPriceOnDone() throws Exception {
+        Activity add = app.tap(app.open(ContractNewDepositListActivity.class), R.id.tv_title_right);
+        EditText price = (EditText) add.findViewById(R.id.edt_price);
+        price.requestFocus();
+        price.setText("123456789");
+        price.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("123,456,789", price.getText().toString());
     }
 
     @Test

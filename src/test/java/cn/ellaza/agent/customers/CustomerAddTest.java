@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,6 +21,7 @@ import cn.ellaza.agent.activities.MainAppActivity;
 import cn.ellaza.agent.activities.MoreChoseActivity;
 import cn.ellaza.agent.views.picker.WheelView;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Adding a customer from the customer tab. */
@@ -77,5 +79,20 @@ public class CustomerAddTest {
                 "source_detail=11", "level=1");
         assertTrue("on " + top, top == main);
         assertTrue(app.requestsFrom(n).toString(), app.requestsFrom(n).get(1).startsWith("GET /api/Customer/lists"));
+    }
+
+    @Test
+    public void newHomeCustomBudgetIsInWan() throws Exception {
+        Activity add = app.open(CustomAddActivity.class);
+        add.findViewById(R.id.ck_neewhouse).performClick();
+        add.findViewById(R.id.tv_neew_cus_wuye).performClick();
+        pick(0);
+        add.findViewById(R.id.tv_neew_cus_budget).performClick();
+        pick(0);
+        View input = AppDriver.popup();
+        ((EditText) input.findViewById(R.id.et_input1)).setText("100");
+        ((EditText) input.findViewById(R.id.et_input2)).setText("200");
+        input.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("100-200万", ((TextView) add.findViewById(R.id.tv_neew_cus_budget)).getText().toString());
     }
 }

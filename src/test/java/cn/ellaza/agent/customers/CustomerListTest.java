@@ -1,6 +1,9 @@
 package cn.ellaza.agent.customers;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
@@ -16,11 +19,13 @@ import cn.ellaza.agent.AppDriver;
 import cn.ellaza.agent.R;
 import cn.ellaza.agent.TestApp;
 import cn.ellaza.agent.activities.CustomerHouseDetailActivity;
+import cn.ellaza.agent.fragment.CustomerListFragment;
 import cn.ellaza.agent.views.listview.PullLoadMoreListView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The customer tab: the list, its filters, and a customer's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +87,22 @@ public class CustomerListTest {
         app.sent("GET /api/Customer/customerOne", "customer_id=501");
         assertTrue(detail.isFinishing());
         assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void loadMoreAfterNetworkFailureAsksTheSamePage() throws Exception {
+        openTab();
+        Activity main = app.top();
+        CustomerListFragment customers = (CustomerListFragment) ((FragmentActivity) main)
+                .getSupportFragmentManager().findFragmentByTag("customer");
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        customers.onPullUpToRefresh(); // page 2 fails at once: no network
+        app.run(null);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        customers.onPullUpToRefresh();
+        app.run(null);
+        app.sent("GET /api/Customer/lists", "pageIndex=2", "buy_type=1");
     }
 }

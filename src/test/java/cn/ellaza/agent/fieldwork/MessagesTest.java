@@ -24,6 +24,7 @@ import cn.ellaza.agent.activities.ChatMyJPActivity;
 import cn.ellaza.agent.activities.LeaveCheckDetailActivity;
 import cn.ellaza.agent.activities.MessageActivity;
 import cn.ellaza.agent.activities.MessageListAllActivity;
+import cn.ellaza.agent.activities.MyBuildingManageActivity;
 import cn.ellaza.agent.activities.UserProfileActivity;
 import cn.ellaza.agent.activities.WebComActivity;
 import cn.ellaza.agent.beans.UserHXBean;
@@ -137,6 +138,16 @@ public class MessagesTest {
         assertTrue("on " + top, top instanceof MessageListAllActivity);
         assertEquals("company", top.getIntent().getStringExtra("type"));
         driver.sent("GET /api/Message/messageDetails", "type=4");
+    }
+
+    @Test
+    public void openedPushWithoutDataOpensItsList() throws Exception {
+        // A building review push whose extras carry no data object.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"833\",\"msgtype\":\"2\",\"action\":\"11\"}"));
+        Activity top = driver.run(null);
+
+        assertTrue("on " + top, top instanceof MyBuildingManageActivity);
     }
 
     @Test

@@ -2,6 +2,7 @@ package cn.ellaza.agent.fieldwork;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
@@ -30,10 +31,14 @@ import cn.ellaza.agent.activities.OutWorkReasonChoseActivity;
 import cn.ellaza.agent.activities.TripManageActivity;
 import cn.ellaza.agent.activities.VerifyLeaveDetailActivity;
 import cn.ellaza.agent.activities.VerifyReasonActivity;
+import cn.ellaza.agent.fragment.TripManageFragment;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import static cn.ellaza.agent.AppDriver.intent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Trips and attendance ("行程考勤" on the mine tab): clocking in, out-work, leave review. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +91,35 @@ public class TripTest {
         driver.sent("POST /api/Outwork/finish", "outwork_id=41");
         assertTrue(driver.server.requests().toString(), driver.server.requests().get(driver.server.requests().size() - 1)
                 .startsWith("GET /api/Outwork/outWorkLists"));
+    }
+
+    @Test
+    public void failedOutWorkRefreshAfterLeavePagingStopsTheSpinner() throws Exception {
+        driver.tap(trip, R.id.tv_right);
+        trips().onPullUpToRefresh(); // the leave list's page 2
+        driver.run(null);
+        driver.tap(trip, R.id.tv_center);
+        shadowOf((ConnectivityManager) trip.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        PtrFrameLayout ptr = (PtrFrameLayout) trip.findViewById(R.id.ptrLayout);
+        ptr.autoRefresh(true); // the user pulls the out-work list down
+        driver.run(null);
+        assertFalse(ptr.isRefreshing());
+    }
+
+    @Test
+    public void outWorkPageAnsweredAfterTabSwitchLeavesTheLeaveList() throws Exception {
+        driver.tap(trip, R.id.tv_right);
+        driver.tap(trip, R.id.tv_center);
+        trips().onPullUpToRefresh(); // the out-work list's page 2, answered on the leave tab
+        driver.tap(trip, R.id.tv_right);
+        ListView lv = (ListView) trip.findViewById(R.id.ptrListView);
+        lv.performItemClick(lv.getChildAt(0), 0, 0);
+        driver.run(null);
+        driver.sent("GET /api/Attend/leaveExamineDetail", "id=51");
+    }
+
+    private TripManageFragment trips() {
+        return (TripManageFragment) ((FragmentActivity) trip).getSupportFragmentManager().findFragmentByTag(TripManageActivity.INDEX_FG1);
     }
 
     @Test

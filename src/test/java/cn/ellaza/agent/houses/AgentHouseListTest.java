@@ -1,6 +1,8 @@
 package cn.ellaza.agent.houses;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.Rule;
@@ -16,6 +18,7 @@ import cn.ellaza.agent.activities.HouseResourceNewActivity;
 import cn.ellaza.agent.activities.NeewHouseDetailActivity;
 
 import static cn.ellaza.agent.AppDriver.intent;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -68,5 +71,24 @@ public class AgentHouseListTest {
         assertTrue("on " + detail, detail instanceof NeewHouseDetailActivity);
         app.sent("GET /api/newBuilding/detail", "id=901");
         assertTrue(AppDriver.texts(detail.getWindow().getDecorView()).contains("湖畔新城"));
+    }
+
+    @Test
+    public void basementFloorRangeIsSentFromZeroAndDroppedOnRentTab() throws Exception {
+        Activity list = openList();
+        app.tap(list.getWindow().getDecorView().findViewWithTag("view_4")); // 更多
+        View more = AppDriver.popup();
+        app.tap(more.findViewById(R.id.tv_custom_input));
+        View input = AppDriver.popup();
+        ((EditText) input.findViewById(R.id.et_input1)).setText("-2");
+        ((EditText) input.findViewById(R.id.et_input2)).setText("5");
+        app.tap(input.findViewById(R.id.btn_confirm));
+        app.tap(more.findViewById(R.id.btn_confirm));
+        app.sent("GET /api/House/houseLists", "trade_type=1", "house_floor_s=0-5");
+
+        list.findViewById(R.id.tab_rb_2).performClick();
+        app.run(null);
+        String rent = app.sent("GET /api/House/houseLists", "trade_type=2");
+        assertFalse(rent, rent.contains("house_floor_s"));
     }
 }

@@ -27,6 +27,7 @@ import cn.ellaza.agent.activities.PublishNewHouseNextActivity;
 import cn.ellaza.agent.activities.PublishNewHouseOwnerActivity;
 import cn.ellaza.agent.activities.ReleaseHallActivity;
 import cn.ellaza.agent.activities.UploadHouseFilesActivity;
+import cn.ellaza.agent.beans.DefaultPickBean;
 import me.iwf.photopicker.PhotoPicker;
 
 import static cn.ellaza.agent.AppDriver.intent;
@@ -101,5 +102,14 @@ public class PublishFullHouseTest {
         AppDriver.tapInDialog("查看房源");
         Activity top = app.run(HouseNewResourceDetailActivity.class);
         assertEquals("601", top.getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void ownerRelationWithNoChoicesCanBeConfirmed() throws Exception {
+        Activity owners = app.open(intent(PublishNewHouseOwnerActivity.class)
+                .putParcelableArrayListExtra("relation", new ArrayList<DefaultPickBean>()));
+        app.tap(owners, R.id.tv_addall);
+        app.pick(owners, R.id.tv_relation);
+        assertTrue("on " + app.top(), app.top() == owners);
     }
 }

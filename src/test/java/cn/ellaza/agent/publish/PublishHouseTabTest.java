@@ -196,6 +196,14 @@ public class PublishHouseTabTest {
     }
 
     @Test
+    public void houseFilesOfferVideoRecording() throws Exception {
+        Activity next = locate(PublishHouseShopsActivity.class, PublishHouseShopsNextActivity.class);
+        Activity files = app.tap(next, R.id.tv_fileup);
+        app.tap(files, R.id.tvUp);
+        assertEquals(View.VISIBLE, AppDriver.popup().findViewById(R.id.btnTakeVideo).getVisibility());
+    }
+
+    @Test
     public void refusedOwnerCheckClosesWaitDialog() throws Exception {
         TestApp.addData("publish/check-refused"); // checkHouseValid answers with code 201
         locate(PublishHouseShopsActivity.class, PublishHouseShopsActivity.class);

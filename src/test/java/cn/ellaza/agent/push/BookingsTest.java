@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import org.junit.Rule;
@@ -72,5 +73,18 @@ public class BookingsTest {
         Activity top = app.run(null);
         assertTrue("on " + top, top instanceof MessageActivity);
         app.sent("GET /api/Message/messageList");
+    }
+
+    @Test
+    public void pendingStatusFilterIsSent() throws Exception {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"102\",\"msgtype\":\"2\",\"action\":\"31\"}"));
+        Activity list = app.run(BookManageActivity.class);
+        app.tap(list, R.id.ll_expand_more);
+        View more = AppDriver.popup();
+        GridView status = (GridView) more.findViewById(R.id.gridview_filter2);
+        status.getAdapter().getView(2, null, status).findViewById(R.id.ck_griditem).performClick(); // 待同意
+        app.tap(more.findViewById(R.id.btn_confirm));
+        app.sent("GET /api/convention", "status=0");
     }
 }
