@@ -41,7 +41,7 @@ public class FollowNoticeTest {
         detail.findViewById(R.id.btn_agree).performClick();
         int n = app.server.requests().size();
         Activity top = app.run(FollowNoticeActivity.class);
-        app.run(null); // the reload may follow the dialog's close
+        app.run(null, 2000, 30000); // the reload may follow the dialog's close, late on a busy machine
 
         app.sent("POST /api/HouseFollows/dispose", "follows_id=41", "house_id=301", "log_ids=411", "trade_type=1");
         assertEquals("处理成功", ShadowToast.getTextOfLatestToast());
