@@ -3,6 +3,8 @@ package cn.ellaza.agent.customers;
 import android.app.Activity;
 import android.widget.ListView;
 
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,14 +40,16 @@ public class FollowNoticeTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         Activity detail = app.run(FollowNoticeDetailActivity.class);
         app.sent("GET /api/HouseFollows/followupdetail", "follows_id=41", "idenfy=1");
+        int n = app.server.requests().size(); // before the tap: the post goes out on another thread
         detail.findViewById(R.id.btn_agree).performClick();
-        int n = app.server.requests().size();
         Activity top = app.run(FollowNoticeActivity.class);
-        app.run(null, 2000, 30000); // the reload may follow the dialog's close, late on a busy machine
+        app.run(null); // the reload may follow the dialog's close
 
         app.sent("POST /api/HouseFollows/dispose", "follows_id=41", "house_id=301", "log_ids=411", "trade_type=1");
         assertEquals("处理成功", ShadowToast.getTextOfLatestToast());
         assertTrue("on " + top, top == notices);
-        assertTrue(app.requestsFrom(n).toString(), app.requestsFrom(n).get(1).startsWith("GET /api/HouseFollows/index"));
+        List<String> after = app.requestsFrom(n);
+        assertTrue(after.toString(), after.size() == 2 && after.get(0).startsWith("POST /api/HouseFollows/dispose")
+                && after.get(1).startsWith("GET /api/HouseFollows/index"));
     }
 }
