@@ -1,13 +1,6 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -23,59 +16,59 @@ public class AppCompanySettedActivity$$ViewBinder<T extends AppCompanySettedActi
     // Order follows the field declarations; it has no effect on behaviour, since each call is
     // independent.
     view = finder.findRequiredView(source, R.id.btnLeft, "field 'btnLeft'");
-    target.btnLeft = (ImageButton) finder.castView(view, R.id.btnLeft, "field 'btnLeft'");
+    target.btnLeft = finder.castView(view, R.id.btnLeft, "field 'btnLeft'");
     view = finder.findRequiredView(source, R.id.layLeft, "field 'layLeft'");
-    target.layLeft = (LinearLayout) finder.castView(view, R.id.layLeft, "field 'layLeft'");
+    target.layLeft = finder.castView(view, R.id.layLeft, "field 'layLeft'");
     view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
     view = finder.findRequiredView(source, R.id.et_appcomset_name, "field 'etAppcomsetName'");
-    target.etAppcomsetName = (EditText) finder.castView(view, R.id.et_appcomset_name, "field 'etAppcomsetName'");
+    target.etAppcomsetName = finder.castView(view, R.id.et_appcomset_name, "field 'etAppcomsetName'");
     view = finder.findRequiredView(source, R.id.et_appsimple_name, "field 'etAppsimpleName'");
-    target.etAppsimpleName = (EditText) finder.castView(view, R.id.et_appsimple_name, "field 'etAppsimpleName'");
+    target.etAppsimpleName = finder.castView(view, R.id.et_appsimple_name, "field 'etAppsimpleName'");
     view = finder.findRequiredView(source, R.id.et_appcomset_legal, "field 'etAppcomsetLegal'");
-    target.etAppcomsetLegal = (EditText) finder.castView(view, R.id.et_appcomset_legal, "field 'etAppcomsetLegal'");
+    target.etAppcomsetLegal = finder.castView(view, R.id.et_appcomset_legal, "field 'etAppcomsetLegal'");
     view = finder.findRequiredView(source, R.id.iv_appcomset_license_pic, "field 'ivAppcomsetLicensePic'");
-    target.ivAppcomsetLicensePic = (ImageView) finder.castView(view, R.id.iv_appcomset_license_pic, "field 'ivAppcomsetLicensePic'");
+    target.ivAppcomsetLicensePic = finder.castView(view, R.id.iv_appcomset_license_pic, "field 'ivAppcomsetLicensePic'");
     view = finder.findRequiredView(source, R.id.tv_city, "field 'tvCity'");
-    target.tvCity = (TextView) finder.castView(view, R.id.tv_city, "field 'tvCity'");
+    target.tvCity = finder.castView(view, R.id.tv_city, "field 'tvCity'");
     view = finder.findRequiredView(source, R.id.tv_area, "field 'tvArea'");
-    target.tvArea = (TextView) finder.castView(view, R.id.tv_area, "field 'tvArea'");
+    target.tvArea = finder.castView(view, R.id.tv_area, "field 'tvArea'");
     view = finder.findRequiredView(source, R.id.et_appcomset_account, "field 'etAppcomsetAccount'");
-    target.etAppcomsetAccount = (EditText) finder.castView(view, R.id.et_appcomset_account, "field 'etAppcomsetAccount'");
+    target.etAppcomsetAccount = finder.castView(view, R.id.et_appcomset_account, "field 'etAppcomsetAccount'");
     view = finder.findRequiredView(source, R.id.et_appcomset_pass, "field 'etAppcomsetPass'");
-    target.etAppcomsetPass = (EditText) finder.castView(view, R.id.et_appcomset_pass, "field 'etAppcomsetPass'");
+    target.etAppcomsetPass = finder.castView(view, R.id.et_appcomset_pass, "field 'etAppcomsetPass'");
     view = finder.findRequiredView(source, R.id.et_appcomset_phone, "field 'etAppcomsetPhone'");
-    target.etAppcomsetPhone = (EditText) finder.castView(view, R.id.et_appcomset_phone, "field 'etAppcomsetPhone'");
+    target.etAppcomsetPhone = finder.castView(view, R.id.et_appcomset_phone, "field 'etAppcomsetPhone'");
     view = finder.findRequiredView(source, R.id.et_appcomset_vercode, "field 'etAppcomsetVercode'");
-    target.etAppcomsetVercode = (EditText) finder.castView(view, R.id.et_appcomset_vercode, "field 'etAppcomsetVercode'");
+    target.etAppcomsetVercode = finder.castView(view, R.id.et_appcomset_vercode, "field 'etAppcomsetVercode'");
     view = finder.findRequiredView(source, R.id.btn_getcode, "field 'btnGetcode'");
-    target.btnGetcode = (TextView) finder.castView(view, R.id.btn_getcode, "field 'btnGetcode'");
+    target.btnGetcode = finder.castView(view, R.id.btn_getcode, "field 'btnGetcode'");
     view = finder.findRequiredView(source, R.id.tv_argument, "field 'tvArgument'");
-    target.tvArgument = (TextView) finder.castView(view, R.id.tv_argument, "field 'tvArgument'");
+    target.tvArgument = finder.castView(view, R.id.tv_argument, "field 'tvArgument'");
     view = finder.findRequiredView(source, R.id.btn_regist, "field 'btnRegist'");
-    target.btnRegist = (Button) finder.castView(view, R.id.btn_regist, "field 'btnRegist'");
+    target.btnRegist = finder.castView(view, R.id.btn_regist, "field 'btnRegist'");
     view = finder.findRequiredView(source, R.id.btnRight, "field 'btnRight'");
-    target.btnRight = (Button) finder.castView(view, R.id.btnRight, "field 'btnRight'");
+    target.btnRight = finder.castView(view, R.id.btnRight, "field 'btnRight'");
     view = finder.findRequiredView(source, R.id.layRight, "field 'layRight'");
-    target.layRight = (LinearLayout) finder.castView(view, R.id.layRight, "field 'layRight'");
+    target.layRight = finder.castView(view, R.id.layRight, "field 'layRight'");
     view = finder.findRequiredView(source, R.id.et_extensioncode, "field 'etExtensioncode'");
-    target.etExtensioncode = (EditText) finder.castView(view, R.id.et_extensioncode, "field 'etExtensioncode'");
+    target.etExtensioncode = finder.castView(view, R.id.et_extensioncode, "field 'etExtensioncode'");
     view = finder.findRequiredView(source, R.id.tv_licence, "field 'tvLicence'");
-    target.tvLicence = (TextView) finder.castView(view, R.id.tv_licence, "field 'tvLicence'");
+    target.tvLicence = finder.castView(view, R.id.tv_licence, "field 'tvLicence'");
     view = finder.findRequiredView(source, R.id.et_appcomset_pass_else, "field 'etAppcomsetPassElse'");
-    target.etAppcomsetPassElse = (EditText) finder.castView(view, R.id.et_appcomset_pass_else, "field 'etAppcomsetPassElse'");
+    target.etAppcomsetPassElse = finder.castView(view, R.id.et_appcomset_pass_else, "field 'etAppcomsetPassElse'");
     view = finder.findRequiredView(source, R.id.et_appcomset_phone_more, "field 'etAppcomsetPhoneMore'");
-    target.etAppcomsetPhoneMore = (EditText) finder.castView(view, R.id.et_appcomset_phone_more, "field 'etAppcomsetPhoneMore'");
+    target.etAppcomsetPhoneMore = finder.castView(view, R.id.et_appcomset_phone_more, "field 'etAppcomsetPhoneMore'");
     view = finder.findRequiredView(source, R.id.iv_city_chose, "field 'ivCityChose'");
-    target.ivCityChose = (ImageView) finder.castView(view, R.id.iv_city_chose, "field 'ivCityChose'");
+    target.ivCityChose = finder.castView(view, R.id.iv_city_chose, "field 'ivCityChose'");
     view = finder.findRequiredView(source, R.id.real_city_chose, "field 'realCityChose'");
-    target.realCityChose = (RelativeLayout) finder.castView(view, R.id.real_city_chose, "field 'realCityChose'");
+    target.realCityChose = finder.castView(view, R.id.real_city_chose, "field 'realCityChose'");
     view = finder.findRequiredView(source, R.id.ll_city_layout, "field 'llCityLayout'");
-    target.llCityLayout = (LinearLayout) finder.castView(view, R.id.ll_city_layout, "field 'llCityLayout'");
+    target.llCityLayout = finder.castView(view, R.id.ll_city_layout, "field 'llCityLayout'");
     view = finder.findRequiredView(source, R.id.ll_city_add, "field 'llCityAdd'");
-    target.llCityAdd = (LinearLayout) finder.castView(view, R.id.ll_city_add, "field 'llCityAdd'");
+    target.llCityAdd = finder.castView(view, R.id.ll_city_add, "field 'llCityAdd'");
     view = finder.findRequiredView(source, R.id.ll_city, "field 'llCity'");
-    target.llCity = (LinearLayout) finder.castView(view, R.id.ll_city, "field 'llCity'");
+    target.llCity = finder.castView(view, R.id.ll_city, "field 'llCity'");
   }
 
   @Override

@@ -1,14 +1,10 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.listview.PullLoadMoreListView;
-
-import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 public class ApplyPersonLiableActivity$$ViewBinder<T extends ApplyPersonLiableActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
@@ -16,21 +12,21 @@ public class ApplyPersonLiableActivity$$ViewBinder<T extends ApplyPersonLiableAc
     view = finder.findRequiredView(source, R.id.tv_title_left, "field 'mTvTitleLeft'");
     // Each found view is cast to the field's declared type: TextView, PullLoadMoreListView or
     // PtrClassicFrameLayout.
-    target.mTvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'mTvTitleLeft'");
+    target.mTvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'mTvTitleLeft'");
     view = finder.findRequiredView(source, R.id.tv_title_name, "field 'mTvTitleName'");
-    target.mTvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'mTvTitleName'");
+    target.mTvTitleName = finder.castView(view, R.id.tv_title_name, "field 'mTvTitleName'");
     view = finder.findRequiredView(source, R.id.tvSubmit, "field 'mTvSubmit'");
-    target.mTvSubmit = (TextView) finder.castView(view, R.id.tvSubmit, "field 'mTvSubmit'");
+    target.mTvSubmit = finder.castView(view, R.id.tvSubmit, "field 'mTvSubmit'");
     view = finder.findRequiredView(source, R.id.ptrListView, "field 'mPtrListView'");
-    target.mPtrListView = (PullLoadMoreListView) finder.castView(view, R.id.ptrListView, "field 'mPtrListView'");
+    target.mPtrListView = finder.castView(view, R.id.ptrListView, "field 'mPtrListView'");
     view = finder.findRequiredView(source, R.id.tvTitle, "field 'mTvTitle'");
-    target.mTvTitle = (TextView) finder.castView(view, R.id.tvTitle, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tvTitle, "field 'mTvTitle'");
     view = finder.findRequiredView(source, R.id.tvRule, "field 'mTvRule'");
-    target.mTvRule = (TextView) finder.castView(view, R.id.tvRule, "field 'mTvRule'");
+    target.mTvRule = finder.castView(view, R.id.tvRule, "field 'mTvRule'");
     view = finder.findRequiredView(source, R.id.tvMask, "field 'mTvMask'");
-    target.mTvMask = (TextView) finder.castView(view, R.id.tvMask, "field 'mTvMask'");
+    target.mTvMask = finder.castView(view, R.id.tvMask, "field 'mTvMask'");
     view = finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
-    target.ptrLayout = (PtrClassicFrameLayout) finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
+    target.ptrLayout = finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
   }
 
   /**

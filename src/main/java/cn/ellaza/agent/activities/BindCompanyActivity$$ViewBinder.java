@@ -1,13 +1,10 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.ClearEditTextTrue;
 
 /**
  * Binds each annotated field of BindCompanyActivity to its view in the inflated layout.
@@ -18,20 +15,20 @@ public class BindCompanyActivity$$ViewBinder<T extends cn.ellaza.agent.activitie
     View view;
     // findRequiredView fails if the id is absent from the layout. The quoted field name is used in
     // that error, and castView reports a view of the wrong type the same way.
-    view = (View) finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
-    target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-    target.tvTitleSecondright = (TextView) finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
-    target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
-    view = (View) finder.findRequiredView(source, R.id.rela_title, "field 'relaTitle'");
-    target.relaTitle = (LinearLayout) finder.castView(view, R.id.rela_title, "field 'relaTitle'");
-    view = (View) finder.findRequiredView(source, R.id.edt_num, "field 'edtNum'");
-    target.edtNum = (ClearEditTextTrue) finder.castView(view, R.id.edt_num, "field 'edtNum'");
-    view = (View) finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'");
-    target.tvSave = (TextView) finder.castView(view, R.id.tv_save, "field 'tvSave'");
+    view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, R.id.rela_title, "field 'relaTitle'");
+    target.relaTitle = finder.castView(view, R.id.rela_title, "field 'relaTitle'");
+    view = finder.findRequiredView(source, R.id.edt_num, "field 'edtNum'");
+    target.edtNum = finder.castView(view, R.id.edt_num, "field 'edtNum'");
+    view = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'");
+    target.tvSave = finder.castView(view, R.id.tv_save, "field 'tvSave'");
   }
 
   /**

@@ -1,9 +1,6 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -19,22 +16,22 @@ public class BookAgentbyPhoneActivity$$ViewBinder<T extends cn.ellaza.agent.acti
     View view;
     // Every view here is required. A missing id fails in findRequiredView, and a view of another
     // type fails in castView. Both errors name the quoted field.
-    view = (View) finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
-    target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
-    target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
-    view = (View) finder.findRequiredView(source, R.id.img_inviteavatar, "field 'imgInviteavatar'");
-    target.imgInviteavatar = (ImageView) finder.castView(view, R.id.img_inviteavatar, "field 'imgInviteavatar'");
-    view = (View) finder.findRequiredView(source, R.id.tv_inviteagentname, "field 'tvInviteagentname'");
-    target.tvInviteagentname = (TextView) finder.castView(view, R.id.tv_inviteagentname, "field 'tvInviteagentname'");
-    view = (View) finder.findRequiredView(source, R.id.tv_inviteagentaddr, "field 'tvInviteagentaddr'");
-    target.tvInviteagentaddr = (TextView) finder.castView(view, R.id.tv_inviteagentaddr, "field 'tvInviteagentaddr'");
-    view = (View) finder.findRequiredView(source, R.id.et_phone, "field 'etPhone'");
-    target.etPhone = (EditText) finder.castView(view, R.id.et_phone, "field 'etPhone'");
-    view = (View) finder.findRequiredView(source, R.id.tv_confirminvite, "field 'tvConfirminvite'");
-    target.tvConfirminvite = (TextView) finder.castView(view, R.id.tv_confirminvite, "field 'tvConfirminvite'");
+    view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, R.id.img_inviteavatar, "field 'imgInviteavatar'");
+    target.imgInviteavatar = finder.castView(view, R.id.img_inviteavatar, "field 'imgInviteavatar'");
+    view = finder.findRequiredView(source, R.id.tv_inviteagentname, "field 'tvInviteagentname'");
+    target.tvInviteagentname = finder.castView(view, R.id.tv_inviteagentname, "field 'tvInviteagentname'");
+    view = finder.findRequiredView(source, R.id.tv_inviteagentaddr, "field 'tvInviteagentaddr'");
+    target.tvInviteagentaddr = finder.castView(view, R.id.tv_inviteagentaddr, "field 'tvInviteagentaddr'");
+    view = finder.findRequiredView(source, R.id.et_phone, "field 'etPhone'");
+    target.etPhone = finder.castView(view, R.id.et_phone, "field 'etPhone'");
+    view = finder.findRequiredView(source, R.id.tv_confirminvite, "field 'tvConfirminvite'");
+    target.tvConfirminvite = finder.castView(view, R.id.tv_confirminvite, "field 'tvConfirminvite'");
   }
 
   /**

@@ -1,33 +1,30 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
 
-import com.baidu.mapapi.map.MapView;
-
 public class ChoseMapPointActivity$$ViewBinder<T extends cn.ellaza.agent.activities.ChoseMapPointActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
     view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
-    target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
     view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-    target.tvTitleSecondright = (TextView) finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
     view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
-    target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
     view = finder.findRequiredView(source, R.id.mv_mapview, "field 'mvMapview'");
-    target.mvMapview = (MapView) finder.castView(view, R.id.mv_mapview, "field 'mvMapview'");
+    target.mvMapview = finder.castView(view, R.id.mv_mapview, "field 'mvMapview'");
     view = finder.findRequiredView(source, R.id.tvAddress, "field 'tvAddress'");
-    target.tvAddress = (TextView) finder.castView(view, R.id.tvAddress, "field 'tvAddress'");
+    target.tvAddress = finder.castView(view, R.id.tvAddress, "field 'tvAddress'");
     view = finder.findRequiredView(source, R.id.tvLatLng, "field 'tvLatLng'");
-    target.tvLatLng = (TextView) finder.castView(view, R.id.tvLatLng, "field 'tvLatLng'");
+    target.tvLatLng = finder.castView(view, R.id.tvLatLng, "field 'tvLatLng'");
     view = finder.findRequiredView(source, R.id.tvOk, "field 'tvOk'");
-    target.tvOk = (TextView) finder.castView(view, R.id.tvOk, "field 'tvOk'");
+    target.tvOk = finder.castView(view, R.id.tvOk, "field 'tvOk'");
   }
 
   /**

@@ -1,8 +1,6 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -12,19 +10,19 @@ public class ChoseRegisterTypeActivity$$ViewBinder<T extends cn.ellaza.agent.act
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
     view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
-    target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
     view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-    target.tvTitleSecondright = (TextView) finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
     view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
-    target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
     view = finder.findRequiredView(source, R.id.ll_chosetype_person, "field 'llChosetypePerson'");
-    target.llChosetypePerson = (LinearLayout) finder.castView(view, R.id.ll_chosetype_person, "field 'llChosetypePerson'");
+    target.llChosetypePerson = finder.castView(view, R.id.ll_chosetype_person, "field 'llChosetypePerson'");
     view = finder.findRequiredView(source, R.id.ll_chosetype_company, "field 'llChosetypeCompany'");
-    target.llChosetypeCompany = (LinearLayout) finder.castView(view, R.id.ll_chosetype_company, "field 'llChosetypeCompany'");
+    target.llChosetypeCompany = finder.castView(view, R.id.ll_chosetype_company, "field 'llChosetypeCompany'");
     view = finder.findRequiredView(source, R.id.ll_chosetype_comperson, "field 'llChosetypeComperson'");
-    target.llChosetypeComperson = (LinearLayout) finder.castView(view, R.id.ll_chosetype_comperson, "field 'llChosetypeComperson'");
+    target.llChosetypeComperson = finder.castView(view, R.id.ll_chosetype_comperson, "field 'llChosetypeComperson'");
   }
 
   /**

@@ -1,35 +1,30 @@
 package cn.ellaza.agent.company.activity;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.listview.PullLoadMoreListView;
-
-import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 public class CircleMenberActivity$$ViewBinder<T extends cn.ellaza.agent.company.activity.CircleMenberActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails with the field name in its message if the layout lacks the id, so
     // every bound id must exist in the layout.
-    view = (View) finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
-    target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
-    view = (View) finder.findRequiredView(source, R.id.ll_title_search, "field 'llTitleSearch'");
-    target.llTitleSearch = (LinearLayout) finder.castView(view, R.id.ll_title_search, "field 'llTitleSearch'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
-    target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
-    view = (View) finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'");
-    target.ptrListView = (PullLoadMoreListView) finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
-    view = (View) finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'");
-    target.tvMask = (TextView) finder.castView(view, R.id.tvMask, "field 'tvMask'");
-    view = (View) finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
-    target.ptrLayout = (PtrClassicFrameLayout) finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
+    view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.ll_title_search, "field 'llTitleSearch'");
+    target.llTitleSearch = finder.castView(view, R.id.ll_title_search, "field 'llTitleSearch'");
+    view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'");
+    target.ptrListView = finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
+    view = finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'");
+    target.tvMask = finder.castView(view, R.id.tvMask, "field 'tvMask'");
+    view = finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
+    target.ptrLayout = finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
   }
 
   /**

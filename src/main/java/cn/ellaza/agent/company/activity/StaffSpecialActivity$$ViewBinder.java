@@ -1,14 +1,10 @@
 package cn.ellaza.agent.company.activity;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.ClearEditTextTrue;
 
 public class StaffSpecialActivity$$ViewBinder<T extends StaffSpecialActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
@@ -18,31 +14,31 @@ public class StaffSpecialActivity$$ViewBinder<T extends StaffSpecialActivity> im
     view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
     // castView fails with the same description when the view is not of the field's type, for
     // example if a layout change turns it into another widget.
-    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
     view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
-    target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
     view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-    target.tvTitleSecondright = (TextView) finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
     view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
-    target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
     view = finder.findRequiredView(source, R.id.tv_tips, "field 'tvTips'");
-    target.tvTips = (TextView) finder.castView(view, R.id.tv_tips, "field 'tvTips'");
+    target.tvTips = finder.castView(view, R.id.tv_tips, "field 'tvTips'");
     view = finder.findRequiredView(source, R.id.et_add_name, "field 'etAddName'");
-    target.etAddName = (ClearEditTextTrue) finder.castView(view, R.id.et_add_name, "field 'etAddName'");
+    target.etAddName = finder.castView(view, R.id.et_add_name, "field 'etAddName'");
     view = finder.findRequiredView(source, R.id.et_add_no, "field 'etAddNo'");
-    target.etAddNo = (ClearEditTextTrue) finder.castView(view, R.id.et_add_no, "field 'etAddNo'");
+    target.etAddNo = finder.castView(view, R.id.et_add_no, "field 'etAddNo'");
     view = finder.findRequiredView(source, R.id.tv_choose_department, "field 'tvChooseDepartment'");
-    target.tvChooseDepartment = (TextView) finder.castView(view, R.id.tv_choose_department, "field 'tvChooseDepartment'");
+    target.tvChooseDepartment = finder.castView(view, R.id.tv_choose_department, "field 'tvChooseDepartment'");
     view = finder.findRequiredView(source, R.id.btn_save, "field 'btnSave'");
-    target.btnSave = (Button) finder.castView(view, R.id.btn_save, "field 'btnSave'");
+    target.btnSave = finder.castView(view, R.id.btn_save, "field 'btnSave'");
     view = finder.findRequiredView(source, R.id.btn_lock, "field 'btnLock'");
-    target.btnLock = (Button) finder.castView(view, R.id.btn_lock, "field 'btnLock'");
+    target.btnLock = finder.castView(view, R.id.btn_lock, "field 'btnLock'");
     view = finder.findRequiredView(source, R.id.btn_edit, "field 'btnEdit'");
-    target.btnEdit = (Button) finder.castView(view, R.id.btn_edit, "field 'btnEdit'");
+    target.btnEdit = finder.castView(view, R.id.btn_edit, "field 'btnEdit'");
     view = finder.findRequiredView(source, R.id.tv_choose_department_service, "field 'tvChooseDepartmentService'");
-    target.tvChooseDepartmentService = (TextView) finder.castView(view, R.id.tv_choose_department_service, "field 'tvChooseDepartmentService'");
+    target.tvChooseDepartmentService = finder.castView(view, R.id.tv_choose_department_service, "field 'tvChooseDepartmentService'");
     view = finder.findRequiredView(source, R.id.ll_choose_department_service, "field 'llChooseDepartmentService'");
-    target.llChooseDepartmentService = (LinearLayout) finder.castView(view, R.id.ll_choose_department_service, "field 'llChooseDepartmentService'");
+    target.llChooseDepartmentService = finder.castView(view, R.id.ll_choose_department_service, "field 'llChooseDepartmentService'");
   }
 
   /**
