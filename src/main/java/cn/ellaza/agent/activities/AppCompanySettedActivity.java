@@ -516,8 +516,8 @@ public class AppCompanySettedActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled pickers change nothing.
-        if (-1 == resultCode) {
+        // Cancelled pickers change nothing.
+        if (RESULT_OK == resultCode) {
             switch (requestCode) {
                 case 30:
                     if (data.hasExtra("data")) {

@@ -237,9 +237,9 @@ public class BuildNewAddActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is the value of Activity.RESULT_OK, so a cancelled editor or map screen leaves the
+		// Only RESULT_OK is handled, so a cancelled editor or map screen leaves the
 		// form untouched.
-		if ( -1 == resultCode) {
+		if ( RESULT_OK == resultCode) {
 			switch (requestCode) {
 			case REQUEST_ADDR:	//地址
 				if (data != null && data.hasExtra("content")) {

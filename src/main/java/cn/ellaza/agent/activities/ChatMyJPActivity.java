@@ -528,12 +528,12 @@ public class ChatMyJPActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onBackPressed() {
-        // The first back press closes the more panel. Only a later one leaves, reporting -1
-        // (RESULT_OK) if the list-update broadcast has arrived.
+        // The first back press closes the more panel. Only a later one leaves, reporting RESULT_OK
+        // if the list-update broadcast has arrived.
         if (realMoreView.getVisibility() == View.VISIBLE) {
             realMoreView.setVisibility(View.GONE);
         } else {
-            if (isRefush) setResult(-1);
+            if (isRefush) setResult(RESULT_OK);
             finish();
         }
     }
@@ -561,7 +561,7 @@ public class ChatMyJPActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_title_left:
-                if (isRefush) setResult(-1);
+                if (isRefush) setResult(RESULT_OK);
                 finish();
                 break;
             case R.id.tv_title_right:
