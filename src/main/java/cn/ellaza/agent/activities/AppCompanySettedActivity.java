@@ -75,8 +75,7 @@ public class AppCompanySettedActivity extends BaseActivity implements View.OnCli
     public static final int INT = 1002;
     public static final int INT1 = 1003;
     /**
-     * Same values as the literals 124 and 123 passed to startActivityForResult for added city
-     * rows. Changing one side alone breaks the result routing.
+     * Request codes of the area and city pickers opened for added city rows.
      */
     public static final int REQUEST_ITEM_AREA = 124;
     public static final int REQUEST_ITEM_CITY = 123;
@@ -481,7 +480,7 @@ public class AppCompanySettedActivity extends BaseActivity implements View.OnCli
                 intent.putExtra("type", 1)
                         .putExtra("data", new PickHttpBean("publicAttr/areaList", "请选择所在城市", false, "pid", "30"))
                         .putExtra("id", v.getTag(R.string.special) == null ? "" : v.getTag(R.string.special).toString());
-                startActivityForResult(intent, 123);
+                startActivityForResult(intent, REQUEST_ITEM_CITY);
                 break;
             case R.id.tv_item_area:
                 areaTagClick = v.getTag().toString();
@@ -503,7 +502,7 @@ public class AppCompanySettedActivity extends BaseActivity implements View.OnCli
                         intent = new Intent(mContext, PickAllListActivity.class);
                         intent.putExtra("data", new PickHttpBean("publicAttr/areaList", "请选择区域", false, "pid", cityViews.get(nIndex).getTag(R.string.special).toString()))
                                 .putExtra("id", v.getTag(R.string.special) == null ? "" : v.getTag(R.string.special).toString());
-                        startActivityForResult(intent, 124);
+                        startActivityForResult(intent, REQUEST_ITEM_AREA);
                     }
                 }
                 break;
@@ -538,7 +537,7 @@ public class AppCompanySettedActivity extends BaseActivity implements View.OnCli
                         tvArea.setTag(data.getStringExtra("id"));
                     }
                     break;
-                case 123:
+                case REQUEST_ITEM_CITY:
                     if (data != null && data.hasExtra("data")) {
                         DefaultPickBean bean = data.getParcelableExtra("data");
                         // Updates the row named by cityTagClick and clears that row's area, for
@@ -551,7 +550,7 @@ public class AppCompanySettedActivity extends BaseActivity implements View.OnCli
                         tvArea.setTag(R.string.special, null);
                     }
                     break;
-                case 124:
+                case REQUEST_ITEM_AREA:
                     if (data != null && data.hasExtra("data")) {
                         String name = data.getStringExtra("data");
                         TextView tvArea = getNowTextView(areaViews, areaTagClick);
