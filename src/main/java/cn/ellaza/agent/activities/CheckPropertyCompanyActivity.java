@@ -332,9 +332,9 @@ public class CheckPropertyCompanyActivity extends BaseActivity implements View.O
                         photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                     }
                     if (photos != null && photos.size() > 0) {
-                        // choseType 1 equals INT_PIC_ONE, the only image slot on this screen.
+                        // INT_PIC_ONE is the only image slot on this screen.
                         switch (choseType) {
-                            case 1:
+                            case INT_PIC_ONE:
                                 fistPath = photos.get(0);
                                 ivPicone.setVisibility(View.VISIBLE);
                                 Glide.with(mContext).load(new File(fistPath)).fallback(R.drawable.default_bg_house).error(R.drawable.default_bg_house).into(ivPicone);
@@ -350,7 +350,7 @@ public class CheckPropertyCompanyActivity extends BaseActivity implements View.O
                 if (camerfile.exists()) {
                     String cameraPath = camerfile.getAbsolutePath();
                     switch (choseType) {
-                        case 1:
+                        case INT_PIC_ONE:
                             fistPath = cameraPath;
                             ivPicone.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(new File(fistPath)).fallback(R.drawable.default_bg_house).error(R.drawable.default_bg_house).into(ivPicone);
