@@ -1154,8 +1154,8 @@ public abstract class BaseActivity extends FragmentActivity implements
 		// report the error itself.
 		if (postDialog != null && postDialog.isShowing()) {
 			dismissPostDialog();
-			String[] str1 = { "确定" };
-			DialogMaker.showSimpleAlertDialog(mContext, "", str, str1, this,
+			String[] buttons = { "确定" };
+			DialogMaker.showSimpleAlertDialog(mContext, "", str, buttons, this,
 					true, true, null);
 			return true;
 		} else {
