@@ -331,7 +331,7 @@ public class BuildingManageActivity extends BaseActivity implements OnRefreshLis
             }
 
             @Override
-            public void onError(Context mContext, int arg1, String content, Throwable error) {
+            public void onError(Context mContext, int code, String content, Throwable error) {
                 ptrLayout.refreshComplete();
             }
         });
@@ -417,7 +417,7 @@ public class BuildingManageActivity extends BaseActivity implements OnRefreshLis
         doGetReqest("houses", params, new UnpagedReqStringCallback() {
 
             @Override
-            public void onSuccess(Context mContext, int arg1, String content) {
+            public void onSuccess(Context mContext, int code, String content) {
                 List<BuildingListBean.ItemBuildingListBean> beans = null;
                 // An empty body skips parsing. beans stays null and the list is marked fully
                 // loaded.
@@ -440,7 +440,7 @@ public class BuildingManageActivity extends BaseActivity implements OnRefreshLis
             }
 
             @Override
-            public void onError(Context mContext, int arg1, String arg2, Throwable arg3) {
+            public void onError(Context mContext, int code, String content, Throwable error) {
                 page--;
                 ptrListView.onRefreshComplete();
             }
