@@ -358,7 +358,7 @@ public class BuildManageNewActivity extends BaseActivity implements View.OnClick
     private void showDataView(final TextView textView, List<AttrItemBean> sourcData, String choseId) {
         // Wheel picker for switching city. Picking a city puts the chosen id in the title's tag,
         // which is read back as choseId next time.
-        uiOnePickView = new UIWheelNewView((Context) this, sourcData, (View) textView, false);
+        uiOnePickView = new UIWheelNewView(this, sourcData, textView, false);
         uiOnePickView.setmCallback(new UIWheelNewView.WheelPickerBeanCallback() {
 
             @Override
