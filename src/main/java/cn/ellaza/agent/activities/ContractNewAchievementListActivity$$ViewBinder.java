@@ -1,14 +1,10 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.listview.PullLoadMoreListView;
-
-import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 public class ContractNewAchievementListActivity$$ViewBinder<T extends cn.ellaza.agent.activities.ContractNewAchievementListActivity>
   implements ButterKnife.ViewBinder<T>
@@ -19,13 +15,21 @@ public class ContractNewAchievementListActivity$$ViewBinder<T extends cn.ellaza.
    */
   public void bind(ButterKnife.Finder finder, T target, Object source)
   {
-    target.tvTitleLeft = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'"), R.id.tv_title_left, "field 'tvTitleLeft'"));
-    target.tvTitleName = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'"), R.id.tv_title_name, "field 'tvTitleName'"));
-    target.tvTitleSecondright = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'"), R.id.tv_title_secondright, "field 'tvTitleSecondright'"));
-    target.tvTitleRight = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'"), R.id.tv_title_right, "field 'tvTitleRight'"));
-    target.ptrListView = ((PullLoadMoreListView)finder.castView((View)finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'"), R.id.ptrListView, "field 'ptrListView'"));
-    target.tvMask = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'"), R.id.tvMask, "field 'tvMask'"));
-    target.ptrLayout = ((PtrClassicFrameLayout)finder.castView((View)finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'"), R.id.ptrLayout, "field 'ptrLayout'"));
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'");
+    target.ptrListView = finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
+    view = finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'");
+    target.tvMask = finder.castView(view, R.id.tvMask, "field 'tvMask'");
+    view = finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
+    target.ptrLayout = finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
   }
   
   /**
