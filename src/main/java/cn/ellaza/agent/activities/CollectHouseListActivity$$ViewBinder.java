@@ -1,20 +1,10 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.ClearEditText;
-import cn.ellaza.agent.views.ExpandTabView;
-import cn.ellaza.agent.views.listview.PullLoadMoreListView;
-
-import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 public class CollectHouseListActivity$$ViewBinder<T extends CollectHouseListActivity> implements ButterKnife.ViewBinder<T> {
     @Override
@@ -24,43 +14,43 @@ public class CollectHouseListActivity$$ViewBinder<T extends CollectHouseListActi
         // that the view has the field's type, so a layout change that renames or retypes a view
         // fails at bind time.
         view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-        target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+        target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
         view = finder.findRequiredView(source, R.id.tab_rb_1, "field 'tabRb1'");
-        target.tabRb1 = (RadioButton) finder.castView(view, R.id.tab_rb_1, "field 'tabRb1'");
+        target.tabRb1 = finder.castView(view, R.id.tab_rb_1, "field 'tabRb1'");
         view = finder.findRequiredView(source, R.id.tab_rb_2, "field 'tabRb2'");
-        target.tabRb2 = (RadioButton) finder.castView(view, R.id.tab_rb_2, "field 'tabRb2'");
+        target.tabRb2 = finder.castView(view, R.id.tab_rb_2, "field 'tabRb2'");
         view = finder.findRequiredView(source, R.id.rb_tab, "field 'rbTab'");
-        target.rbTab = (RadioGroup) finder.castView(view, R.id.rb_tab, "field 'rbTab'");
+        target.rbTab = finder.castView(view, R.id.rb_tab, "field 'rbTab'");
         view = finder.findRequiredView(source, R.id.expandtab_view_housenum, "field 'expandtabViewHousenum'");
-        target.expandtabViewHousenum = (ExpandTabView) finder.castView(view, R.id.expandtab_view_housenum, "field 'expandtabViewHousenum'");
+        target.expandtabViewHousenum = finder.castView(view, R.id.expandtab_view_housenum, "field 'expandtabViewHousenum'");
         view = finder.findRequiredView(source, R.id.expandtab_view_price1, "field 'expandtabViewPrice1'");
-        target.expandtabViewPrice1 = (TextView) finder.castView(view, R.id.expandtab_view_price1, "field 'expandtabViewPrice1'");
+        target.expandtabViewPrice1 = finder.castView(view, R.id.expandtab_view_price1, "field 'expandtabViewPrice1'");
         view = finder.findRequiredView(source, R.id.ll_expand_price, "field 'llExpandPrice'");
-        target.llExpandPrice = (LinearLayout) finder.castView(view, R.id.ll_expand_price, "field 'llExpandPrice'");
+        target.llExpandPrice = finder.castView(view, R.id.ll_expand_price, "field 'llExpandPrice'");
         view = finder.findRequiredView(source, R.id.expandtab_view_more, "field 'expandtabViewMore'");
-        target.expandtabViewMore = (TextView) finder.castView(view, R.id.expandtab_view_more, "field 'expandtabViewMore'");
+        target.expandtabViewMore = finder.castView(view, R.id.expandtab_view_more, "field 'expandtabViewMore'");
         view = finder.findRequiredView(source, R.id.ll_expand_more, "field 'llExpandMore'");
-        target.llExpandMore = (LinearLayout) finder.castView(view, R.id.ll_expand_more, "field 'llExpandMore'");
+        target.llExpandMore = finder.castView(view, R.id.ll_expand_more, "field 'llExpandMore'");
         view = finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'");
-        target.ptrListView = (PullLoadMoreListView) finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
+        target.ptrListView = finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
         view = finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'");
-        target.tvMask = (TextView) finder.castView(view, R.id.tvMask, "field 'tvMask'");
+        target.tvMask = finder.castView(view, R.id.tvMask, "field 'tvMask'");
         view = finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
-        target.ptrLayout = (PtrClassicFrameLayout) finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
+        target.ptrLayout = finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
         view = finder.findRequiredView(source, R.id.tv_expand_more, "field 'tvExpandMore'");
-        target.tvExpandMore = (TextView) finder.castView(view, R.id.tv_expand_more, "field 'tvExpandMore'");
+        target.tvExpandMore = finder.castView(view, R.id.tv_expand_more, "field 'tvExpandMore'");
         view = finder.findRequiredView(source, R.id.ll_expand_area, "field 'llExpandArea'");
-        target.llExpandArea = (LinearLayout) finder.castView(view, R.id.ll_expand_area, "field 'llExpandArea'");
+        target.llExpandArea = finder.castView(view, R.id.ll_expand_area, "field 'llExpandArea'");
         view = finder.findRequiredView(source, R.id.tv_search, "field 'tvSearch'");
-        target.tvSearch = (TextView) finder.castView(view, R.id.tv_search, "field 'tvSearch'");
+        target.tvSearch = finder.castView(view, R.id.tv_search, "field 'tvSearch'");
         view = finder.findRequiredView(source, R.id.ll_search, "field 'llSearch'");
-        target.llSearch = (LinearLayout) finder.castView(view, R.id.ll_search, "field 'llSearch'");
+        target.llSearch = finder.castView(view, R.id.ll_search, "field 'llSearch'");
         view = finder.findRequiredView(source, R.id.edt_serach, "field 'edtSerach'");
-        target.edtSerach = (ClearEditText) finder.castView(view, R.id.edt_serach, "field 'edtSerach'");
+        target.edtSerach = finder.castView(view, R.id.edt_serach, "field 'edtSerach'");
         view = finder.findRequiredView(source, R.id.btn_seach, "field 'btnSeach'");
-        target.btnSeach = (Button) finder.castView(view, R.id.btn_seach, "field 'btnSeach'");
+        target.btnSeach = finder.castView(view, R.id.btn_seach, "field 'btnSeach'");
         view = finder.findRequiredView(source, R.id.ll_search_edt, "field 'llSearchEdt'");
-        target.llSearchEdt = (LinearLayout) finder.castView(view, R.id.ll_search_edt, "field 'llSearchEdt'");
+        target.llSearchEdt = finder.castView(view, R.id.ll_search_edt, "field 'llSearchEdt'");
     }
 
     @Override

@@ -1,9 +1,6 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,25 +13,25 @@ public class ContractContActivity$$ViewBinder<T extends cn.ellaza.agent.activiti
     // findRequiredView fails when an id is absent from the layout, naming the field in its
     // message. Every view bound here must therefore exist in activity_contractcont_layout.
     view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
     view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
-    target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
     view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
-    target.tvName = (TextView) finder.castView(view, R.id.tv_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
     view = finder.findRequiredView(source, R.id.tv_num, "field 'tvNum'");
-    target.tvNum = (TextView) finder.castView(view, R.id.tv_num, "field 'tvNum'");
+    target.tvNum = finder.castView(view, R.id.tv_num, "field 'tvNum'");
     view = finder.findRequiredView(source, R.id.iv_picone, "field 'ivPicone'");
-    target.ivPicone = (ImageView) finder.castView(view, R.id.iv_picone, "field 'ivPicone'");
+    target.ivPicone = finder.castView(view, R.id.iv_picone, "field 'ivPicone'");
     view = finder.findRequiredView(source, R.id.rela_one, "field 'relaOne'");
-    target.relaOne = (RelativeLayout) finder.castView(view, R.id.rela_one, "field 'relaOne'");
+    target.relaOne = finder.castView(view, R.id.rela_one, "field 'relaOne'");
     view = finder.findRequiredView(source, R.id.iv_pictwo, "field 'ivPictwo'");
-    target.ivPictwo = (ImageView) finder.castView(view, R.id.iv_pictwo, "field 'ivPictwo'");
+    target.ivPictwo = finder.castView(view, R.id.iv_pictwo, "field 'ivPictwo'");
     view = finder.findRequiredView(source, R.id.iv_pictwoe, "field 'ivPictwoe'");
-    target.ivPictwoe = (ImageView) finder.castView(view, R.id.iv_pictwoe, "field 'ivPictwoe'");
+    target.ivPictwoe = finder.castView(view, R.id.iv_pictwoe, "field 'ivPictwoe'");
     view = finder.findRequiredView(source, R.id.rela_more, "field 'relaMore'");
-    target.relaMore = (RelativeLayout) finder.castView(view, R.id.rela_more, "field 'relaMore'");
+    target.relaMore = finder.castView(view, R.id.rela_more, "field 'relaMore'");
     view = finder.findRequiredView(source, R.id.rela_click, "field 'relaClick'");
-    target.relaClick = (RelativeLayout) finder.castView(view, R.id.rela_click, "field 'relaClick'");
+    target.relaClick = finder.castView(view, R.id.rela_click, "field 'relaClick'");
   }
 
   @Override

@@ -1,10 +1,6 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.ListView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -17,17 +13,17 @@ public class ContractListActivity$$ViewBinder<T extends cn.ellaza.agent.activiti
     // findRequiredView fails if any of these ids is absent from activity_contractlist_layout,
     // naming the field in its message.
     view = finder.findRequiredView(source, R.id.rela_all, "field 'tvRela'");
-    target.tvRela = (RelativeLayout) finder.castView(view, R.id.rela_all, "field 'tvRela'");
+    target.tvRela = finder.castView(view, R.id.rela_all, "field 'tvRela'");
     view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
     view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
-    target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
     view = finder.findRequiredView(source, R.id.btn_post, "field 'btnPost'");
-    target.btnPost = (Button) finder.castView(view, R.id.btn_post, "field 'btnPost'");
+    target.btnPost = finder.castView(view, R.id.btn_post, "field 'btnPost'");
     view = finder.findRequiredView(source, R.id.listview, "field 'listview'");
-    target.listview = (ListView) finder.castView(view, R.id.listview, "field 'listview'");
+    target.listview = finder.castView(view, R.id.listview, "field 'listview'");
     view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
-    target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
   }
 
   @Override
