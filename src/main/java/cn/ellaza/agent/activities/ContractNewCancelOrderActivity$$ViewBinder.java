@@ -1,14 +1,10 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.ClearEditTextMoneyTrue;
 
 public class ContractNewCancelOrderActivity$$ViewBinder<T extends ContractNewCancelOrderActivity> implements ButterKnife.ViewBinder<T> {
   /**
@@ -20,73 +16,73 @@ public class ContractNewCancelOrderActivity$$ViewBinder<T extends ContractNewCan
     // castView checks that the view fits the declared field type, so changing a view's class in
     // the layout means changing the field as well.
     view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
     view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
-    target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
     view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
-    target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
     view = finder.findRequiredView(source, R.id.rela_top, "field 'relaTop'");
-    target.relaTop = (RelativeLayout) finder.castView(view, R.id.rela_top, "field 'relaTop'");
+    target.relaTop = finder.castView(view, R.id.rela_top, "field 'relaTop'");
     view = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'");
-    target.tvSave = (TextView) finder.castView(view, R.id.tv_save, "field 'tvSave'");
+    target.tvSave = finder.castView(view, R.id.tv_save, "field 'tvSave'");
     view = finder.findRequiredView(source, R.id.ll_botttom, "field 'llBotttom'");
-    target.llBotttom = (LinearLayout) finder.castView(view, R.id.ll_botttom, "field 'llBotttom'");
+    target.llBotttom = finder.castView(view, R.id.ll_botttom, "field 'llBotttom'");
     view = finder.findRequiredView(source, R.id.tv_price_one, "field 'tvPriceOne'");
-    target.tvPriceOne = (TextView) finder.castView(view, R.id.tv_price_one, "field 'tvPriceOne'");
+    target.tvPriceOne = finder.castView(view, R.id.tv_price_one, "field 'tvPriceOne'");
     view = finder.findRequiredView(source, R.id.tv_price_two, "field 'tvPriceTwo'");
-    target.tvPriceTwo = (TextView) finder.castView(view, R.id.tv_price_two, "field 'tvPriceTwo'");
+    target.tvPriceTwo = finder.castView(view, R.id.tv_price_two, "field 'tvPriceTwo'");
     view = finder.findRequiredView(source, R.id.tv_price_three, "field 'tvPriceThree'");
-    target.tvPriceThree = (TextView) finder.castView(view, R.id.tv_price_three, "field 'tvPriceThree'");
+    target.tvPriceThree = finder.castView(view, R.id.tv_price_three, "field 'tvPriceThree'");
     view = finder.findRequiredView(source, R.id.tv_price_four, "field 'tvPriceFour'");
-    target.tvPriceFour = (TextView) finder.castView(view, R.id.tv_price_four, "field 'tvPriceFour'");
+    target.tvPriceFour = finder.castView(view, R.id.tv_price_four, "field 'tvPriceFour'");
     view = finder.findRequiredView(source, R.id.tv_price_five, "field 'tvPriceFive'");
-    target.tvPriceFive = (TextView) finder.castView(view, R.id.tv_price_five, "field 'tvPriceFive'");
+    target.tvPriceFive = finder.castView(view, R.id.tv_price_five, "field 'tvPriceFive'");
     view = finder.findRequiredView(source, R.id.tv_price_six, "field 'tvPriceSix'");
-    target.tvPriceSix = (TextView) finder.castView(view, R.id.tv_price_six, "field 'tvPriceSix'");
+    target.tvPriceSix = finder.castView(view, R.id.tv_price_six, "field 'tvPriceSix'");
     view = finder.findRequiredView(source, R.id.tv_hint_one, "field 'tvHintOne'");
-    target.tvHintOne = (TextView) finder.castView(view, R.id.tv_hint_one, "field 'tvHintOne'");
+    target.tvHintOne = finder.castView(view, R.id.tv_hint_one, "field 'tvHintOne'");
     // The layout must declare edt_price as ClearEditTextMoneyTrue, not a plain EditText, or this
     // cast fails.
     view = finder.findRequiredView(source, R.id.edt_price, "field 'edtPrice'");
-    target.edtPrice = (ClearEditTextMoneyTrue) finder.castView(view, R.id.edt_price, "field 'edtPrice'");
+    target.edtPrice = finder.castView(view, R.id.edt_price, "field 'edtPrice'");
     view = finder.findRequiredView(source, R.id.tv_hint_two, "field 'tvHintTwo'");
-    target.tvHintTwo = (TextView) finder.castView(view, R.id.tv_hint_two, "field 'tvHintTwo'");
+    target.tvHintTwo = finder.castView(view, R.id.tv_hint_two, "field 'tvHintTwo'");
     view = finder.findRequiredView(source, R.id.tv_price_start, "field 'tvPriceStart'");
-    target.tvPriceStart = (TextView) finder.castView(view, R.id.tv_price_start, "field 'tvPriceStart'");
+    target.tvPriceStart = finder.castView(view, R.id.tv_price_start, "field 'tvPriceStart'");
     view = finder.findRequiredView(source, R.id.tv_hint_three, "field 'tvHintThree'");
-    target.tvHintThree = (TextView) finder.castView(view, R.id.tv_hint_three, "field 'tvHintThree'");
+    target.tvHintThree = finder.castView(view, R.id.tv_hint_three, "field 'tvHintThree'");
     view = finder.findRequiredView(source, R.id.tv_price_person, "field 'tvPricePerson'");
-    target.tvPricePerson = (TextView) finder.castView(view, R.id.tv_price_person, "field 'tvPricePerson'");
+    target.tvPricePerson = finder.castView(view, R.id.tv_price_person, "field 'tvPricePerson'");
     view = finder.findRequiredView(source, R.id.tv_hint_four, "field 'tvHintFour'");
-    target.tvHintFour = (TextView) finder.castView(view, R.id.tv_hint_four, "field 'tvHintFour'");
+    target.tvHintFour = finder.castView(view, R.id.tv_hint_four, "field 'tvHintFour'");
     view = finder.findRequiredView(source, R.id.tv_price_end, "field 'tvPriceEnd'");
-    target.tvPriceEnd = (TextView) finder.castView(view, R.id.tv_price_end, "field 'tvPriceEnd'");
+    target.tvPriceEnd = finder.castView(view, R.id.tv_price_end, "field 'tvPriceEnd'");
     view = finder.findRequiredView(source, R.id.ll_content, "field 'llContent'");
-    target.llContent = (LinearLayout) finder.castView(view, R.id.ll_content, "field 'llContent'");
+    target.llContent = finder.castView(view, R.id.ll_content, "field 'llContent'");
     view = finder.findRequiredView(source, R.id.tv_reason_hint, "field 'tvReasonHint'");
-    target.tvReasonHint = (TextView) finder.castView(view, R.id.tv_reason_hint, "field 'tvReasonHint'");
+    target.tvReasonHint = finder.castView(view, R.id.tv_reason_hint, "field 'tvReasonHint'");
     view = finder.findRequiredView(source, R.id.tv_reason, "field 'tvReason'");
-    target.tvReason = (TextView) finder.castView(view, R.id.tv_reason, "field 'tvReason'");
+    target.tvReason = finder.castView(view, R.id.tv_reason, "field 'tvReason'");
     view = finder.findRequiredView(source, R.id.ll_end, "field 'llEnd'");
-    target.llEnd = (LinearLayout) finder.castView(view, R.id.ll_end, "field 'llEnd'");
+    target.llEnd = finder.castView(view, R.id.ll_end, "field 'llEnd'");
     view = finder.findRequiredView(source, R.id.tv_count, "field 'tvCount'");
-    target.tvCount = (TextView) finder.castView(view, R.id.tv_count, "field 'tvCount'");
+    target.tvCount = finder.castView(view, R.id.tv_count, "field 'tvCount'");
     view = finder.findRequiredView(source, R.id.tv_price_seven, "field 'tvPriceSeven'");
-    target.tvPriceSeven = (TextView) finder.castView(view, R.id.tv_price_seven, "field 'tvPriceSeven'");
+    target.tvPriceSeven = finder.castView(view, R.id.tv_price_seven, "field 'tvPriceSeven'");
     view = finder.findRequiredView(source, R.id.tv_price_eight, "field 'tvPriceEight'");
-    target.tvPriceEight = (TextView) finder.castView(view, R.id.tv_price_eight, "field 'tvPriceEight'");
+    target.tvPriceEight = finder.castView(view, R.id.tv_price_eight, "field 'tvPriceEight'");
     view = finder.findRequiredView(source, R.id.tv_price_nine, "field 'tvPriceNine'");
-    target.tvPriceNine = (TextView) finder.castView(view, R.id.tv_price_nine, "field 'tvPriceNine'");
+    target.tvPriceNine = finder.castView(view, R.id.tv_price_nine, "field 'tvPriceNine'");
     view = finder.findRequiredView(source, R.id.tv_price_ten, "field 'tvPriceTen'");
-    target.tvPriceTen = (TextView) finder.castView(view, R.id.tv_price_ten, "field 'tvPriceTen'");
+    target.tvPriceTen = finder.castView(view, R.id.tv_price_ten, "field 'tvPriceTen'");
     view = finder.findRequiredView(source, R.id.tv_price_eleven, "field 'tvPriceEleven'");
-    target.tvPriceEleven = (TextView) finder.castView(view, R.id.tv_price_eleven, "field 'tvPriceEleven'");
+    target.tvPriceEleven = finder.castView(view, R.id.tv_price_eleven, "field 'tvPriceEleven'");
     view = finder.findRequiredView(source, R.id.ll_back, "field 'llBack'");
-    target.llBack = (LinearLayout) finder.castView(view, R.id.ll_back, "field 'llBack'");
+    target.llBack = finder.castView(view, R.id.ll_back, "field 'llBack'");
     // llCount is bound like the rest. onClick relies on its visibility to decide which way the
     // toggle goes.
     view = finder.findRequiredView(source, R.id.ll_count, "field 'llCount'");
-    target.llCount = (LinearLayout) finder.castView(view, R.id.ll_count, "field 'llCount'");
+    target.llCount = finder.castView(view, R.id.ll_count, "field 'llCount'");
   }
 
   /**

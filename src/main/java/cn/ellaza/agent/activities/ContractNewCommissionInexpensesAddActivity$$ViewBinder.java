@@ -1,15 +1,10 @@
 package cn.ellaza.agent.activities;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.ClearEditTextMoneyTrue;
-import cn.ellaza.agent.views.ClearEditTextTrue;
 
 public class ContractNewCommissionInexpensesAddActivity$$ViewBinder<T extends cn.ellaza.agent.activities.ContractNewCommissionInexpensesAddActivity> implements ButterKnife.ViewBinder<T> {
   @Override
@@ -23,99 +18,99 @@ public class ContractNewCommissionInexpensesAddActivity$$ViewBinder<T extends cn
     view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
     // castView checks the view against the declared field type. A layout element of another class
     // fails here with the field name instead of later at use.
-    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
     view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
-    target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
     view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-    target.tvTitleSecondright = (TextView) finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
     view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
-    target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
     view = finder.findRequiredView(source, R.id.rela_title, "field 'relaTitle'");
-    target.relaTitle = (LinearLayout) finder.castView(view, R.id.rela_title, "field 'relaTitle'");
+    target.relaTitle = finder.castView(view, R.id.rela_title, "field 'relaTitle'");
     view = finder.findRequiredView(source, R.id.tv_get_title, "field 'tvGetTitle'");
-    target.tvGetTitle = (TextView) finder.castView(view, R.id.tv_get_title, "field 'tvGetTitle'");
+    target.tvGetTitle = finder.castView(view, R.id.tv_get_title, "field 'tvGetTitle'");
     view = finder.findRequiredView(source, R.id.tv_price_type_hint, "field 'tvPriceTypeHint'");
-    target.tvPriceTypeHint = (TextView) finder.castView(view, R.id.tv_price_type_hint, "field 'tvPriceTypeHint'");
+    target.tvPriceTypeHint = finder.castView(view, R.id.tv_price_type_hint, "field 'tvPriceTypeHint'");
     view = finder.findRequiredView(source, R.id.tv_price_type, "field 'tvPriceType'");
-    target.tvPriceType = (TextView) finder.castView(view, R.id.tv_price_type, "field 'tvPriceType'");
+    target.tvPriceType = finder.castView(view, R.id.tv_price_type, "field 'tvPriceType'");
     view = finder.findRequiredView(source, R.id.tv_price_hint, "field 'tvPriceHint'");
-    target.tvPriceHint = (TextView) finder.castView(view, R.id.tv_price_hint, "field 'tvPriceHint'");
+    target.tvPriceHint = finder.castView(view, R.id.tv_price_hint, "field 'tvPriceHint'");
     view = finder.findRequiredView(source, R.id.edt_price, "field 'edtPrice'");
     // The price field is bound as ClearEditTextMoneyTrue. saveMyData later strips commas from its
     // text before sending.
-    target.edtPrice = (ClearEditTextMoneyTrue) finder.castView(view, R.id.edt_price, "field 'edtPrice'");
+    target.edtPrice = finder.castView(view, R.id.edt_price, "field 'edtPrice'");
     view = finder.findRequiredView(source, R.id.tv_price_dw, "field 'tvPriceDw'");
-    target.tvPriceDw = (TextView) finder.castView(view, R.id.tv_price_dw, "field 'tvPriceDw'");
+    target.tvPriceDw = finder.castView(view, R.id.tv_price_dw, "field 'tvPriceDw'");
     view = finder.findRequiredView(source, R.id.tv_get_person_hint, "field 'tvGetPersonHint'");
-    target.tvGetPersonHint = (TextView) finder.castView(view, R.id.tv_get_person_hint, "field 'tvGetPersonHint'");
+    target.tvGetPersonHint = finder.castView(view, R.id.tv_get_person_hint, "field 'tvGetPersonHint'");
     view = finder.findRequiredView(source, R.id.tv_get_person, "field 'tvGetPerson'");
-    target.tvGetPerson = (TextView) finder.castView(view, R.id.tv_get_person, "field 'tvGetPerson'");
+    target.tvGetPerson = finder.castView(view, R.id.tv_get_person, "field 'tvGetPerson'");
     view = finder.findRequiredView(source, R.id.tv_get_time_hint, "field 'tvGetTimeHint'");
-    target.tvGetTimeHint = (TextView) finder.castView(view, R.id.tv_get_time_hint, "field 'tvGetTimeHint'");
+    target.tvGetTimeHint = finder.castView(view, R.id.tv_get_time_hint, "field 'tvGetTimeHint'");
     view = finder.findRequiredView(source, R.id.tv_get_time, "field 'tvGetTime'");
-    target.tvGetTime = (TextView) finder.castView(view, R.id.tv_get_time, "field 'tvGetTime'");
+    target.tvGetTime = finder.castView(view, R.id.tv_get_time, "field 'tvGetTime'");
     view = finder.findRequiredView(source, R.id.tv_get_source_hint, "field 'tvGetSourceHint'");
-    target.tvGetSourceHint = (TextView) finder.castView(view, R.id.tv_get_source_hint, "field 'tvGetSourceHint'");
+    target.tvGetSourceHint = finder.castView(view, R.id.tv_get_source_hint, "field 'tvGetSourceHint'");
     view = finder.findRequiredView(source, R.id.tv_get_source, "field 'tvGetSource'");
-    target.tvGetSource = (TextView) finder.castView(view, R.id.tv_get_source, "field 'tvGetSource'");
+    target.tvGetSource = finder.castView(view, R.id.tv_get_source, "field 'tvGetSource'");
     view = finder.findRequiredView(source, R.id.tv_get_type_hint, "field 'tvGetTypeHint'");
-    target.tvGetTypeHint = (TextView) finder.castView(view, R.id.tv_get_type_hint, "field 'tvGetTypeHint'");
+    target.tvGetTypeHint = finder.castView(view, R.id.tv_get_type_hint, "field 'tvGetTypeHint'");
     view = finder.findRequiredView(source, R.id.tv_get_type, "field 'tvGetType'");
-    target.tvGetType = (TextView) finder.castView(view, R.id.tv_get_type, "field 'tvGetType'");
+    target.tvGetType = finder.castView(view, R.id.tv_get_type, "field 'tvGetType'");
     view = finder.findRequiredView(source, R.id.tv_account_title, "field 'tvAccountTitle'");
-    target.tvAccountTitle = (TextView) finder.castView(view, R.id.tv_account_title, "field 'tvAccountTitle'");
+    target.tvAccountTitle = finder.castView(view, R.id.tv_account_title, "field 'tvAccountTitle'");
     view = finder.findRequiredView(source, R.id.tv_account_no_hint, "field 'tvAccountNoHint'");
-    target.tvAccountNoHint = (TextView) finder.castView(view, R.id.tv_account_no_hint, "field 'tvAccountNoHint'");
+    target.tvAccountNoHint = finder.castView(view, R.id.tv_account_no_hint, "field 'tvAccountNoHint'");
     view = finder.findRequiredView(source, R.id.edt_account_no, "field 'edtAccountNo'");
     // The three account inputs are bound as ClearEditTextTrue. They sit inside ll_account_layout,
     // whose visibility the activity toggles.
-    target.edtAccountNo = (ClearEditTextTrue) finder.castView(view, R.id.edt_account_no, "field 'edtAccountNo'");
+    target.edtAccountNo = finder.castView(view, R.id.edt_account_no, "field 'edtAccountNo'");
     view = finder.findRequiredView(source, R.id.tv_account_bank_hint, "field 'tvAccountBankHint'");
-    target.tvAccountBankHint = (TextView) finder.castView(view, R.id.tv_account_bank_hint, "field 'tvAccountBankHint'");
+    target.tvAccountBankHint = finder.castView(view, R.id.tv_account_bank_hint, "field 'tvAccountBankHint'");
     view = finder.findRequiredView(source, R.id.edt_account_bank, "field 'edtAccountBank'");
-    target.edtAccountBank = (ClearEditTextTrue) finder.castView(view, R.id.edt_account_bank, "field 'edtAccountBank'");
+    target.edtAccountBank = finder.castView(view, R.id.edt_account_bank, "field 'edtAccountBank'");
     view = finder.findRequiredView(source, R.id.tv_bank_name_hint, "field 'tvBankNameHint'");
-    target.tvBankNameHint = (TextView) finder.castView(view, R.id.tv_bank_name_hint, "field 'tvBankNameHint'");
+    target.tvBankNameHint = finder.castView(view, R.id.tv_bank_name_hint, "field 'tvBankNameHint'");
     view = finder.findRequiredView(source, R.id.edt_bank_name, "field 'edtBankName'");
-    target.edtBankName = (ClearEditTextTrue) finder.castView(view, R.id.edt_bank_name, "field 'edtBankName'");
+    target.edtBankName = finder.castView(view, R.id.edt_bank_name, "field 'edtBankName'");
     view = finder.findRequiredView(source, R.id.ll_account_layout, "field 'llAccountLayout'");
-    target.llAccountLayout = (LinearLayout) finder.castView(view, R.id.ll_account_layout, "field 'llAccountLayout'");
+    target.llAccountLayout = finder.castView(view, R.id.ll_account_layout, "field 'llAccountLayout'");
     view = finder.findRequiredView(source, R.id.tv_zzno_hint, "field 'tvZznoHint'");
-    target.tvZznoHint = (TextView) finder.castView(view, R.id.tv_zzno_hint, "field 'tvZznoHint'");
+    target.tvZznoHint = finder.castView(view, R.id.tv_zzno_hint, "field 'tvZznoHint'");
     view = finder.findRequiredView(source, R.id.edt_zznum, "field 'edtZznum'");
-    target.edtZznum = (ClearEditTextTrue) finder.castView(view, R.id.edt_zznum, "field 'edtZznum'");
+    target.edtZznum = finder.castView(view, R.id.edt_zznum, "field 'edtZznum'");
     view = finder.findRequiredView(source, R.id.tv_zzpic_hint, "field 'tvZzpicHint'");
-    target.tvZzpicHint = (TextView) finder.castView(view, R.id.tv_zzpic_hint, "field 'tvZzpicHint'");
+    target.tvZzpicHint = finder.castView(view, R.id.tv_zzpic_hint, "field 'tvZzpicHint'");
     view = finder.findRequiredView(source, R.id.tv_zzpicnum, "field 'tvZzpicnum'");
-    target.tvZzpicnum = (TextView) finder.castView(view, R.id.tv_zzpicnum, "field 'tvZzpicnum'");
+    target.tvZzpicnum = finder.castView(view, R.id.tv_zzpicnum, "field 'tvZzpicnum'");
     view = finder.findRequiredView(source, R.id.recycler_zzpic, "field 'recyclerZzpic'");
-    target.recyclerZzpic = (RecyclerView) finder.castView(view, R.id.recycler_zzpic, "field 'recyclerZzpic'");
+    target.recyclerZzpic = finder.castView(view, R.id.recycler_zzpic, "field 'recyclerZzpic'");
     // ll_pics also carries the picture list as its tag, so this binding is what the save and
     // upload flow reads from.
     view = finder.findRequiredView(source, R.id.ll_pics, "field 'llPics'");
-    target.llPics = (LinearLayout) finder.castView(view, R.id.ll_pics, "field 'llPics'");
+    target.llPics = finder.castView(view, R.id.ll_pics, "field 'llPics'");
     view = finder.findRequiredView(source, R.id.tv_remark_hint, "field 'tvRemarkHint'");
-    target.tvRemarkHint = (TextView) finder.castView(view, R.id.tv_remark_hint, "field 'tvRemarkHint'");
+    target.tvRemarkHint = finder.castView(view, R.id.tv_remark_hint, "field 'tvRemarkHint'");
     view = finder.findRequiredView(source, R.id.tv_remark, "field 'tvRemark'");
-    target.tvRemark = (TextView) finder.castView(view, R.id.tv_remark, "field 'tvRemark'");
+    target.tvRemark = finder.castView(view, R.id.tv_remark, "field 'tvRemark'");
     view = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'");
-    target.tvSave = (TextView) finder.castView(view, R.id.tv_save, "field 'tvSave'");
+    target.tvSave = finder.castView(view, R.id.tv_save, "field 'tvSave'");
     view = finder.findRequiredView(source, R.id.ll_botttom, "field 'llBotttom'");
-    target.llBotttom = (LinearLayout) finder.castView(view, R.id.ll_botttom, "field 'llBotttom'");
+    target.llBotttom = finder.castView(view, R.id.ll_botttom, "field 'llBotttom'");
     view = finder.findRequiredView(source, R.id.tv_back_price_hint, "field 'tvBackPriceHint'");
-    target.tvBackPriceHint = (TextView) finder.castView(view, R.id.tv_back_price_hint, "field 'tvBackPriceHint'");
+    target.tvBackPriceHint = finder.castView(view, R.id.tv_back_price_hint, "field 'tvBackPriceHint'");
     view = finder.findRequiredView(source, R.id.tv_back_price, "field 'tvBackPrice'");
-    target.tvBackPrice = (TextView) finder.castView(view, R.id.tv_back_price, "field 'tvBackPrice'");
+    target.tvBackPrice = finder.castView(view, R.id.tv_back_price, "field 'tvBackPrice'");
     view = finder.findRequiredView(source, R.id.ll_back_price, "field 'llBackPrice'");
-    target.llBackPrice = (LinearLayout) finder.castView(view, R.id.ll_back_price, "field 'llBackPrice'");
+    target.llBackPrice = finder.castView(view, R.id.ll_back_price, "field 'llBackPrice'");
     // The tv_account_no, tv_account_bank and tv_bank_name labels are bound as well, so these ids
     // must stay in the layout even though the activity never reads them.
     view = finder.findRequiredView(source, R.id.tv_account_no, "field 'tvAccountNo'");
-    target.tvAccountNo = (TextView) finder.castView(view, R.id.tv_account_no, "field 'tvAccountNo'");
+    target.tvAccountNo = finder.castView(view, R.id.tv_account_no, "field 'tvAccountNo'");
     view = finder.findRequiredView(source, R.id.tv_account_bank, "field 'tvAccountBank'");
-    target.tvAccountBank = (TextView) finder.castView(view, R.id.tv_account_bank, "field 'tvAccountBank'");
+    target.tvAccountBank = finder.castView(view, R.id.tv_account_bank, "field 'tvAccountBank'");
     view = finder.findRequiredView(source, R.id.tv_bank_name, "field 'tvBankName'");
-    target.tvBankName = (TextView) finder.castView(view, R.id.tv_bank_name, "field 'tvBankName'");
+    target.tvBankName = finder.castView(view, R.id.tv_bank_name, "field 'tvBankName'");
   }
 
   @Override

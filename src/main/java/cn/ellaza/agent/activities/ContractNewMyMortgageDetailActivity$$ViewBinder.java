@@ -1,15 +1,10 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.MyListView;
-import cn.ellaza.agent.views.NoScrollGridView;
 
 public class ContractNewMyMortgageDetailActivity$$ViewBinder<T extends ContractNewMyMortgageDetailActivity> implements ButterKnife.ViewBinder<T> {
   @Override
@@ -23,73 +18,73 @@ public class ContractNewMyMortgageDetailActivity$$ViewBinder<T extends ContractN
     // castView fails when the view's type differs from the field's. The layout types must match:
     // rela_title is a LinearLayout and rela_top a RelativeLayout here, and the grids and follow
     // list must be NoScrollGridView and MyListView.
-    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
     view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
-    target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
     view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-    target.tvTitleSecondright = (TextView) finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
     view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
-    target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
     view = finder.findRequiredView(source, R.id.rela_title, "field 'relaTitle'");
-    target.relaTitle = (LinearLayout) finder.castView(view, R.id.rela_title, "field 'relaTitle'");
+    target.relaTitle = finder.castView(view, R.id.rela_title, "field 'relaTitle'");
     view = finder.findRequiredView(source, R.id.tv_top_hint, "field 'tvTopHint'");
-    target.tvTopHint = (TextView) finder.castView(view, R.id.tv_top_hint, "field 'tvTopHint'");
+    target.tvTopHint = finder.castView(view, R.id.tv_top_hint, "field 'tvTopHint'");
     view = finder.findRequiredView(source, R.id.tv_top, "field 'tvTop'");
-    target.tvTop = (TextView) finder.castView(view, R.id.tv_top, "field 'tvTop'");
+    target.tvTop = finder.castView(view, R.id.tv_top, "field 'tvTop'");
     view = finder.findRequiredView(source, R.id.rela_top, "field 'relaTop'");
-    target.relaTop = (RelativeLayout) finder.castView(view, R.id.rela_top, "field 'relaTop'");
+    target.relaTop = finder.castView(view, R.id.rela_top, "field 'relaTop'");
     view = finder.findRequiredView(source, R.id.ll_owner_layout, "field 'llOwnerLayout'");
-    target.llOwnerLayout = (LinearLayout) finder.castView(view, R.id.ll_owner_layout, "field 'llOwnerLayout'");
+    target.llOwnerLayout = finder.castView(view, R.id.ll_owner_layout, "field 'llOwnerLayout'");
     view = finder.findRequiredView(source, R.id.ll_ctowner, "field 'llCtowner'");
-    target.llCtowner = (LinearLayout) finder.castView(view, R.id.ll_ctowner, "field 'llCtowner'");
+    target.llCtowner = finder.castView(view, R.id.ll_ctowner, "field 'llCtowner'");
     view = finder.findRequiredView(source, R.id.ll_customer_layout, "field 'llCustomerLayout'");
-    target.llCustomerLayout = (LinearLayout) finder.castView(view, R.id.ll_customer_layout, "field 'llCustomerLayout'");
+    target.llCustomerLayout = finder.castView(view, R.id.ll_customer_layout, "field 'llCustomerLayout'");
     view = finder.findRequiredView(source, R.id.ll_ctcustomer, "field 'llCtcustomer'");
-    target.llCtcustomer = (LinearLayout) finder.castView(view, R.id.ll_ctcustomer, "field 'llCtcustomer'");
+    target.llCtcustomer = finder.castView(view, R.id.ll_ctcustomer, "field 'llCtcustomer'");
     view = finder.findRequiredView(source, R.id.gv_mortgage, "field 'gvMortgage'");
-    target.gvMortgage = (NoScrollGridView) finder.castView(view, R.id.gv_mortgage, "field 'gvMortgage'");
+    target.gvMortgage = finder.castView(view, R.id.gv_mortgage, "field 'gvMortgage'");
     view = finder.findRequiredView(source, R.id.tv_mortgage_outdo, "field 'tvMortgageOutdo'");
-    target.tvMortgageOutdo = (TextView) finder.castView(view, R.id.tv_mortgage_outdo, "field 'tvMortgageOutdo'");
+    target.tvMortgageOutdo = finder.castView(view, R.id.tv_mortgage_outdo, "field 'tvMortgageOutdo'");
     view = finder.findRequiredView(source, R.id.ll_mortgage_outdo, "field 'llMortgageOutdo'");
-    target.llMortgageOutdo = (LinearLayout) finder.castView(view, R.id.ll_mortgage_outdo, "field 'llMortgageOutdo'");
+    target.llMortgageOutdo = finder.castView(view, R.id.ll_mortgage_outdo, "field 'llMortgageOutdo'");
     view = finder.findRequiredView(source, R.id.ll_mortgage, "field 'llMortgage'");
-    target.llMortgage = (LinearLayout) finder.castView(view, R.id.ll_mortgage, "field 'llMortgage'");
+    target.llMortgage = finder.castView(view, R.id.ll_mortgage, "field 'llMortgage'");
     view = finder.findRequiredView(source, R.id.gv_bank_sign, "field 'gvBankSign'");
-    target.gvBankSign = (NoScrollGridView) finder.castView(view, R.id.gv_bank_sign, "field 'gvBankSign'");
+    target.gvBankSign = finder.castView(view, R.id.gv_bank_sign, "field 'gvBankSign'");
     view = finder.findRequiredView(source, R.id.ll_bank_sign, "field 'llBankSign'");
-    target.llBankSign = (LinearLayout) finder.castView(view, R.id.ll_bank_sign, "field 'llBankSign'");
+    target.llBankSign = finder.castView(view, R.id.ll_bank_sign, "field 'llBankSign'");
     view = finder.findRequiredView(source, R.id.gv_bank_approve, "field 'gvBankApprove'");
-    target.gvBankApprove = (NoScrollGridView) finder.castView(view, R.id.gv_bank_approve, "field 'gvBankApprove'");
+    target.gvBankApprove = finder.castView(view, R.id.gv_bank_approve, "field 'gvBankApprove'");
     view = finder.findRequiredView(source, R.id.ll_bank_approve, "field 'llBankApprove'");
-    target.llBankApprove = (LinearLayout) finder.castView(view, R.id.ll_bank_approve, "field 'llBankApprove'");
+    target.llBankApprove = finder.castView(view, R.id.ll_bank_approve, "field 'llBankApprove'");
     view = finder.findRequiredView(source, R.id.gv_pay_money, "field 'gvPayMoney'");
-    target.gvPayMoney = (NoScrollGridView) finder.castView(view, R.id.gv_pay_money, "field 'gvPayMoney'");
+    target.gvPayMoney = finder.castView(view, R.id.gv_pay_money, "field 'gvPayMoney'");
     view = finder.findRequiredView(source, R.id.ll_pay_money, "field 'llPayMoney'");
-    target.llPayMoney = (LinearLayout) finder.castView(view, R.id.ll_pay_money, "field 'llPayMoney'");
+    target.llPayMoney = finder.castView(view, R.id.ll_pay_money, "field 'llPayMoney'");
     view = finder.findRequiredView(source, R.id.tv_allot, "field 'tvAllot'");
-    target.tvAllot = (TextView) finder.castView(view, R.id.tv_allot, "field 'tvAllot'");
+    target.tvAllot = finder.castView(view, R.id.tv_allot, "field 'tvAllot'");
     view = finder.findRequiredView(source, R.id.tv_task_name, "field 'tvTaskName'");
-    target.tvTaskName = (TextView) finder.castView(view, R.id.tv_task_name, "field 'tvTaskName'");
+    target.tvTaskName = finder.castView(view, R.id.tv_task_name, "field 'tvTaskName'");
     view = finder.findRequiredView(source, R.id.tv_task_phone, "field 'tvTaskPhone'");
-    target.tvTaskPhone = (TextView) finder.castView(view, R.id.tv_task_phone, "field 'tvTaskPhone'");
+    target.tvTaskPhone = finder.castView(view, R.id.tv_task_phone, "field 'tvTaskPhone'");
     view = finder.findRequiredView(source, R.id.ll_in_task, "field 'llInTask'");
-    target.llInTask = (LinearLayout) finder.castView(view, R.id.ll_in_task, "field 'llInTask'");
+    target.llInTask = finder.castView(view, R.id.ll_in_task, "field 'llInTask'");
     view = finder.findRequiredView(source, R.id.gv_outdo, "field 'gvOutdo'");
-    target.gvOutdo = (NoScrollGridView) finder.castView(view, R.id.gv_outdo, "field 'gvOutdo'");
+    target.gvOutdo = finder.castView(view, R.id.gv_outdo, "field 'gvOutdo'");
     view = finder.findRequiredView(source, R.id.ll_outdo, "field 'llOutdo'");
-    target.llOutdo = (LinearLayout) finder.castView(view, R.id.ll_outdo, "field 'llOutdo'");
+    target.llOutdo = finder.castView(view, R.id.ll_outdo, "field 'llOutdo'");
     view = finder.findRequiredView(source, R.id.list_follow, "field 'listFollow'");
-    target.listFollow = (MyListView) finder.castView(view, R.id.list_follow, "field 'listFollow'");
+    target.listFollow = finder.castView(view, R.id.list_follow, "field 'listFollow'");
     view = finder.findRequiredView(source, R.id.tv_outdo, "field 'tvOutdo'");
-    target.tvOutdo = (TextView) finder.castView(view, R.id.tv_outdo, "field 'tvOutdo'");
+    target.tvOutdo = finder.castView(view, R.id.tv_outdo, "field 'tvOutdo'");
     view = finder.findRequiredView(source, R.id.tv_follow, "field 'tvFollow'");
-    target.tvFollow = (TextView) finder.castView(view, R.id.tv_follow, "field 'tvFollow'");
+    target.tvFollow = finder.castView(view, R.id.tv_follow, "field 'tvFollow'");
     view = finder.findRequiredView(source, R.id.tv_follow_more, "field 'tvFollowMore'");
-    target.tvFollowMore = (TextView) finder.castView(view, R.id.tv_follow_more, "field 'tvFollowMore'");
+    target.tvFollowMore = finder.castView(view, R.id.tv_follow_more, "field 'tvFollowMore'");
     view = finder.findRequiredView(source, R.id.ll_follow_more, "field 'llFollowMore'");
-    target.llFollowMore = (LinearLayout) finder.castView(view, R.id.ll_follow_more, "field 'llFollowMore'");
+    target.llFollowMore = finder.castView(view, R.id.ll_follow_more, "field 'llFollowMore'");
     view = finder.findRequiredView(source, R.id.ll_follow_layout, "field 'llFollowLayout'");
-    target.llFollowLayout = (LinearLayout) finder.castView(view, R.id.ll_follow_layout, "field 'llFollowLayout'");
+    target.llFollowLayout = finder.castView(view, R.id.ll_follow_layout, "field 'llFollowLayout'");
   }
 
   /**

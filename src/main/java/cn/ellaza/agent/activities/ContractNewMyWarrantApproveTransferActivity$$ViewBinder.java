@@ -1,8 +1,6 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -12,25 +10,25 @@ public class ContractNewMyWarrantApproveTransferActivity$$ViewBinder<T extends C
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
     view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
-    target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
     view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-    target.tvTitleSecondright = (TextView) finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
     view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
-    target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
     view = finder.findRequiredView(source, R.id.rela_title, "field 'relaTitle'");
-    target.relaTitle = (LinearLayout) finder.castView(view, R.id.rela_title, "field 'relaTitle'");
+    target.relaTitle = finder.castView(view, R.id.rela_title, "field 'relaTitle'");
     view = finder.findRequiredView(source, R.id.tv_type, "field 'tvType'");
-    target.tvType = (TextView) finder.castView(view, R.id.tv_type, "field 'tvType'");
+    target.tvType = finder.castView(view, R.id.tv_type, "field 'tvType'");
     view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
-    target.tvTime = (TextView) finder.castView(view, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
     view = finder.findRequiredView(source, R.id.tv_remark, "field 'tvRemark'");
-    target.tvRemark = (TextView) finder.castView(view, R.id.tv_remark, "field 'tvRemark'");
+    target.tvRemark = finder.castView(view, R.id.tv_remark, "field 'tvRemark'");
     view = finder.findRequiredView(source, R.id.ll_bank_sign, "field 'llBankSign'");
-    target.llBankSign = (LinearLayout) finder.castView(view, R.id.ll_bank_sign, "field 'llBankSign'");
+    target.llBankSign = finder.castView(view, R.id.ll_bank_sign, "field 'llBankSign'");
     view = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'");
-    target.tvSave = (TextView) finder.castView(view, R.id.tv_save, "field 'tvSave'");
+    target.tvSave = finder.castView(view, R.id.tv_save, "field 'tvSave'");
   }
 
   /**

@@ -1,87 +1,82 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.MyListView;
-import cn.ellaza.agent.views.NoScrollGridView;
 
 public class ContractNewMyWarrantDetailActivity$$ViewBinder<T extends cn.ellaza.agent.activities.ContractNewMyWarrantDetailActivity> implements ButterKnife.ViewBinder<T> {
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-        target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+        target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
         view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
-        target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+        target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
         view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-        target.tvTitleSecondright = (TextView) finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+        target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
         view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
-        target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+        target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
         // Despite its name, rela_title must be a LinearLayout in the layout, because that is the
         // field type. A RelativeLayout there fails the cast.
         view = finder.findRequiredView(source, R.id.rela_title, "field 'relaTitle'");
-        target.relaTitle = (LinearLayout) finder.castView(view, R.id.rela_title, "field 'relaTitle'");
+        target.relaTitle = finder.castView(view, R.id.rela_title, "field 'relaTitle'");
         view = finder.findRequiredView(source, R.id.tv_top_hint, "field 'tvTopHint'");
-        target.tvTopHint = (TextView) finder.castView(view, R.id.tv_top_hint, "field 'tvTopHint'");
+        target.tvTopHint = finder.castView(view, R.id.tv_top_hint, "field 'tvTopHint'");
         view = finder.findRequiredView(source, R.id.tv_contract_code, "field 'tvContractCode'");
-        target.tvContractCode = (TextView) finder.castView(view, R.id.tv_contract_code, "field 'tvContractCode'");
+        target.tvContractCode = finder.castView(view, R.id.tv_contract_code, "field 'tvContractCode'");
         view = finder.findRequiredView(source, R.id.rela_top, "field 'relaTop'");
-        target.relaTop = (RelativeLayout) finder.castView(view, R.id.rela_top, "field 'relaTop'");
+        target.relaTop = finder.castView(view, R.id.rela_top, "field 'relaTop'");
         view = finder.findRequiredView(source, R.id.ll_owner_layout, "field 'llOwnerLayout'");
-        target.llOwnerLayout = (LinearLayout) finder.castView(view, R.id.ll_owner_layout, "field 'llOwnerLayout'");
+        target.llOwnerLayout = finder.castView(view, R.id.ll_owner_layout, "field 'llOwnerLayout'");
         view = finder.findRequiredView(source, R.id.ll_ctowner, "field 'llCtowner'");
-        target.llCtowner = (LinearLayout) finder.castView(view, R.id.ll_ctowner, "field 'llCtowner'");
+        target.llCtowner = finder.castView(view, R.id.ll_ctowner, "field 'llCtowner'");
         view = finder.findRequiredView(source, R.id.ll_customer_layout, "field 'llCustomerLayout'");
-        target.llCustomerLayout = (LinearLayout) finder.castView(view, R.id.ll_customer_layout, "field 'llCustomerLayout'");
+        target.llCustomerLayout = finder.castView(view, R.id.ll_customer_layout, "field 'llCustomerLayout'");
         view = finder.findRequiredView(source, R.id.ll_ctcustomer, "field 'llCtcustomer'");
-        target.llCtcustomer = (LinearLayout) finder.castView(view, R.id.ll_ctcustomer, "field 'llCtcustomer'");
+        target.llCtcustomer = finder.castView(view, R.id.ll_ctcustomer, "field 'llCtcustomer'");
         // The four NoScrollGridView fields and listFollow require those custom classes in the
         // layout. A plain GridView or ListView would fail the cast.
         view = finder.findRequiredView(source, R.id.gv_warrant, "field 'gvWarrant'");
-        target.gvWarrant = (NoScrollGridView) finder.castView(view, R.id.gv_warrant, "field 'gvWarrant'");
+        target.gvWarrant = finder.castView(view, R.id.gv_warrant, "field 'gvWarrant'");
         view = finder.findRequiredView(source, R.id.tv_transfer_detail, "field 'tvTransferDetail'");
-        target.tvTransferDetail = (TextView) finder.castView(view, R.id.tv_transfer_detail, "field 'tvTransferDetail'");
+        target.tvTransferDetail = finder.castView(view, R.id.tv_transfer_detail, "field 'tvTransferDetail'");
         view = finder.findRequiredView(source, R.id.ll_transfer_detail, "field 'llTransferDetail'");
-        target.llTransferDetail = (LinearLayout) finder.castView(view, R.id.ll_transfer_detail, "field 'llTransferDetail'");
+        target.llTransferDetail = finder.castView(view, R.id.ll_transfer_detail, "field 'llTransferDetail'");
         view = finder.findRequiredView(source, R.id.ll_warrant, "field 'llWarrant'");
-        target.llWarrant = (LinearLayout) finder.castView(view, R.id.ll_warrant, "field 'llWarrant'");
+        target.llWarrant = finder.castView(view, R.id.ll_warrant, "field 'llWarrant'");
         view = finder.findRequiredView(source, R.id.gv_transfer, "field 'gvTransfer'");
-        target.gvTransfer = (NoScrollGridView) finder.castView(view, R.id.gv_transfer, "field 'gvTransfer'");
+        target.gvTransfer = finder.castView(view, R.id.gv_transfer, "field 'gvTransfer'");
         view = finder.findRequiredView(source, R.id.ll_transfer, "field 'llTransfer'");
-        target.llTransfer = (LinearLayout) finder.castView(view, R.id.ll_transfer, "field 'llTransfer'");
+        target.llTransfer = finder.castView(view, R.id.ll_transfer, "field 'llTransfer'");
         view = finder.findRequiredView(source, R.id.gv_mortgage, "field 'gvMortgage'");
-        target.gvMortgage = (NoScrollGridView) finder.castView(view, R.id.gv_mortgage, "field 'gvMortgage'");
+        target.gvMortgage = finder.castView(view, R.id.gv_mortgage, "field 'gvMortgage'");
         view = finder.findRequiredView(source, R.id.ll_mortgage, "field 'llMortgage'");
-        target.llMortgage = (LinearLayout) finder.castView(view, R.id.ll_mortgage, "field 'llMortgage'");
+        target.llMortgage = finder.castView(view, R.id.ll_mortgage, "field 'llMortgage'");
         view = finder.findRequiredView(source, R.id.tv_allot, "field 'tvAllot'");
-        target.tvAllot = (TextView) finder.castView(view, R.id.tv_allot, "field 'tvAllot'");
+        target.tvAllot = finder.castView(view, R.id.tv_allot, "field 'tvAllot'");
         view = finder.findRequiredView(source, R.id.tv_task_name, "field 'tvTaskName'");
-        target.tvTaskName = (TextView) finder.castView(view, R.id.tv_task_name, "field 'tvTaskName'");
+        target.tvTaskName = finder.castView(view, R.id.tv_task_name, "field 'tvTaskName'");
         view = finder.findRequiredView(source, R.id.tv_task_phone, "field 'tvTaskPhone'");
-        target.tvTaskPhone = (TextView) finder.castView(view, R.id.tv_task_phone, "field 'tvTaskPhone'");
+        target.tvTaskPhone = finder.castView(view, R.id.tv_task_phone, "field 'tvTaskPhone'");
         view = finder.findRequiredView(source, R.id.ll_in_task, "field 'llInTask'");
-        target.llInTask = (LinearLayout) finder.castView(view, R.id.ll_in_task, "field 'llInTask'");
+        target.llInTask = finder.castView(view, R.id.ll_in_task, "field 'llInTask'");
         view = finder.findRequiredView(source, R.id.gv_outdo, "field 'gvOutdo'");
-        target.gvOutdo = (NoScrollGridView) finder.castView(view, R.id.gv_outdo, "field 'gvOutdo'");
+        target.gvOutdo = finder.castView(view, R.id.gv_outdo, "field 'gvOutdo'");
         view = finder.findRequiredView(source, R.id.ll_outdo, "field 'llOutdo'");
-        target.llOutdo = (LinearLayout) finder.castView(view, R.id.ll_outdo, "field 'llOutdo'");
+        target.llOutdo = finder.castView(view, R.id.ll_outdo, "field 'llOutdo'");
         view = finder.findRequiredView(source, R.id.list_follow, "field 'listFollow'");
-        target.listFollow = (MyListView) finder.castView(view, R.id.list_follow, "field 'listFollow'");
+        target.listFollow = finder.castView(view, R.id.list_follow, "field 'listFollow'");
         view = finder.findRequiredView(source, R.id.tv_follow_more, "field 'tvFollowMore'");
-        target.tvFollowMore = (TextView) finder.castView(view, R.id.tv_follow_more, "field 'tvFollowMore'");
+        target.tvFollowMore = finder.castView(view, R.id.tv_follow_more, "field 'tvFollowMore'");
         view = finder.findRequiredView(source, R.id.ll_follow_more, "field 'llFollowMore'");
-        target.llFollowMore = (LinearLayout) finder.castView(view, R.id.ll_follow_more, "field 'llFollowMore'");
+        target.llFollowMore = finder.castView(view, R.id.ll_follow_more, "field 'llFollowMore'");
         view = finder.findRequiredView(source, R.id.tv_approve_transfer, "field 'tvApproveTransfer'");
-        target.tvApproveTransfer = (TextView) finder.castView(view, R.id.tv_approve_transfer, "field 'tvApproveTransfer'");
+        target.tvApproveTransfer = finder.castView(view, R.id.tv_approve_transfer, "field 'tvApproveTransfer'");
         view = finder.findRequiredView(source, R.id.tv_follow, "field 'tvFollow'");
-        target.tvFollow = (TextView) finder.castView(view, R.id.tv_follow, "field 'tvFollow'");
+        target.tvFollow = finder.castView(view, R.id.tv_follow, "field 'tvFollow'");
         view = finder.findRequiredView(source, R.id.ll_follow_layout, "field 'llFollowLayout'");
-        target.llFollowLayout = (LinearLayout) finder.castView(view, R.id.ll_follow_layout, "field 'llFollowLayout'");
+        target.llFollowLayout = finder.castView(view, R.id.ll_follow_layout, "field 'llFollowLayout'");
     }
 
     /**
