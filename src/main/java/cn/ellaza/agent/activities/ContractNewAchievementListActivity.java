@@ -78,10 +78,10 @@ public class ContractNewAchievementListActivity extends RefreshBothListViewActiv
      * Only the exact String "refresh" reloads the list; any other action or payload is ignored.
      */
     @Override
-    public void onButtonClicked(Dialog dialog, int action, Object paramObject) {
-        if (paramObject != null && paramObject instanceof String) {
+    public void onButtonClicked(Dialog dialog, int action, Object tag) {
+        if (tag != null && tag instanceof String) {
 
-            if (paramObject.equals("refresh")) {
+            if (tag.equals("refresh")) {
                 initData();
             }
         }

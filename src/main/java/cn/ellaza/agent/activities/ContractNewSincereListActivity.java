@@ -507,7 +507,7 @@ public class ContractNewSincereListActivity extends BaseActivity implements View
             }
 
             @Override
-            public void onError(Context mContext, int response_code, String responseString, Throwable arg3) {
+            public void onError(Context mContext, int response_code, String responseString, Throwable throwable) {
 
                 // On failure, page 1 just stops the refresh indicators and keeps the old rows.
                 // Later pages leave pull-up enabled so it can be tried again.
