@@ -461,13 +461,13 @@ public class ContractAddTimeAddrActivity extends RefreshBothListViewActivity imp
 
     /**
      * Passes a successful result from the resubmission screen up to this screen's caller and
-     * closes, so both screens leave together; -1 is the value of RESULT_OK.
+     * closes, so both screens leave together.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            setResult(-1, data);
+            setResult(RESULT_OK, data);
             finish();
         }
     }
