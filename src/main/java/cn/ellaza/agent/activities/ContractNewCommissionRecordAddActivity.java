@@ -144,7 +144,7 @@ public class ContractNewCommissionRecordAddActivity extends BaseActivity impleme
     }
 
     private void innitData() {
-        deed_id = (String) getIntent().getStringExtra("deed_id");
+        deed_id = getIntent().getStringExtra("deed_id");
         infoBean = getIntent().getParcelableExtra("data");
         String result = PerferencesHelper.getStringData("ellaza_houseAttrData_string");
         // Expects the attribute JSON to be cached under this key; bean is used without a null
@@ -389,7 +389,7 @@ public class ContractNewCommissionRecordAddActivity extends BaseActivity impleme
         super.onActivityResult(requestCode, resultCode, data);
         // If the editor is cancelled or returns no "data" extra, the existing remark is kept.
         if (requestCode == REQUEST_REMARK && resultCode == RESULT_OK && data != null && data.hasExtra("data")) {
-            String content = (String) data.getStringExtra("data");
+            String content = data.getStringExtra("data");
             tvRemark.setText(content);
         }
     }
