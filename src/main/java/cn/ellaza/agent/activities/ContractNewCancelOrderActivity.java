@@ -238,7 +238,7 @@ public class ContractNewCancelOrderActivity extends BaseActivity implements View
      * the tag, and saving later sends that tag as receive_payment.
      */
     private void showDataView(final TextView mTextView, List<AttrItemBean> sourcData, String choseIds) {
-        uiOnePickView = new UIWheelNewView((Context) this, sourcData, mTextView, false);
+        uiOnePickView = new UIWheelNewView(this, sourcData, mTextView, false);
         uiOnePickView.setmCallback(new UIWheelNewView.WheelPickerBeanCallback() {
             @Override
             public void fetchDataBean(DefaultPickBean defaultPickBean, UIWheelNewView mWheelView, View view) {

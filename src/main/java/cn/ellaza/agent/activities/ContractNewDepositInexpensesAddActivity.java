@@ -418,7 +418,7 @@ public class ContractNewDepositInexpensesAddActivity extends BaseActivity implem
      * tag, which is what saveMyData posts. choseId preselects the current item.
      */
     private void showDataView(final TextView textView, List<AttrItemBean> sourcData, String choseId) {
-        uiOnePickView = new UIWheelNewView((Context) this, sourcData, (View) textView, false);
+        uiOnePickView = new UIWheelNewView(this, sourcData, textView, false);
         uiOnePickView.setmCallback(new UIWheelNewView.WheelPickerBeanCallback() {
             @Override
             public void fetchDataBean(DefaultPickBean defaultPickBean, UIWheelNewView uiWheelNewView, View view) {

@@ -680,7 +680,7 @@ public class ContractNewTaskAJGHinActivity extends BaseActivity implements View.
      * tag; clearing sets both to "".
      */
     private void showDataView(final TextView textView, List<AttrItemBean> sourcData, String choseId) {
-        uiOnePickView = new UIWheelNewView((Context) this,
+        uiOnePickView = new UIWheelNewView(this,
                 sourcData, textView, false);
         uiOnePickView.setmCallback(new UIWheelNewView.WheelPickerBeanCallback() {
             @Override
