@@ -947,9 +947,9 @@ public class ContractNewDepositAddActivity extends BaseActivity implements View.
                     }
                 }
             }
-            // what 1 is INT_UP. submitData reads contList, ownerList and customerList when this is
+            // submitData reads contList, ownerList and customerList when this is
             // handled, so they must be filled by then.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(INT_UP);
         }
     }
 
