@@ -293,7 +293,7 @@ public class ContractNewSincereDetailStatusActivity extends BaseActivity impleme
 
                             // Defaults are the receipt labels for type 1; types 2 and 4 switch to
                             // payer and payout labels.
-                            String xxstr = "收款人";
+                            String personStr = "收款人";
                             String timestr = "收入日期";
 
 
@@ -306,13 +306,13 @@ public class ContractNewSincereDetailStatusActivity extends BaseActivity impleme
                                 tvTitleName.setText("转定金");
                                 tvHintOne.setText("支出信息");
                                 tvHintTwo.setText("支出账户");
-                                xxstr = "付款人";
+                                personStr = "付款人";
                                 timestr = "支出日期";
                             } else if ("4".equals(AndroidUtils.getText(detailStatusBean.getType()))) {
                                 tvTitleName.setText("已退");
                                 tvHintOne.setText("支出信息");
                                 tvHintTwo.setText("支出账户");
-                                xxstr = "付款人";
+                                personStr = "付款人";
                                 timestr = "支出日期";
                             }
 
@@ -369,7 +369,7 @@ public class ContractNewSincereDetailStatusActivity extends BaseActivity impleme
 
                             // The label follows the type: "收款人" for receipts, "付款人" for types 2
                             // and 4.
-                            mortlist.add(new NewHouseItemBean(xxstr,
+                            mortlist.add(new NewHouseItemBean(personStr,
                                     AndroidUtils.getNoIntText(detailStatusBean.getPayee_nickname()), 1));
 
                             //日期
