@@ -232,16 +232,16 @@ public class ContractNewDepositAddSearchActivity extends BaseActivity implements
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
                     try {
-                        ArrayList<DepositAddSearchBean> esdas = new Gson().fromJson(responseString,
+                        ArrayList<DepositAddSearchBean> resultList = new Gson().fromJson(responseString,
                                 new TypeToken<ArrayList<DepositAddSearchBean>>() {
                                 }.getType());
                         if (vLists.size() > 0) {
                             vLists.clear();
                         }
-                        if (esdas != null && !esdas.isEmpty()) {
+                        if (resultList != null && !resultList.isEmpty()) {
                             ptrListView.setVisibility(View.VISIBLE);
                             tvMask.setVisibility(View.GONE);
-                            vLists.addAll(esdas);
+                            vLists.addAll(resultList);
                         } else {
                             ptrListView.setVisibility(View.GONE);
                             tvMask.setVisibility(View.VISIBLE);
@@ -257,13 +257,13 @@ public class ContractNewDepositAddSearchActivity extends BaseActivity implements
                     // An empty body on a later page changes nothing, not even the load-complete
                     // state.
                     if (!TextUtils.isEmpty(responseString)) {
-                        ArrayList<DepositAddSearchBean> esdas = null;
+                        ArrayList<DepositAddSearchBean> resultList = null;
                         try {
-                            esdas = new Gson().fromJson(responseString,
+                            resultList = new Gson().fromJson(responseString,
                                     new TypeToken<ArrayList<DepositAddSearchBean>>() {
                                     }.getType());
-                            if (esdas != null) {
-                                vLists.addAll(esdas);
+                            if (resultList != null) {
+                                vLists.addAll(resultList);
                                 vAdapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
@@ -271,7 +271,7 @@ public class ContractNewDepositAddSearchActivity extends BaseActivity implements
                         }
                         // A page shorter than mPageSize, or one that failed to parse, ends paging.
                         // With mPageSize 10, a page of 7 stops further pull-ups.
-                        if (esdas != null && esdas.size() >= mPageSize) {
+                        if (resultList != null && resultList.size() >= mPageSize) {
                             ptrListView.setLoadCompleted(false);
                         } else {
                             ptrListView.setLoadCompleted(true);

@@ -379,7 +379,7 @@ public class ContractNewHouseSearchActivity extends BaseActivity implements View
 
 					//解析
 					try {
-						ArrayList<ContractHouseSearchBean> esdas = new Gson().fromJson(response, new TypeToken<ArrayList<ContractHouseSearchBean>>() {
+						ArrayList<ContractHouseSearchBean> resultList = new Gson().fromJson(response, new TypeToken<ArrayList<ContractHouseSearchBean>>() {
 						}.getType());
 
 						if (mLists.size() > 0) {
@@ -387,14 +387,14 @@ public class ContractNewHouseSearchActivity extends BaseActivity implements View
 						}
 						// A null or empty first page hides the list and shows the mask text
 						// instead.
-						if (esdas == null || esdas.isEmpty()) {
+						if (resultList == null || resultList.isEmpty()) {
 							ptrListView.setVisibility(View.GONE);
 							tvMask.setVisibility(View.VISIBLE);
 						} else {
 							ptrListView.setVisibility(View.VISIBLE);
 							tvMask.setVisibility(View.GONE);
 
-							mLists.addAll(esdas);
+							mLists.addAll(resultList);
 						}
 						mAdapter.notifyDataSetChanged();
 						ptrListView.getRefreshableView().setSelection(0);
@@ -407,14 +407,14 @@ public class ContractNewHouseSearchActivity extends BaseActivity implements View
 					}
 				} else {
 					if (!TextUtils.isEmpty(response)) {
-						ArrayList<ContractHouseSearchBean> esdas = null;
+						ArrayList<ContractHouseSearchBean> resultList = null;
 						//解析,
 						try {
-							ArrayList<ContractHouseSearchBean> esdass = new Gson().fromJson(response, new TypeToken<ArrayList<ContractHouseSearchBean>>() {
+							ArrayList<ContractHouseSearchBean> parsedList = new Gson().fromJson(response, new TypeToken<ArrayList<ContractHouseSearchBean>>() {
 							}.getType());
-							esdas = esdass;
-							if (esdas != null) {
-								mLists.addAll(esdas);
+							resultList = parsedList;
+							if (resultList != null) {
+								mLists.addAll(resultList);
 								mAdapter.notifyDataSetChanged();
 							}
 						} catch (Exception e) {
@@ -424,7 +424,7 @@ public class ContractNewHouseSearchActivity extends BaseActivity implements View
 
 						// A full page means more may follow. Example: with a page size of 20, a
 						// 20-row page keeps load-more on and a 7-row page ends it.
-						if (esdas != null && esdas.size() >= mPageSize) {
+						if (resultList != null && resultList.size() >= mPageSize) {
 							ptrListView.setLoadCompleted(false);
 						} else {
 							ptrListView.setLoadCompleted(true);

@@ -602,22 +602,22 @@ public class ContractNewManagerSearchActivity extends BaseActivity implements Vi
                             vLists.clear();
                         }
                         if("mortgage".equals(act) || "warrant".equals(act)){
-                            ArrayList<ContractNewSearchBean> esdas = new Gson()
+                            ArrayList<ContractNewSearchBean> resultList = new Gson()
                                     .fromJson(result, new TypeToken<ArrayList<ContractNewSearchBean>>(){}.getType());
                             // A null or empty reply hides the list and shows the mask.
-                            if (esdas != null && !esdas.isEmpty()) {
+                            if (resultList != null && !resultList.isEmpty()) {
                                 ptrListView.setVisibility(View.VISIBLE);
                                 tvMask.setVisibility(View.GONE);
-                                addMyData(vLists, esdas);
+                                addMyData(vLists, resultList);
                             } else {
                                 ptrListView.setVisibility(View.GONE);
                                 tvMask.setVisibility(View.VISIBLE);
                             }
                             ptrListView.setAdapter(vAdapter);
                         } else{
-                            ArrayList<ContractNewSearchBaseBean> esdas = new Gson()
+                            ArrayList<ContractNewSearchBaseBean> resultList = new Gson()
                                     .fromJson(result, new TypeToken<ArrayList<ContractNewSearchBaseBean>>(){}.getType());
-                            if (esdas != null && !esdas.isEmpty()) {
+                            if (resultList != null && !resultList.isEmpty()) {
                                 ptrListView.setVisibility(View.VISIBLE);
                                 tvMask.setVisibility(View.GONE);
                             } else {
@@ -631,13 +631,13 @@ public class ContractNewManagerSearchActivity extends BaseActivity implements Vi
                                 if(pLists.size() > 0){
                                     pLists.clear();
                                 }
-                                if (esdas != null && !esdas.isEmpty()) {
-                                    addMyPersonData(pLists, esdas);
+                                if (resultList != null && !resultList.isEmpty()) {
+                                    addMyPersonData(pLists, resultList);
                                     ptrListView.setAdapter(pAdapter);
                                 }
                             } else{
-                                if (esdas != null && !esdas.isEmpty()) {
-                                    addMyBaseData(vLists, esdas);
+                                if (resultList != null && !resultList.isEmpty()) {
+                                    addMyBaseData(vLists, resultList);
                                     ptrListView.setAdapter(vAdapter);
                                 }
                             }
@@ -656,31 +656,31 @@ public class ContractNewManagerSearchActivity extends BaseActivity implements Vi
                     if (!TextUtils.isEmpty(result)) {
                         try {
                             if("mortgage".equals(act) || "warrant".equals(act)){
-                                ArrayList<ContractNewSearchBean> esdass = new Gson().fromJson(result, new TypeToken<ArrayList<ContractNewSearchBean>>(){}.getType());
-                                ArrayList<ContractNewSearchBean> esdas = esdass;
-                                if (esdas != null) {
-                                    addMyData(vLists, esdas);
+                                ArrayList<ContractNewSearchBean> parsedList = new Gson().fromJson(result, new TypeToken<ArrayList<ContractNewSearchBean>>(){}.getType());
+                                ArrayList<ContractNewSearchBean> resultList = parsedList;
+                                if (resultList != null) {
+                                    addMyData(vLists, resultList);
                                     vAdapter.notifyDataSetChanged();
                                 }
-                                if (esdas != null && esdas.size() >= mPageSize) {
+                                if (resultList != null && resultList.size() >= mPageSize) {
                                     ptrListView.setLoadCompleted(false);
                                 } else {
                                     ptrListView.setLoadCompleted(true);
                                 }
                             } else{
-                                ArrayList<ContractNewSearchBaseBean> esdass = new Gson().fromJson(result, new TypeToken<ArrayList<ContractNewSearchBaseBean>>(){}.getType());
-                                ArrayList<ContractNewSearchBaseBean> esdas = esdass;
-                                if (esdas != null) {
+                                ArrayList<ContractNewSearchBaseBean> parsedList = new Gson().fromJson(result, new TypeToken<ArrayList<ContractNewSearchBaseBean>>(){}.getType());
+                                ArrayList<ContractNewSearchBaseBean> resultList = parsedList;
+                                if (resultList != null) {
                                     if("员工信息".equals(search_type)){
-                                        addMyPersonData(pLists, esdas);
+                                        addMyPersonData(pLists, resultList);
                                         pAdapter.notifyDataSetChanged();
                                     } else{
-                                        addMyBaseData(vLists, esdas);
+                                        addMyBaseData(vLists, resultList);
                                         vAdapter.notifyDataSetChanged();
                                     }
 
                                 }
-                                if (esdas != null && esdas.size() >= mPageSize) {
+                                if (resultList != null && resultList.size() >= mPageSize) {
                                     ptrListView.setLoadCompleted(false);
                                 } else {
                                     ptrListView.setLoadCompleted(true);
@@ -714,9 +714,9 @@ public class ContractNewManagerSearchActivity extends BaseActivity implements Vi
     /**
      * Maps base rows to members: title becomes the nickname and content becomes the mobile.
      */
-    private void addMyPersonData(ArrayList<KayMemberBean> pLists, ArrayList<ContractNewSearchBaseBean> esdas) {
-        for(int i = 0; i < esdas.size(); i++){
-            ContractNewSearchBaseBean search = esdas.get(i);
+    private void addMyPersonData(ArrayList<KayMemberBean> pLists, ArrayList<ContractNewSearchBaseBean> resultList) {
+        for(int i = 0; i < resultList.size(); i++){
+            ContractNewSearchBaseBean search = resultList.get(i);
             KayMemberBean menber = new KayMemberBean();
             menber.setHead_link(search.getHead_link());
             menber.setNickname(search.getTitle());
@@ -732,9 +732,9 @@ public class ContractNewManagerSearchActivity extends BaseActivity implements Vi
      * before title, and every other type passes title before content. "员工信息" has no case here,
      * because its rows go through addMyPersonData.
      */
-    private void addMyBaseData(ArrayList<DefaultPickBean> vLists, ArrayList<ContractNewSearchBaseBean> esdas){
-        for (int i = 0; i < esdas.size(); i++) {
-            ContractNewSearchBaseBean search = esdas.get(i);
+    private void addMyBaseData(ArrayList<DefaultPickBean> vLists, ArrayList<ContractNewSearchBaseBean> resultList){
+        for (int i = 0; i < resultList.size(); i++) {
+            ContractNewSearchBaseBean search = resultList.get(i);
             switch (search_type) {
                 case "房源地址":
                     vLists.add(new DefaultPickBean(search.getId(), search.getContent(), search.getTitle(),
@@ -776,9 +776,9 @@ public class ContractNewManagerSearchActivity extends BaseActivity implements Vi
      * Maps mortgage and warrant rows. Only the five labels those acts offer besides staff add a
      * row, and any other label adds nothing.
      */
-    private void addMyData(ArrayList<DefaultPickBean> vLists, ArrayList<ContractNewSearchBean> esdas) {
-        for (int i = 0; i < esdas.size(); i++) {
-            ContractNewSearchBean search = esdas.get(i);
+    private void addMyData(ArrayList<DefaultPickBean> vLists, ArrayList<ContractNewSearchBean> resultList) {
+        for (int i = 0; i < resultList.size(); i++) {
+            ContractNewSearchBean search = resultList.get(i);
             switch (search_type) {
                 case "房源地址":
                     vLists.add(new DefaultPickBean("", search.getHouse_address(), ""));
