@@ -410,9 +410,8 @@ public class ContractNewHouseSearchActivity extends BaseActivity implements View
 						ArrayList<ContractHouseSearchBean> resultList = null;
 						//解析,
 						try {
-							ArrayList<ContractHouseSearchBean> parsedList = new Gson().fromJson(response, new TypeToken<ArrayList<ContractHouseSearchBean>>() {
+							resultList = new Gson().fromJson(response, new TypeToken<ArrayList<ContractHouseSearchBean>>() {
 							}.getType());
-							resultList = parsedList;
 							if (resultList != null) {
 								mLists.addAll(resultList);
 								mAdapter.notifyDataSetChanged();

@@ -656,8 +656,7 @@ public class ContractNewManagerSearchActivity extends BaseActivity implements Vi
                     if (!TextUtils.isEmpty(result)) {
                         try {
                             if("mortgage".equals(act) || "warrant".equals(act)){
-                                ArrayList<ContractNewSearchBean> parsedList = new Gson().fromJson(result, new TypeToken<ArrayList<ContractNewSearchBean>>(){}.getType());
-                                ArrayList<ContractNewSearchBean> resultList = parsedList;
+                                ArrayList<ContractNewSearchBean> resultList = new Gson().fromJson(result, new TypeToken<ArrayList<ContractNewSearchBean>>(){}.getType());
                                 if (resultList != null) {
                                     addMyData(vLists, resultList);
                                     vAdapter.notifyDataSetChanged();
@@ -668,8 +667,7 @@ public class ContractNewManagerSearchActivity extends BaseActivity implements Vi
                                     ptrListView.setLoadCompleted(true);
                                 }
                             } else{
-                                ArrayList<ContractNewSearchBaseBean> parsedList = new Gson().fromJson(result, new TypeToken<ArrayList<ContractNewSearchBaseBean>>(){}.getType());
-                                ArrayList<ContractNewSearchBaseBean> resultList = parsedList;
+                                ArrayList<ContractNewSearchBaseBean> resultList = new Gson().fromJson(result, new TypeToken<ArrayList<ContractNewSearchBaseBean>>(){}.getType());
                                 if (resultList != null) {
                                     if("员工信息".equals(search_type)){
                                         addMyPersonData(pLists, resultList);
