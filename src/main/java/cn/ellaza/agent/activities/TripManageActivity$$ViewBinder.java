@@ -15,20 +15,20 @@ public class TripManageActivity$$ViewBinder<T extends cn.ellaza.agent.activities
   @java.lang.Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
-    view = (View) finder.findRequiredView(source, R.id.tab_rb_1, "field 'tabRb1'");
-    target.tabRb1 = (RadioButton) finder.castView(view, R.id.tab_rb_1, "field 'tabRb1'");
-    view = (View) finder.findRequiredView(source, R.id.tab_rb_2, "field 'tabRb2'");
-    target.tabRb2 = (RadioButton) finder.castView(view, R.id.tab_rb_2, "field 'tabRb2'");
-    view = (View) finder.findRequiredView(source, R.id.rb_tab, "field 'rbTab'");
-    target.rbTab = (RadioGroup) finder.castView(view, R.id.rb_tab, "field 'rbTab'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
-    target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
-    view = (View) finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
-    target.rlTitle = (RelativeLayout) finder.castView(view, R.id.rl_title, "field 'rlTitle'");
-    view = (View) finder.findRequiredView(source, R.id.frame_content, "field 'frameContent'");
-    target.frameContent = (FrameLayout) finder.castView(view, R.id.frame_content, "field 'frameContent'");
+    view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = finder.findRequiredView(source, R.id.tab_rb_1, "field 'tabRb1'");
+    target.tabRb1 = finder.castView(view, R.id.tab_rb_1, "field 'tabRb1'");
+    view = finder.findRequiredView(source, R.id.tab_rb_2, "field 'tabRb2'");
+    target.tabRb2 = finder.castView(view, R.id.tab_rb_2, "field 'tabRb2'");
+    view = finder.findRequiredView(source, R.id.rb_tab, "field 'rbTab'");
+    target.rbTab = finder.castView(view, R.id.rb_tab, "field 'rbTab'");
+    view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
+    target.rlTitle = finder.castView(view, R.id.rl_title, "field 'rlTitle'");
+    view = finder.findRequiredView(source, R.id.frame_content, "field 'frameContent'");
+    target.frameContent = finder.castView(view, R.id.frame_content, "field 'frameContent'");
   }
 
   @java.lang.Override

@@ -15,18 +15,18 @@ public class UserProfileActivity$$ViewBinder<T extends UserProfileActivity> impl
         View view;
         // findRequiredView fails with the quoted field name if the id is missing from the layout,
         // so a renamed id breaks binding at startup.
-        view = (View) finder.findRequiredView(source, R.id.layLeft, "field 'layLeft'");
-        target.layLeft = (LinearLayout) finder.castView(view, R.id.layLeft, "field 'layLeft'");
-        view = (View) finder.findRequiredView(source, R.id.tvRight, "field 'tvRight'");
-        target.tvRight = (TextView) finder.castView(view, R.id.tvRight, "field 'tvRight'");
-        view= (View) finder.findRequiredView(source, R.id.web_comview, "field 'webComview'");
-        target.webComview = (DialogWebView) finder.castView(view, R.id.web_comview, "field 'webComview'");
-        view = (View) finder.findRequiredView(source, R.id.tv_user_chat, "field 'tvUserChat'");
-        target.tvUserChat = (TextView) finder.castView(view, R.id.tv_user_chat, "field 'tvUserChat'");
-        view = (View) finder.findRequiredView(source, R.id.ll_userbottom, "field 'llUserbottom'");
-        target.llUserbottom = (LinearLayout) finder.castView(view, R.id.ll_userbottom, "field 'llUserbottom'");
-        view = (View) finder.findRequiredView(source, R.id.ll_agentbottom, "field 'llAgentbottom'");
-        target.llAgentbottom = (LinearLayout) finder.castView(view, R.id.ll_agentbottom, "field 'llAgentbottom'");
+        view = finder.findRequiredView(source, R.id.layLeft, "field 'layLeft'");
+        target.layLeft = finder.castView(view, R.id.layLeft, "field 'layLeft'");
+        view = finder.findRequiredView(source, R.id.tvRight, "field 'tvRight'");
+        target.tvRight = finder.castView(view, R.id.tvRight, "field 'tvRight'");
+        view= finder.findRequiredView(source, R.id.web_comview, "field 'webComview'");
+        target.webComview = finder.castView(view, R.id.web_comview, "field 'webComview'");
+        view = finder.findRequiredView(source, R.id.tv_user_chat, "field 'tvUserChat'");
+        target.tvUserChat = finder.castView(view, R.id.tv_user_chat, "field 'tvUserChat'");
+        view = finder.findRequiredView(source, R.id.ll_userbottom, "field 'llUserbottom'");
+        target.llUserbottom = finder.castView(view, R.id.ll_userbottom, "field 'llUserbottom'");
+        view = finder.findRequiredView(source, R.id.ll_agentbottom, "field 'llAgentbottom'");
+        target.llAgentbottom = finder.castView(view, R.id.ll_agentbottom, "field 'llAgentbottom'");
     }
  
     @Override

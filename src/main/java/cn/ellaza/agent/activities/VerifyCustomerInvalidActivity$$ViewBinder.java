@@ -17,33 +17,33 @@ public class VerifyCustomerInvalidActivity$$ViewBinder<T extends cn.ellaza.agent
     View view;
     // findRequiredView throws if the id is not in the layout, so every bound view must exist in
     // activity_verify_leave_layout.
-    view = (View) finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
-    target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
-    target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
-    view = (View) finder.findRequiredView(source, R.id.tv_left, "field 'tvLeft'");
-    target.tvLeft = (TextView) finder.castView(view, R.id.tv_left, "field 'tvLeft'");
-    view = (View) finder.findRequiredView(source, R.id.tv_right, "field 'tvRight'");
-    target.tvRight = (TextView) finder.castView(view, R.id.tv_right, "field 'tvRight'");
-    view = (View) finder.findRequiredView(source, R.id.v_left, "field 'vLeft'");
+    view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, R.id.tv_left, "field 'tvLeft'");
+    target.tvLeft = finder.castView(view, R.id.tv_left, "field 'tvLeft'");
+    view = finder.findRequiredView(source, R.id.tv_right, "field 'tvRight'");
+    target.tvRight = finder.castView(view, R.id.tv_right, "field 'tvRight'");
+    view = finder.findRequiredView(source, R.id.v_left, "field 'vLeft'");
     // vLeft and vRight are plain Views, so no cast is needed.
     target.vLeft = view;
-    view = (View) finder.findRequiredView(source, R.id.v_right, "field 'vRight'");
+    view = finder.findRequiredView(source, R.id.v_right, "field 'vRight'");
     target.vRight = view;
-    view = (View) finder.findRequiredView(source, R.id.tv_keyword, "field 'tvKeyword'");
-    target.tvKeyword = (TextView) finder.castView(view, R.id.tv_keyword, "field 'tvKeyword'");
-    view = (View) finder.findRequiredView(source, R.id.img_del_icon, "field 'imgDelIcon'");
-    target.imgDelIcon = (ImageView) finder.castView(view, R.id.img_del_icon, "field 'imgDelIcon'");
-    view = (View) finder.findRequiredView(source, R.id.ll_mes_search, "field 'llMesSearch'");
-    target.llMesSearch = (LinearLayout) finder.castView(view, R.id.ll_mes_search, "field 'llMesSearch'");
-    view = (View) finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'");
-    target.ptrListView = (PullLoadMoreListView) finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
-    view = (View) finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'");
-    target.tvMask = (TextView) finder.castView(view, R.id.tvMask, "field 'tvMask'");
-    view = (View) finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
-    target.ptrLayout = (PtrClassicFrameLayout) finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
+    view = finder.findRequiredView(source, R.id.tv_keyword, "field 'tvKeyword'");
+    target.tvKeyword = finder.castView(view, R.id.tv_keyword, "field 'tvKeyword'");
+    view = finder.findRequiredView(source, R.id.img_del_icon, "field 'imgDelIcon'");
+    target.imgDelIcon = finder.castView(view, R.id.img_del_icon, "field 'imgDelIcon'");
+    view = finder.findRequiredView(source, R.id.ll_mes_search, "field 'llMesSearch'");
+    target.llMesSearch = finder.castView(view, R.id.ll_mes_search, "field 'llMesSearch'");
+    view = finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'");
+    target.ptrListView = finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
+    view = finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'");
+    target.tvMask = finder.castView(view, R.id.tvMask, "field 'tvMask'");
+    view = finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
+    target.ptrLayout = finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
   }
 
   /**

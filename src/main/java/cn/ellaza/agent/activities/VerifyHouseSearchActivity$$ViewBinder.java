@@ -17,21 +17,21 @@ public class VerifyHouseSearchActivity$$ViewBinder<T extends cn.ellaza.agent.act
     View view;
     view = finder.findRequiredView(source, R.id.tv_pop, "field 'tvPop'");
     // castView reports the field name if the found view is not of the declared type.
-    target.tvPop = (TextView) finder.castView(view, R.id.tv_pop, "field 'tvPop'");
+    target.tvPop = finder.castView(view, R.id.tv_pop, "field 'tvPop'");
     view = finder.findRequiredView(source, R.id.tv_choose, "field 'tvChoose'");
-    target.tvChoose = (TextView) finder.castView(view, R.id.tv_choose, "field 'tvChoose'");
+    target.tvChoose = finder.castView(view, R.id.tv_choose, "field 'tvChoose'");
     view = finder.findRequiredView(source, R.id.ll_chose, "field 'llChose'");
-    target.llChose = (LinearLayout) finder.castView(view, R.id.ll_chose, "field 'llChose'");
+    target.llChose = finder.castView(view, R.id.ll_chose, "field 'llChose'");
     view = finder.findRequiredView(source, R.id.et_seracheorder, "field 'etSeracheorder'");
-    target.etSeracheorder = (ClearEditText) finder.castView(view, R.id.et_seracheorder, "field 'etSeracheorder'");
+    target.etSeracheorder = finder.castView(view, R.id.et_seracheorder, "field 'etSeracheorder'");
     view = finder.findRequiredView(source, R.id.tv_search_cancel, "field 'tvSearchCancel'");
-    target.tvSearchCancel = (TextView) finder.castView(view, R.id.tv_search_cancel, "field 'tvSearchCancel'");
+    target.tvSearchCancel = finder.castView(view, R.id.tv_search_cancel, "field 'tvSearchCancel'");
     view = finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'");
-    target.ptrListView = (PullLoadMoreListView) finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
+    target.ptrListView = finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
     view = finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'");
-    target.tvMask = (TextView) finder.castView(view, R.id.tvMask, "field 'tvMask'");
+    target.tvMask = finder.castView(view, R.id.tvMask, "field 'tvMask'");
     view = finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
-    target.ptrLayout = (PtrClassicFrameLayout) finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
+    target.ptrLayout = finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
   }
 
   /**

@@ -17,32 +17,32 @@ public class VerifyReasonActivity$$ViewBinder<T extends VerifyReasonActivity> im
 		// Every id is required, and findRequiredView throws if the layout lacks it. castView
 		// throws if the view is not of the field's type. Adding or renaming a @Bind field needs a
 		// matching pair here and a line in unbind.
-		view = (View) finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-		target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
-		view = (View) finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
-		target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
-		view = (View) finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-		target.tvTitleSecondright = (TextView) finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-		view = (View) finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
-		target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
-		view = (View) finder.findRequiredView(source, R.id.rela_title, "field 'relaTitle'");
-		target.relaTitle = (LinearLayout) finder.castView(view, R.id.rela_title, "field 'relaTitle'");
-		view = (View) finder.findRequiredView(source, R.id.tv_deel, "field 'tvDeel'");
-		target.tvDeel = (TextView) finder.castView(view, R.id.tv_deel, "field 'tvDeel'");
-		view = (View) finder.findRequiredView(source, R.id.tv_person_change, "field 'tvPersonChange'");
-		target.tvPersonChange = (TextView) finder.castView(view, R.id.tv_person_change, "field 'tvPersonChange'");
-		view = (View) finder.findRequiredView(source, R.id.ll_is_change, "field 'llIsChange'");
-		target.llIsChange = (LinearLayout) finder.castView(view, R.id.ll_is_change, "field 'llIsChange'");
-		view = (View) finder.findRequiredView(source, R.id.edt_cont, "field 'edtCont'");
-		target.edtCont = (EditText) finder.castView(view, R.id.edt_cont, "field 'edtCont'");
-		view = (View) finder.findRequiredView(source, R.id.tv_num, "field 'tvNum'");
-		target.tvNum = (TextView) finder.castView(view, R.id.tv_num, "field 'tvNum'");
-		view = (View) finder.findRequiredView(source, R.id.tv_all, "field 'tvAll'");
-		target.tvAll = (TextView) finder.castView(view, R.id.tv_all, "field 'tvAll'");
-		view = (View) finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'");
-		target.tvSave = (TextView) finder.castView(view, R.id.tv_save, "field 'tvSave'");
-		view = (View) finder.findRequiredView(source, R.id.ll_remark, "field 'llRemark'");
-		target.llRemark = (LinearLayout) finder.castView(view, R.id.ll_remark, "field 'llRemark'");
+		view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+		target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+		view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+		target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+		view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+		target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+		view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+		target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+		view = finder.findRequiredView(source, R.id.rela_title, "field 'relaTitle'");
+		target.relaTitle = finder.castView(view, R.id.rela_title, "field 'relaTitle'");
+		view = finder.findRequiredView(source, R.id.tv_deel, "field 'tvDeel'");
+		target.tvDeel = finder.castView(view, R.id.tv_deel, "field 'tvDeel'");
+		view = finder.findRequiredView(source, R.id.tv_person_change, "field 'tvPersonChange'");
+		target.tvPersonChange = finder.castView(view, R.id.tv_person_change, "field 'tvPersonChange'");
+		view = finder.findRequiredView(source, R.id.ll_is_change, "field 'llIsChange'");
+		target.llIsChange = finder.castView(view, R.id.ll_is_change, "field 'llIsChange'");
+		view = finder.findRequiredView(source, R.id.edt_cont, "field 'edtCont'");
+		target.edtCont = finder.castView(view, R.id.edt_cont, "field 'edtCont'");
+		view = finder.findRequiredView(source, R.id.tv_num, "field 'tvNum'");
+		target.tvNum = finder.castView(view, R.id.tv_num, "field 'tvNum'");
+		view = finder.findRequiredView(source, R.id.tv_all, "field 'tvAll'");
+		target.tvAll = finder.castView(view, R.id.tv_all, "field 'tvAll'");
+		view = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'");
+		target.tvSave = finder.castView(view, R.id.tv_save, "field 'tvSave'");
+		view = finder.findRequiredView(source, R.id.ll_remark, "field 'llRemark'");
+		target.llRemark = finder.castView(view, R.id.ll_remark, "field 'llRemark'");
 	}
 
 	@Override

@@ -19,24 +19,24 @@ public class WorkCensusDetailActivity$$ViewBinder<T extends WorkCensusDetailActi
 	@Override
 	public void bind(final ButterKnife.Finder finder, final T target, Object source) {
 		View view;
-		view = (View) finder.findRequiredView(source, R.id.btnLeft, "field 'btnLeft'");
-		target.btnLeft = (ImageButton) finder.castView(view, R.id.btnLeft, "field 'btnLeft'");
-		view = (View) finder.findRequiredView(source, R.id.layLeft, "field 'layLeft'");
-		target.layLeft = (LinearLayout) finder.castView(view, R.id.layLeft, "field 'layLeft'");
-		view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
-		target.tvTitle = (TextView) finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
-		view = (View) finder.findRequiredView(source, R.id.btnRight, "field 'btnRight'");
-		target.btnRight = (Button) finder.castView(view, R.id.btnRight, "field 'btnRight'");
-		view = (View) finder.findRequiredView(source, R.id.layRight, "field 'layRight'");
-		target.layRight = (LinearLayout) finder.castView(view, R.id.layRight, "field 'layRight'");
-		view = (View) finder.findRequiredView(source, R.id.tv_readed, "field 'tvReaded'");
-		target.tvReaded = (TextView) finder.castView(view, R.id.tv_readed, "field 'tvReaded'");
-		view = (View) finder.findRequiredView(source, R.id.tv_readelse, "field 'tvReadelse'");
-		target.tvReadelse = (TextView) finder.castView(view, R.id.tv_readelse, "field 'tvReadelse'");
-		view = (View) finder.findRequiredView(source, R.id.tv_allread, "field 'tvAllread'");
-		target.tvAllread = (TextView) finder.castView(view, R.id.tv_allread, "field 'tvAllread'");
-		view = (View) finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'");
-		target.tvMask = (TextView) finder.castView(view, R.id.tvMask, "field 'tvMask'");
+		view = finder.findRequiredView(source, R.id.btnLeft, "field 'btnLeft'");
+		target.btnLeft = finder.castView(view, R.id.btnLeft, "field 'btnLeft'");
+		view = finder.findRequiredView(source, R.id.layLeft, "field 'layLeft'");
+		target.layLeft = finder.castView(view, R.id.layLeft, "field 'layLeft'");
+		view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+		target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
+		view = finder.findRequiredView(source, R.id.btnRight, "field 'btnRight'");
+		target.btnRight = finder.castView(view, R.id.btnRight, "field 'btnRight'");
+		view = finder.findRequiredView(source, R.id.layRight, "field 'layRight'");
+		target.layRight = finder.castView(view, R.id.layRight, "field 'layRight'");
+		view = finder.findRequiredView(source, R.id.tv_readed, "field 'tvReaded'");
+		target.tvReaded = finder.castView(view, R.id.tv_readed, "field 'tvReaded'");
+		view = finder.findRequiredView(source, R.id.tv_readelse, "field 'tvReadelse'");
+		target.tvReadelse = finder.castView(view, R.id.tv_readelse, "field 'tvReadelse'");
+		view = finder.findRequiredView(source, R.id.tv_allread, "field 'tvAllread'");
+		target.tvAllread = finder.castView(view, R.id.tv_allread, "field 'tvAllread'");
+		view = finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'");
+		target.tvMask = finder.castView(view, R.id.tvMask, "field 'tvMask'");
 	}
 
 	@Override
