@@ -12,7 +12,7 @@ public class Contract4HouseFragment$$ViewBinder<T extends Contract4HouseFragment
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.ll_addview, "field 'llAddview'");
-    target.llAddview = (LinearLayout) finder.castView(view, R.id.ll_addview, "field 'llAddview'");
+    target.llAddview = finder.castView(view, R.id.ll_addview, "field 'llAddview'");
   }
 
   /**
