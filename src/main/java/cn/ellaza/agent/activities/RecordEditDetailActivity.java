@@ -229,7 +229,7 @@ public class RecordEditDetailActivity extends BaseActivity {
                     // applied. addView below attaches it with the container's default params.
                     View view = inflater.inflate(R.layout.item_recordedit_detail, null);
                     TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
-                    View view_line = (View) view.findViewById(R.id.view_line);
+                    View view_line = view.findViewById(R.id.view_line);
                     tv_content.setText(StringUtils.getTextWithBalckBegin(mContext, subbean.getColumn_text(), subbean.getContent()));
 
                     NoScrollGridView gridviewImgs = (NoScrollGridView) view.findViewById(R.id.gridview_imgs);

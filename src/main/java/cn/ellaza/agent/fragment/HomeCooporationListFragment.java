@@ -450,7 +450,7 @@ public class HomeCooporationListFragment extends BaseFragment implements View.On
             Type listType = new TypeToken<ArrayList<ItemAreaBean>>() {
             }.getType();
             ArrayList<ItemAreaBean> data = new Gson().fromJson(areaData, listType);
-            data_area = (ArrayList<ItemAreaBean>) data;
+            data_area = data;
             setExpandAreaView(data_area);
         } else {
             setExpandAreaView(new ArrayList<ItemAreaBean>());
