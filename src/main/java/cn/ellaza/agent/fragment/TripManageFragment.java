@@ -819,8 +819,8 @@ public class TripManageFragment extends BaseFragment implements View.OnClickList
                         // parseDouble throws NumberFormatException on a non-numeric coordinate
                         // string.
                         pointAddr = new LatLng(Double.parseDouble(latStr), Double.parseDouble(lngStr));
-                        int longStr = (int) DistanceUtil.getDistance(point,pointAddr);
-                        if (clockDetailBean.getDistance()>=longStr){//该范围内可以打卡
+                        int distance = (int) DistanceUtil.getDistance(point,pointAddr);
+                        if (clockDetailBean.getDistance()>=distance){//该范围内可以打卡
                             tag = true;
                             break;
                         }
