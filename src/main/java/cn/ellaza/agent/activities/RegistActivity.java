@@ -358,9 +358,9 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
         postSubmit("public/sendsms", map, new UnpagedReqCallback() {
             @Override
             public void onSuccess(Context cxt, int code, String msg,
-                                  List<Map<String, String>> arg3) {
-                if (arg3 != null && arg3.size() > 0) {
-                    if (arg3.get(0).containsKey("smscode")) {
+                                  List<Map<String, String>> data) {
+                if (data != null && data.size() > 0) {
+                    if (data.get(0).containsKey("smscode")) {
                     }
                 }
             }
@@ -750,7 +750,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
         postSubmit("public/register", params, new UnpagedReqCallback() {
 
             @Override
-            public void onSuccess(Context cxt, int code, String msg, List<Map<String, String>> arg3) {
+            public void onSuccess(Context cxt, int code, String msg, List<Map<String, String>> data) {
                 // RESULT_OK tells the calling screen that an account was created.
                 setResult(RESULT_OK);
                 showPostSucessDialog(msg, true);
