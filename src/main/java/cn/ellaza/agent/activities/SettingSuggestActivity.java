@@ -433,13 +433,11 @@ public class SettingSuggestActivity extends BaseActivity implements View.OnClick
         // Finds the newest item whose header is shown and returns true when the new time is more
         // than 600 s after it. Example: last shown at 1000, new at 1700 gives true, new at 1500
         // gives false. It returns true when no item shows a header, including for an empty list.
-        boolean z;
         for (int i = mLists.size() - 1; i >= 0; i--) {
             if (mLists.get(i).isShowTime()) {
                 long deadlinetime = Long.parseLong(mLists.get(i).getCreate_time());
                 long sendtime = Long.parseLong(time);
-                z = (sendtime - deadlinetime) > TIME_SHOW_HISTHORY;
-                return z;
+                return (sendtime - deadlinetime) > TIME_SHOW_HISTHORY;
             }
         }
         return true;
