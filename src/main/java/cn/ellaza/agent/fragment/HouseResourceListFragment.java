@@ -254,7 +254,7 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
      */
     private String sort = "0";
     private int popWidth;
-    private int identity = 0;
+    private int identity = TYPE_CIRCLE;
     private String agentId;
     private String agentName;
     /**
@@ -624,12 +624,12 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
                     ivInvailidmenu.setVisibility(View.GONE);
                     tvKeyword.setText("");
                     agentId = "";
-                    identity = 3;
+                    identity = TYPE_OUTCIRCLE;
                     setSecondChoose();
                     setDismissExpand();
                     resetSeachChoose();
                     initFirstData();
-                    if (laseSelect != 3) {
+                    if (laseSelect != TYPE_OUTCIRCLE) {
                         if (orderPopWindow != null && attrDataBean != null) {
                             sort = "0";
                             expandtabViewAsed.setImageResource(R.mipmap.icon_shaixuan);
@@ -1474,28 +1474,28 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
      */
     private void setChooseBar(int identity) {
         switch (identity) {
-            case 0:
-            case 1:
-            case 2:
+            case TYPE_CIRCLE:
+            case TYPE_MINE:
+            case TYPE_SHARE:
                 ivInvailidmenu.setVisibility(View.GONE);
                 tvSourceIncircle.setText(DATA_INCIRCLE[identity]);
                 setFirstChoose();
                 break;
-            case 3:
+            case TYPE_OUTCIRCLE:
                 ivInvailidmenu.setVisibility(View.GONE);
                 setSecondChoose();
                 break;
-            case 5:
+            case TYPE_PUBLICFAILE:
                 ivInvailidmenu.setVisibility(View.VISIBLE);
                 setThirdChoose();
                 tvSourceInuse.setText(DATA_INUSER[0]);
                 break;
-            case 6:
+            case TYPE_MINEFAIL:
                 ivInvailidmenu.setVisibility(View.VISIBLE);
                 setThirdChoose();
                 tvSourceInuse.setText(DATA_INUSER[1]);
                 break;
-            case 7:
+            case TYPE_CIRCLEFAIL:
                 ivInvailidmenu.setVisibility(View.VISIBLE);
                 setThirdChoose();
                 tvSourceInuse.setText(DATA_INUSER[2]);
@@ -2050,7 +2050,7 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
         }
         // invalid_type is sent only for the three invalid identities (5, 6, 7). Other tabs ignore
         // the radio menu.
-        if (identity == 5 || identity == 6 || identity == 7) {
+        if (identity == TYPE_PUBLICFAILE || identity == TYPE_MINEFAIL || identity == TYPE_CIRCLEFAIL) {
             params.put("invalid_type", invalid_type + "");
         }
         if (!TextUtils.isEmpty(sort)) {
@@ -2259,7 +2259,7 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
         if (identity >= 0) {
             params.put("type", identity + "");
         }
-        if (identity == 5 || identity == 6 || identity == 7) {
+        if (identity == TYPE_PUBLICFAILE || identity == TYPE_MINEFAIL || identity == TYPE_CIRCLEFAIL) {
             params.put("invalid_type", invalid_type + "");
         }
         if (!TextUtils.isEmpty(sort)) {
@@ -3113,7 +3113,7 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
      */
     private void resetAllChoose() {
         resetSeachChoose();
-        identity = 0;
+        identity = TYPE_CIRCLE;
         setChooseBar(identity);
         resetChooseBar();
     }
