@@ -259,7 +259,7 @@ public class UpPictureActivty extends BaseActivity implements View.OnClickListen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1000:
+            case INT:
                 // 拍照取消时不添加图片
                 if (resultCode == RESULT_OK) {
                     File camerfile = new File(capturePath);
