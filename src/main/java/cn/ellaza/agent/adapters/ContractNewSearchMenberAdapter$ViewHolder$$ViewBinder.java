@@ -16,24 +16,25 @@ import cn.ellaza.agent.views.CircleImageView;
 public class ContractNewSearchMenberAdapter$ViewHolder$$ViewBinder<T extends ContractNewSearchMenberAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override // butterknife.ButterKnife.ViewBinder
     public void bind(ButterKnife.Finder finder, T target, Object source) {
+        View view;
         // A missing id or a wrong widget class makes binding throw, and the message names the
         // field.
-        View view = (View) finder.findRequiredView(source, R.id.tv_addr, "field 'tvAddr'");
+        view = (View) finder.findRequiredView(source, R.id.tv_addr, "field 'tvAddr'");
         target.tvAddr = (TextView) finder.castView(view, R.id.tv_addr, "field 'tvAddr'");
-        View view2 = (View) finder.findRequiredView(source, R.id.icon_head, "field 'iconHead'");
-        target.iconHead = (CircleImageView) finder.castView(view2, R.id.icon_head, "field 'iconHead'");
-        View view3 = (View) finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
-        target.tvName = (TextView) finder.castView(view3, R.id.tv_name, "field 'tvName'");
-        View view4 = (View) finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
-        target.tvPhone = (TextView) finder.castView(view4, R.id.tv_phone, "field 'tvPhone'");
-        View view5 = (View) finder.findRequiredView(source, R.id.real_all_layout, "field 'realAllLayout'");
-        target.realAllLayout = (RelativeLayout) finder.castView(view5, R.id.real_all_layout, "field 'realAllLayout'");
-        View view6 = (View) finder.findRequiredView(source, R.id.tv_else_name, "field 'tvElseName'");
-        target.tvElseName = (TextView) finder.castView(view6, R.id.tv_else_name, "field 'tvElseName'");
-        View view7 = (View) finder.findRequiredView(source, R.id.tv_else_phone, "field 'tvElsePhone'");
-        target.tvElsePhone = (TextView) finder.castView(view7, R.id.tv_else_phone, "field 'tvElsePhone'");
-        View view8 = (View) finder.findRequiredView(source, R.id.real_two_layout, "field 'realTwoLayout'");
-        target.realTwoLayout = (RelativeLayout) finder.castView(view8, R.id.real_two_layout, "field 'realTwoLayout'");
+        view = (View) finder.findRequiredView(source, R.id.icon_head, "field 'iconHead'");
+        target.iconHead = (CircleImageView) finder.castView(view, R.id.icon_head, "field 'iconHead'");
+        view = (View) finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+        target.tvName = (TextView) finder.castView(view, R.id.tv_name, "field 'tvName'");
+        view = (View) finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
+        target.tvPhone = (TextView) finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
+        view = (View) finder.findRequiredView(source, R.id.real_all_layout, "field 'realAllLayout'");
+        target.realAllLayout = (RelativeLayout) finder.castView(view, R.id.real_all_layout, "field 'realAllLayout'");
+        view = (View) finder.findRequiredView(source, R.id.tv_else_name, "field 'tvElseName'");
+        target.tvElseName = (TextView) finder.castView(view, R.id.tv_else_name, "field 'tvElseName'");
+        view = (View) finder.findRequiredView(source, R.id.tv_else_phone, "field 'tvElsePhone'");
+        target.tvElsePhone = (TextView) finder.castView(view, R.id.tv_else_phone, "field 'tvElsePhone'");
+        view = (View) finder.findRequiredView(source, R.id.real_two_layout, "field 'realTwoLayout'");
+        target.realTwoLayout = (RelativeLayout) finder.castView(view, R.id.real_two_layout, "field 'realTwoLayout'");
         // vLine is declared as a plain View, so it needs no cast step.
         target.vLine = (View) finder.findRequiredView(source, R.id.v_line, "field 'vLine'");
     }

@@ -16,20 +16,21 @@ import cn.ellaza.agent.R;
 public class ContractNewSincereDetailAdapter$ViewHolder$$ViewBinder<T extends ContractNewSincereDetailAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override // butterknife.ButterKnife.ViewBinder
     public void bind(ButterKnife.Finder finder, T target, Object source) {
+        View view;
         // Plain View fields are taken straight from findRequiredView. Typed fields go through
         // castView, which checks the widget class.
         target.vTop = (View) finder.findRequiredView(source, R.id.v_top, "field 'vTop'");
-        View view = (View) finder.findRequiredView(source, R.id.v_img, "field 'vImg'");
+        view = (View) finder.findRequiredView(source, R.id.v_img, "field 'vImg'");
         target.vImg = (ImageView) finder.castView(view, R.id.v_img, "field 'vImg'");
-        View view2 = (View) finder.findRequiredView(source, R.id.v_middle, "field 'vMiddle'");
-        target.vMiddle = (LinearLayout) finder.castView(view2, R.id.v_middle, "field 'vMiddle'");
+        view = (View) finder.findRequiredView(source, R.id.v_middle, "field 'vMiddle'");
+        target.vMiddle = (LinearLayout) finder.castView(view, R.id.v_middle, "field 'vMiddle'");
         target.vBottom = (View) finder.findRequiredView(source, R.id.v_bottom, "field 'vBottom'");
-        View view3 = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-        target.tvTitle = (TextView) finder.castView(view3, R.id.tv_title, "field 'tvTitle'");
-        View view4 = (View) finder.findRequiredView(source, R.id.tv_status, "field 'tvStatus'");
-        target.tvStatus = (TextView) finder.castView(view4, R.id.tv_status, "field 'tvStatus'");
-        View view5 = (View) finder.findRequiredView(source, R.id.ll_layout, "field 'llLayout'");
-        target.llLayout = (LinearLayout) finder.castView(view5, R.id.ll_layout, "field 'llLayout'");
+        view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tv_status, "field 'tvStatus'");
+        target.tvStatus = (TextView) finder.castView(view, R.id.tv_status, "field 'tvStatus'");
+        view = (View) finder.findRequiredView(source, R.id.ll_layout, "field 'llLayout'");
+        target.llLayout = (LinearLayout) finder.castView(view, R.id.ll_layout, "field 'llLayout'");
         target.vLine = (View) finder.findRequiredView(source, R.id.v_line, "field 'vLine'");
         target.vContBot = (View) finder.findRequiredView(source, R.id.v_cont_bot, "field 'vContBot'");
     }

@@ -14,22 +14,23 @@ import cn.ellaza.agent.R;
 public class ContractNewSincereListAdapter$ViewHolder$$ViewBinder<T extends ContractNewSincereListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override // butterknife.ButterKnife.ViewBinder
     public void bind(ButterKnife.Finder finder, T target, Object source) {
+        View view;
         // Each view is found first and then cast. The cast step checks that the widget matches the
         // declared field type.
-        View view = (View) finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
+        view = (View) finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
         target.tvState = (TextView) finder.castView(view, R.id.tv_state, "field 'tvState'");
-        View view2 = (View) finder.findRequiredView(source, R.id.tv_number, "field 'tvNumber'");
-        target.tvNumber = (TextView) finder.castView(view2, R.id.tv_number, "field 'tvNumber'");
-        View view3 = (View) finder.findRequiredView(source, R.id.tv_contract_type, "field 'tvContractType'");
-        target.tvContractType = (TextView) finder.castView(view3, R.id.tv_contract_type, "field 'tvContractType'");
-        View view4 = (View) finder.findRequiredView(source, R.id.tv_contract_person, "field 'tvContractPerson'");
-        target.tvContractPerson = (TextView) finder.castView(view4, R.id.tv_contract_person, "field 'tvContractPerson'");
-        View view5 = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-        target.tvTitle = (TextView) finder.castView(view5, R.id.tv_title, "field 'tvTitle'");
-        View view6 = (View) finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
-        target.tvTime = (TextView) finder.castView(view6, R.id.tv_time, "field 'tvTime'");
-        View view7 = (View) finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
-        target.tvPrice = (TextView) finder.castView(view7, R.id.tv_price, "field 'tvPrice'");
+        view = (View) finder.findRequiredView(source, R.id.tv_number, "field 'tvNumber'");
+        target.tvNumber = (TextView) finder.castView(view, R.id.tv_number, "field 'tvNumber'");
+        view = (View) finder.findRequiredView(source, R.id.tv_contract_type, "field 'tvContractType'");
+        target.tvContractType = (TextView) finder.castView(view, R.id.tv_contract_type, "field 'tvContractType'");
+        view = (View) finder.findRequiredView(source, R.id.tv_contract_person, "field 'tvContractPerson'");
+        target.tvContractPerson = (TextView) finder.castView(view, R.id.tv_contract_person, "field 'tvContractPerson'");
+        view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+        target.tvTime = (TextView) finder.castView(view, R.id.tv_time, "field 'tvTime'");
+        view = (View) finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
+        target.tvPrice = (TextView) finder.castView(view, R.id.tv_price, "field 'tvPrice'");
     }
 
     /**
