@@ -9,9 +9,9 @@ public class CheckPropertyPersonAdapter$ViewHolder$$ViewBinder<T extends CheckPr
    * fails.
    */
   @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
-    target.imgAvatar = finder.<cn.ellaza.agent.views.CircleImageView>castView((android.view.View) finder.findRequiredView(source, cn.ellaza.agent.R.id.img_avatar, "field 'imgAvatar'"), cn.ellaza.agent.R.id.img_avatar, "field 'imgAvatar'");
-    target.tvName = finder.<android.widget.TextView>castView((android.view.View) finder.findRequiredView(source, cn.ellaza.agent.R.id.tv_name, "field 'tvName'"), cn.ellaza.agent.R.id.tv_name, "field 'tvName'");
-    target.tvRole = finder.<android.widget.TextView>castView((android.view.View) finder.findRequiredView(source, cn.ellaza.agent.R.id.tv_role, "field 'tvRole'"), cn.ellaza.agent.R.id.tv_role, "field 'tvRole'");
+    target.imgAvatar = finder.<cn.ellaza.agent.views.CircleImageView>castView(finder.findRequiredView(source, cn.ellaza.agent.R.id.img_avatar, "field 'imgAvatar'"), cn.ellaza.agent.R.id.img_avatar, "field 'imgAvatar'");
+    target.tvName = finder.<android.widget.TextView>castView(finder.findRequiredView(source, cn.ellaza.agent.R.id.tv_name, "field 'tvName'"), cn.ellaza.agent.R.id.tv_name, "field 'tvName'");
+    target.tvRole = finder.<android.widget.TextView>castView(finder.findRequiredView(source, cn.ellaza.agent.R.id.tv_role, "field 'tvRole'"), cn.ellaza.agent.R.id.tv_role, "field 'tvRole'");
   }
 
   /**

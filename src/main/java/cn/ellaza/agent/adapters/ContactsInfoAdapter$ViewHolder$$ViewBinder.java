@@ -9,9 +9,9 @@ public class ContactsInfoAdapter$ViewHolder$$ViewBinder<T extends ContactsInfoAd
    * fails.
    */
   @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
-    target.mTvHouseContactsName = finder.<android.widget.TextView>castView((android.view.View) finder.findRequiredView(source, cn.ellaza.agent.R.id.tvHouseContactsName, "field 'mTvHouseContactsName'"), cn.ellaza.agent.R.id.tvHouseContactsName, "field 'mTvHouseContactsName'");
-    target.mTvHouseContactsRelationship = finder.<android.widget.TextView>castView((android.view.View) finder.findRequiredView(source, cn.ellaza.agent.R.id.tvHouseContactsRelationship, "field 'mTvHouseContactsRelationship'"), cn.ellaza.agent.R.id.tvHouseContactsRelationship, "field 'mTvHouseContactsRelationship'");
-    target.mTvHouseContactsPhone = finder.<android.widget.TextView>castView((android.view.View) finder.findRequiredView(source, cn.ellaza.agent.R.id.tvHouseContactsPhone, "field 'mTvHouseContactsPhone'"), cn.ellaza.agent.R.id.tvHouseContactsPhone, "field 'mTvHouseContactsPhone'");
+    target.mTvHouseContactsName = finder.<android.widget.TextView>castView(finder.findRequiredView(source, cn.ellaza.agent.R.id.tvHouseContactsName, "field 'mTvHouseContactsName'"), cn.ellaza.agent.R.id.tvHouseContactsName, "field 'mTvHouseContactsName'");
+    target.mTvHouseContactsRelationship = finder.<android.widget.TextView>castView(finder.findRequiredView(source, cn.ellaza.agent.R.id.tvHouseContactsRelationship, "field 'mTvHouseContactsRelationship'"), cn.ellaza.agent.R.id.tvHouseContactsRelationship, "field 'mTvHouseContactsRelationship'");
+    target.mTvHouseContactsPhone = finder.<android.widget.TextView>castView(finder.findRequiredView(source, cn.ellaza.agent.R.id.tvHouseContactsPhone, "field 'mTvHouseContactsPhone'"), cn.ellaza.agent.R.id.tvHouseContactsPhone, "field 'mTvHouseContactsPhone'");
   }
 
   /**
