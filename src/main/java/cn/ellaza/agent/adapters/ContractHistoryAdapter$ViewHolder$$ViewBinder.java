@@ -17,28 +17,28 @@ public class ContractHistoryAdapter$ViewHolder$$ViewBinder<T extends ContractHis
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // Fields declared as plain View need no castView step.
-        view = (View) finder.findRequiredView(source, R.id.v_topline, "field 'vTopline'");
+        view = finder.findRequiredView(source, R.id.v_topline, "field 'vTopline'");
         target.vTopline = view;
-        view = (View) finder.findRequiredView(source, R.id.tv_colnum, "field 'tvColnum'");
+        view = finder.findRequiredView(source, R.id.tv_colnum, "field 'tvColnum'");
         // castView fails with the same field name when the view is not a TextView.
-        target.tvColnum = (TextView) finder.castView(view, R.id.tv_colnum, "field 'tvColnum'");
-        view = (View) finder.findRequiredView(source, R.id.tv_onestate, "field 'tvOnestate'");
-        target.tvOnestate = (TextView) finder.castView(view, R.id.tv_onestate, "field 'tvOnestate'");
-        view = (View) finder.findRequiredView(source, R.id.tv_onetime, "field 'tvOnetime'");
-        target.tvOnetime = (TextView) finder.castView(view, R.id.tv_onetime, "field 'tvOnetime'");
-        view = (View) finder.findRequiredView(source, R.id.tv_twostate, "field 'tvTwostate'");
-        target.tvTwostate = (TextView) finder.castView(view, R.id.tv_twostate, "field 'tvTwostate'");
-        view = (View) finder.findRequiredView(source, R.id.tv_twotime, "field 'tvTwotime'");
-        target.tvTwotime = (TextView) finder.castView(view, R.id.tv_twotime, "field 'tvTwotime'");
-        view = (View) finder.findRequiredView(source, R.id.ll_secondview, "field 'llSecondview'");
-        target.llSecondview = (LinearLayout) finder.castView(view, R.id.ll_secondview, "field 'llSecondview'");
-        view = (View) finder.findRequiredView(source, R.id.tv_threestate, "field 'tvThreestate'");
-        target.tvThreestate = (TextView) finder.castView(view, R.id.tv_threestate, "field 'tvThreestate'");
-        view = (View) finder.findRequiredView(source, R.id.tv_threetime, "field 'tvThreetime'");
-        target.tvThreetime = (TextView) finder.castView(view, R.id.tv_threetime, "field 'tvThreetime'");
-        view = (View) finder.findRequiredView(source, R.id.ll_thirdview, "field 'llThirdview'");
-        target.llThirdview = (LinearLayout) finder.castView(view, R.id.ll_thirdview, "field 'llThirdview'");
-        view = (View) finder.findRequiredView(source, R.id.view_divider, "field 'viewDivider'");
+        target.tvColnum = finder.castView(view, R.id.tv_colnum, "field 'tvColnum'");
+        view = finder.findRequiredView(source, R.id.tv_onestate, "field 'tvOnestate'");
+        target.tvOnestate = finder.castView(view, R.id.tv_onestate, "field 'tvOnestate'");
+        view = finder.findRequiredView(source, R.id.tv_onetime, "field 'tvOnetime'");
+        target.tvOnetime = finder.castView(view, R.id.tv_onetime, "field 'tvOnetime'");
+        view = finder.findRequiredView(source, R.id.tv_twostate, "field 'tvTwostate'");
+        target.tvTwostate = finder.castView(view, R.id.tv_twostate, "field 'tvTwostate'");
+        view = finder.findRequiredView(source, R.id.tv_twotime, "field 'tvTwotime'");
+        target.tvTwotime = finder.castView(view, R.id.tv_twotime, "field 'tvTwotime'");
+        view = finder.findRequiredView(source, R.id.ll_secondview, "field 'llSecondview'");
+        target.llSecondview = finder.castView(view, R.id.ll_secondview, "field 'llSecondview'");
+        view = finder.findRequiredView(source, R.id.tv_threestate, "field 'tvThreestate'");
+        target.tvThreestate = finder.castView(view, R.id.tv_threestate, "field 'tvThreestate'");
+        view = finder.findRequiredView(source, R.id.tv_threetime, "field 'tvThreetime'");
+        target.tvThreetime = finder.castView(view, R.id.tv_threetime, "field 'tvThreetime'");
+        view = finder.findRequiredView(source, R.id.ll_thirdview, "field 'llThirdview'");
+        target.llThirdview = finder.castView(view, R.id.ll_thirdview, "field 'llThirdview'");
+        view = finder.findRequiredView(source, R.id.view_divider, "field 'viewDivider'");
         target.viewDivider = view;
     }
 

@@ -19,29 +19,29 @@ public class ContractListAcapter$ViewHolder$$ViewBinder<T extends ContractListAc
         implements ButterKnife.ViewBinder<T> {
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
-        target.tvName = (TextView) finder.castView(view, R.id.tv_name, "field 'tvName'");
-        view = (View) finder.findRequiredView(source, R.id.tv_houseinfo, "field 'tvHouseinfo'");
-        target.tvHouseinfo = (TextView) finder.castView(view, R.id.tv_houseinfo, "field 'tvHouseinfo'");
-        view = (View) finder.findRequiredView(source, R.id.tv_addr, "field 'tvAddr'");
-        target.tvAddr = (TextView) finder.castView(view, R.id.tv_addr, "field 'tvAddr'");
-        view = (View) finder.findRequiredView(source, R.id.tv_moneytips, "field 'tvMoneytips'");
-        target.tvMoneytips = (TextView) finder.castView(view, R.id.tv_moneytips, "field 'tvMoneytips'");
-        view = (View) finder.findRequiredView(source, R.id.tv_money, "field 'tvMoney'");
-        target.tvMoney = (TextView) finder.castView(view, R.id.tv_money, "field 'tvMoney'");
-        view = (View) finder.findRequiredView(source, R.id.tv_tips, "field 'tvTips'");
-        target.tvTips = (TextView) finder.castView(view, R.id.tv_tips, "field 'tvTips'");
-        view = (View) finder.findRequiredView(source, R.id.img_avatar, "field 'imgAvatar'");
+        view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+        target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
+        view = finder.findRequiredView(source, R.id.tv_houseinfo, "field 'tvHouseinfo'");
+        target.tvHouseinfo = finder.castView(view, R.id.tv_houseinfo, "field 'tvHouseinfo'");
+        view = finder.findRequiredView(source, R.id.tv_addr, "field 'tvAddr'");
+        target.tvAddr = finder.castView(view, R.id.tv_addr, "field 'tvAddr'");
+        view = finder.findRequiredView(source, R.id.tv_moneytips, "field 'tvMoneytips'");
+        target.tvMoneytips = finder.castView(view, R.id.tv_moneytips, "field 'tvMoneytips'");
+        view = finder.findRequiredView(source, R.id.tv_money, "field 'tvMoney'");
+        target.tvMoney = finder.castView(view, R.id.tv_money, "field 'tvMoney'");
+        view = finder.findRequiredView(source, R.id.tv_tips, "field 'tvTips'");
+        target.tvTips = finder.castView(view, R.id.tv_tips, "field 'tvTips'");
+        view = finder.findRequiredView(source, R.id.img_avatar, "field 'imgAvatar'");
         // The avatar view must be a CircleImageView, not just an ImageView.
-        target.imgAvatar = (CircleImageView) finder.castView(view, R.id.img_avatar, "field 'imgAvatar'");
-        view = (View) finder.findRequiredView(source, R.id.tv_buyer, "field 'tvBuyer'");
-        target.tvBuyer = (TextView) finder.castView(view, R.id.tv_buyer, "field 'tvBuyer'");
-        view = (View) finder.findRequiredView(source, R.id.tv_buyername, "field 'tvBuyername'");
-        target.tvBuyername = (TextView) finder.castView(view, R.id.tv_buyername, "field 'tvBuyername'");
-        view = (View) finder.findRequiredView(source, R.id.img_house, "field 'imgHouse'");
-        target.imgHouse = (ImageView) finder.castView(view, R.id.img_house, "field 'imgHouse'");
-        view = (View) finder.findRequiredView(source, R.id.btn_contact, "field 'btnContact'");
-        target.btnContact = (Button) finder.castView(view, R.id.btn_contact, "field 'btnContact'");
+        target.imgAvatar = finder.castView(view, R.id.img_avatar, "field 'imgAvatar'");
+        view = finder.findRequiredView(source, R.id.tv_buyer, "field 'tvBuyer'");
+        target.tvBuyer = finder.castView(view, R.id.tv_buyer, "field 'tvBuyer'");
+        view = finder.findRequiredView(source, R.id.tv_buyername, "field 'tvBuyername'");
+        target.tvBuyername = finder.castView(view, R.id.tv_buyername, "field 'tvBuyername'");
+        view = finder.findRequiredView(source, R.id.img_house, "field 'imgHouse'");
+        target.imgHouse = finder.castView(view, R.id.img_house, "field 'imgHouse'");
+        view = finder.findRequiredView(source, R.id.btn_contact, "field 'btnContact'");
+        target.btnContact = finder.castView(view, R.id.btn_contact, "field 'btnContact'");
     }
 
     /**

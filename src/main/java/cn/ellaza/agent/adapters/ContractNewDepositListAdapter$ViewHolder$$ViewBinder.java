@@ -15,22 +15,22 @@ public class ContractNewDepositListAdapter$ViewHolder$$ViewBinder<T extends Cont
         implements ButterKnife.ViewBinder<T> {
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
-        target.tvState = (TextView) finder.castView(view, R.id.tv_state, "field 'tvState'");
-        view = (View) finder.findRequiredView(source, R.id.tv_no, "field 'tvNo'");
-        target.tvNo = (TextView) finder.castView(view, R.id.tv_no, "field 'tvNo'");
-        view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-        target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
-        view = (View) finder.findRequiredView(source, R.id.tv_person, "field 'tvPerson'");
-        target.tvPerson = (TextView) finder.castView(view, R.id.tv_person, "field 'tvPerson'");
-        view = (View) finder.findRequiredView(source, R.id.tv_contract_one, "field 'tvContractOne'");
-        target.tvContractOne = (TextView) finder.castView(view, R.id.tv_contract_one, "field 'tvContractOne'");
-        view = (View) finder.findRequiredView(source, R.id.tv_contract_two, "field 'tvContractTwo'");
-        target.tvContractTwo = (TextView) finder.castView(view, R.id.tv_contract_two, "field 'tvContractTwo'");
-        view = (View) finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
-        target.tvTime = (TextView) finder.castView(view, R.id.tv_time, "field 'tvTime'");
-        view = (View) finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
-        target.tvPrice = (TextView) finder.castView(view, R.id.tv_price, "field 'tvPrice'");
+        view = finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
+        target.tvState = finder.castView(view, R.id.tv_state, "field 'tvState'");
+        view = finder.findRequiredView(source, R.id.tv_no, "field 'tvNo'");
+        target.tvNo = finder.castView(view, R.id.tv_no, "field 'tvNo'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.tv_person, "field 'tvPerson'");
+        target.tvPerson = finder.castView(view, R.id.tv_person, "field 'tvPerson'");
+        view = finder.findRequiredView(source, R.id.tv_contract_one, "field 'tvContractOne'");
+        target.tvContractOne = finder.castView(view, R.id.tv_contract_one, "field 'tvContractOne'");
+        view = finder.findRequiredView(source, R.id.tv_contract_two, "field 'tvContractTwo'");
+        target.tvContractTwo = finder.castView(view, R.id.tv_contract_two, "field 'tvContractTwo'");
+        view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+        target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
+        view = finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
+        target.tvPrice = finder.castView(view, R.id.tv_price, "field 'tvPrice'");
     }
 
     /**

@@ -19,28 +19,28 @@ public class ContractNewEditListAdapter$ViewHolder$$ViewBinder<T extends Contrac
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         //noinspection unchecked
-        target.imgHead = (CircleImageView) finder.castView((View) finder.findRequiredView(source,
+        target.imgHead = finder.castView(finder.findRequiredView(source,
                 R.id.img_head, "field 'imgHead'"), R.id.img_head, "field 'imgHead'");
         //noinspection unchecked
-        target.tvTime = (TextView) finder.castView((View) finder.findRequiredView(source,
+        target.tvTime = finder.castView(finder.findRequiredView(source,
                 R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'");
         //noinspection unchecked
-        target.tvName = (TextView) finder.castView((View) finder.findRequiredView(source,
+        target.tvName = finder.castView(finder.findRequiredView(source,
                 R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'");
         //noinspection unchecked
-        target.tvState = (TextView) finder.castView((View) finder.findRequiredView(source,
+        target.tvState = finder.castView(finder.findRequiredView(source,
                 R.id.tv_state, "field 'tvState'"), R.id.tv_state, "field 'tvState'");
         //noinspection unchecked
-        target.tvCheckRecord = (TextView) finder.castView((View) finder.findRequiredView(source,
+        target.tvCheckRecord = finder.castView(finder.findRequiredView(source,
                 R.id.tv_check_record, "field 'tvCheckRecord'"), R.id.tv_check_record, "field 'tvCheckRecord'");
         //noinspection unchecked
-        target.tvChangeType = (TextView) finder.castView((View) finder.findRequiredView(source,
+        target.tvChangeType = finder.castView(finder.findRequiredView(source,
                 R.id.tv_change_type, "field 'tvChangeType'"), R.id.tv_change_type, "field 'tvChangeType'");
         //noinspection unchecked
-        target.tvChangeCont = (TextView) finder.castView((View) finder.findRequiredView(source,
+        target.tvChangeCont = finder.castView(finder.findRequiredView(source,
                 R.id.tv_change_cont, "field 'tvChangeCont'"), R.id.tv_change_cont, "field 'tvChangeCont'");
         // vLine is a plain View field, so it needs no cast check.
-        target.vLine = (View) finder.findRequiredView(source, R.id.v_line, "field 'vLine'");
+        target.vLine = finder.findRequiredView(source, R.id.v_line, "field 'vLine'");
     }
 
     /**

@@ -21,32 +21,32 @@ public class ContractNewFollowListAdapter$ViewHolder$$ViewBinder<T extends Contr
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         // Fields typed as plain View skip castView, because any view found fits them.
-        target.vTop = (View) finder.findRequiredView(source, R.id.v_top, "field 'vTop'");
+        target.vTop = finder.findRequiredView(source, R.id.v_top, "field 'vTop'");
         //noinspection unchecked
-        target.imgBluedot = (ImageView) finder.castView((View) finder.findRequiredView(source,
+        target.imgBluedot = finder.castView(finder.findRequiredView(source,
                 R.id.img_bluedot, "field 'imgBluedot'"), R.id.img_bluedot, "field 'imgBluedot'");
-        target.vGraydot = (View) finder.findRequiredView(source, R.id.v_graydot, "field 'vGraydot'");
+        target.vGraydot = finder.findRequiredView(source, R.id.v_graydot, "field 'vGraydot'");
         //noinspection unchecked
-        target.vMiddle = (LinearLayout) finder.castView((View) finder.findRequiredView(source,
+        target.vMiddle = finder.castView(finder.findRequiredView(source,
                 R.id.v_middle, "field 'vMiddle'"), R.id.v_middle, "field 'vMiddle'");
-        target.vBottom = (View) finder.findRequiredView(source, R.id.v_bottom, "field 'vBottom'");
+        target.vBottom = finder.findRequiredView(source, R.id.v_bottom, "field 'vBottom'");
         //noinspection unchecked
-        target.imgAvatar = (CircleImageView) finder.castView((View) finder.findRequiredView(source,
+        target.imgAvatar = finder.castView(finder.findRequiredView(source,
                 R.id.img_avatar, "field 'imgAvatar'"), R.id.img_avatar, "field 'imgAvatar'");
         //noinspection unchecked
-        target.tvName = (TextView) finder.castView((View) finder.findRequiredView(source,
+        target.tvName = finder.castView(finder.findRequiredView(source,
                 R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'");
         //noinspection unchecked
-        target.tvState = (TextView) finder.castView((View) finder.findRequiredView(source,
+        target.tvState = finder.castView(finder.findRequiredView(source,
                 R.id.tv_state, "field 'tvState'"), R.id.tv_state, "field 'tvState'");
         //noinspection unchecked
-        target.tvContent = (TextView) finder.castView((View) finder.findRequiredView(source,
+        target.tvContent = finder.castView(finder.findRequiredView(source,
                 R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'");
         //noinspection unchecked
-        target.tvTime = (TextView) finder.castView((View) finder.findRequiredView(source,
+        target.tvTime = finder.castView(finder.findRequiredView(source,
                 R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'");
-        target.vItem = (View) finder.findRequiredView(source, R.id.v_item, "field 'vItem'");
-        target.vBt = (View) finder.findRequiredView(source, R.id.v_bt, "field 'vBt'");
+        target.vItem = finder.findRequiredView(source, R.id.v_item, "field 'vItem'");
+        target.vBt = finder.findRequiredView(source, R.id.v_bt, "field 'vBt'");
     }
 
     /**

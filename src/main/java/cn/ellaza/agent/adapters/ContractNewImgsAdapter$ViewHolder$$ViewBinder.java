@@ -17,13 +17,13 @@ public class ContractNewImgsAdapter$ViewHolder$$ViewBinder<T extends ContractNew
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         //noinspection unchecked
-        target.imgContent = (ImageView) finder.castView((View) finder.findRequiredView(source,
+        target.imgContent = finder.castView(finder.findRequiredView(source,
                 R.id.img_content, "field 'imgContent'"), R.id.img_content, "field 'imgContent'");
         //noinspection unchecked
-        target.imgEditstatus = (ImageView) finder.castView((View) finder.findRequiredView(source,
+        target.imgEditstatus = finder.castView(finder.findRequiredView(source,
                 R.id.img_editstatus, "field 'imgEditstatus'"), R.id.img_editstatus, "field 'imgEditstatus'");
         //noinspection unchecked
-        target.imgVideo = (ImageView) finder.castView((View) finder.findRequiredView(source,
+        target.imgVideo = finder.castView(finder.findRequiredView(source,
                 R.id.img_video, "field 'imgVideo'"), R.id.img_video, "field 'imgVideo'");
     }
 

@@ -18,20 +18,20 @@ public class ContractNewMyListAdapter$ViewHolder$$ViewBinder<T extends ContractN
         View view;
         // findRequiredView throws with the field name in the message when the id is absent. A
         // layout change therefore fails at bind time instead of leaving a null for later.
-        view = (View) finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
-        target.tvState = (TextView) finder.castView(view, R.id.tv_state, "field 'tvState'");
-        view = (View) finder.findRequiredView(source, R.id.tv_number, "field 'tvNumber'");
-        target.tvNumber = (TextView) finder.castView(view, R.id.tv_number, "field 'tvNumber'");
-        view = (View) finder.findRequiredView(source, R.id.iv_img, "field 'ivImg'");
-        target.ivImg = (ImageView) finder.castView(view, R.id.iv_img, "field 'ivImg'");
-        view = (View) finder.findRequiredView(source, R.id.tv_contract_type, "field 'tvContractType'");
-        target.tvContractType = (TextView) finder.castView(view, R.id.tv_contract_type, "field 'tvContractType'");
-        view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-        target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
-        view = (View) finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
-        target.tvTime = (TextView) finder.castView(view, R.id.tv_time, "field 'tvTime'");
-        view = (View) finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
-        target.tvPrice = (TextView) finder.castView(view, R.id.tv_price, "field 'tvPrice'");
+        view = finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
+        target.tvState = finder.castView(view, R.id.tv_state, "field 'tvState'");
+        view = finder.findRequiredView(source, R.id.tv_number, "field 'tvNumber'");
+        target.tvNumber = finder.castView(view, R.id.tv_number, "field 'tvNumber'");
+        view = finder.findRequiredView(source, R.id.iv_img, "field 'ivImg'");
+        target.ivImg = finder.castView(view, R.id.iv_img, "field 'ivImg'");
+        view = finder.findRequiredView(source, R.id.tv_contract_type, "field 'tvContractType'");
+        target.tvContractType = finder.castView(view, R.id.tv_contract_type, "field 'tvContractType'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+        target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
+        view = finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
+        target.tvPrice = finder.castView(view, R.id.tv_price, "field 'tvPrice'");
     }
 
     /**

@@ -19,24 +19,24 @@ public class ContractNewSearchMenberAdapter$ViewHolder$$ViewBinder<T extends Con
         View view;
         // A missing id or a wrong widget class makes binding throw, and the message names the
         // field.
-        view = (View) finder.findRequiredView(source, R.id.tv_addr, "field 'tvAddr'");
-        target.tvAddr = (TextView) finder.castView(view, R.id.tv_addr, "field 'tvAddr'");
-        view = (View) finder.findRequiredView(source, R.id.icon_head, "field 'iconHead'");
-        target.iconHead = (CircleImageView) finder.castView(view, R.id.icon_head, "field 'iconHead'");
-        view = (View) finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
-        target.tvName = (TextView) finder.castView(view, R.id.tv_name, "field 'tvName'");
-        view = (View) finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
-        target.tvPhone = (TextView) finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
-        view = (View) finder.findRequiredView(source, R.id.real_all_layout, "field 'realAllLayout'");
-        target.realAllLayout = (RelativeLayout) finder.castView(view, R.id.real_all_layout, "field 'realAllLayout'");
-        view = (View) finder.findRequiredView(source, R.id.tv_else_name, "field 'tvElseName'");
-        target.tvElseName = (TextView) finder.castView(view, R.id.tv_else_name, "field 'tvElseName'");
-        view = (View) finder.findRequiredView(source, R.id.tv_else_phone, "field 'tvElsePhone'");
-        target.tvElsePhone = (TextView) finder.castView(view, R.id.tv_else_phone, "field 'tvElsePhone'");
-        view = (View) finder.findRequiredView(source, R.id.real_two_layout, "field 'realTwoLayout'");
-        target.realTwoLayout = (RelativeLayout) finder.castView(view, R.id.real_two_layout, "field 'realTwoLayout'");
+        view = finder.findRequiredView(source, R.id.tv_addr, "field 'tvAddr'");
+        target.tvAddr = finder.castView(view, R.id.tv_addr, "field 'tvAddr'");
+        view = finder.findRequiredView(source, R.id.icon_head, "field 'iconHead'");
+        target.iconHead = finder.castView(view, R.id.icon_head, "field 'iconHead'");
+        view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+        target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
+        view = finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
+        target.tvPhone = finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
+        view = finder.findRequiredView(source, R.id.real_all_layout, "field 'realAllLayout'");
+        target.realAllLayout = finder.castView(view, R.id.real_all_layout, "field 'realAllLayout'");
+        view = finder.findRequiredView(source, R.id.tv_else_name, "field 'tvElseName'");
+        target.tvElseName = finder.castView(view, R.id.tv_else_name, "field 'tvElseName'");
+        view = finder.findRequiredView(source, R.id.tv_else_phone, "field 'tvElsePhone'");
+        target.tvElsePhone = finder.castView(view, R.id.tv_else_phone, "field 'tvElsePhone'");
+        view = finder.findRequiredView(source, R.id.real_two_layout, "field 'realTwoLayout'");
+        target.realTwoLayout = finder.castView(view, R.id.real_two_layout, "field 'realTwoLayout'");
         // vLine is declared as a plain View, so it needs no cast step.
-        target.vLine = (View) finder.findRequiredView(source, R.id.v_line, "field 'vLine'");
+        target.vLine = finder.findRequiredView(source, R.id.v_line, "field 'vLine'");
     }
 
     /**

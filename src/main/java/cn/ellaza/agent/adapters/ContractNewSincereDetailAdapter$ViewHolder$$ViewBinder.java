@@ -19,20 +19,20 @@ public class ContractNewSincereDetailAdapter$ViewHolder$$ViewBinder<T extends Co
         View view;
         // Plain View fields are taken straight from findRequiredView. Typed fields go through
         // castView, which checks the widget class.
-        target.vTop = (View) finder.findRequiredView(source, R.id.v_top, "field 'vTop'");
-        view = (View) finder.findRequiredView(source, R.id.v_img, "field 'vImg'");
-        target.vImg = (ImageView) finder.castView(view, R.id.v_img, "field 'vImg'");
-        view = (View) finder.findRequiredView(source, R.id.v_middle, "field 'vMiddle'");
-        target.vMiddle = (LinearLayout) finder.castView(view, R.id.v_middle, "field 'vMiddle'");
-        target.vBottom = (View) finder.findRequiredView(source, R.id.v_bottom, "field 'vBottom'");
-        view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-        target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
-        view = (View) finder.findRequiredView(source, R.id.tv_status, "field 'tvStatus'");
-        target.tvStatus = (TextView) finder.castView(view, R.id.tv_status, "field 'tvStatus'");
-        view = (View) finder.findRequiredView(source, R.id.ll_layout, "field 'llLayout'");
-        target.llLayout = (LinearLayout) finder.castView(view, R.id.ll_layout, "field 'llLayout'");
-        target.vLine = (View) finder.findRequiredView(source, R.id.v_line, "field 'vLine'");
-        target.vContBot = (View) finder.findRequiredView(source, R.id.v_cont_bot, "field 'vContBot'");
+        target.vTop = finder.findRequiredView(source, R.id.v_top, "field 'vTop'");
+        view = finder.findRequiredView(source, R.id.v_img, "field 'vImg'");
+        target.vImg = finder.castView(view, R.id.v_img, "field 'vImg'");
+        view = finder.findRequiredView(source, R.id.v_middle, "field 'vMiddle'");
+        target.vMiddle = finder.castView(view, R.id.v_middle, "field 'vMiddle'");
+        target.vBottom = finder.findRequiredView(source, R.id.v_bottom, "field 'vBottom'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.tv_status, "field 'tvStatus'");
+        target.tvStatus = finder.castView(view, R.id.tv_status, "field 'tvStatus'");
+        view = finder.findRequiredView(source, R.id.ll_layout, "field 'llLayout'");
+        target.llLayout = finder.castView(view, R.id.ll_layout, "field 'llLayout'");
+        target.vLine = finder.findRequiredView(source, R.id.v_line, "field 'vLine'");
+        target.vContBot = finder.findRequiredView(source, R.id.v_cont_bot, "field 'vContBot'");
     }
 
     /**

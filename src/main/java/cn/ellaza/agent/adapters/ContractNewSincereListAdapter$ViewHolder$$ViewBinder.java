@@ -17,20 +17,20 @@ public class ContractNewSincereListAdapter$ViewHolder$$ViewBinder<T extends Cont
         View view;
         // Each view is found first and then cast. The cast step checks that the widget matches the
         // declared field type.
-        view = (View) finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
-        target.tvState = (TextView) finder.castView(view, R.id.tv_state, "field 'tvState'");
-        view = (View) finder.findRequiredView(source, R.id.tv_number, "field 'tvNumber'");
-        target.tvNumber = (TextView) finder.castView(view, R.id.tv_number, "field 'tvNumber'");
-        view = (View) finder.findRequiredView(source, R.id.tv_contract_type, "field 'tvContractType'");
-        target.tvContractType = (TextView) finder.castView(view, R.id.tv_contract_type, "field 'tvContractType'");
-        view = (View) finder.findRequiredView(source, R.id.tv_contract_person, "field 'tvContractPerson'");
-        target.tvContractPerson = (TextView) finder.castView(view, R.id.tv_contract_person, "field 'tvContractPerson'");
-        view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-        target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
-        view = (View) finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
-        target.tvTime = (TextView) finder.castView(view, R.id.tv_time, "field 'tvTime'");
-        view = (View) finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
-        target.tvPrice = (TextView) finder.castView(view, R.id.tv_price, "field 'tvPrice'");
+        view = finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
+        target.tvState = finder.castView(view, R.id.tv_state, "field 'tvState'");
+        view = finder.findRequiredView(source, R.id.tv_number, "field 'tvNumber'");
+        target.tvNumber = finder.castView(view, R.id.tv_number, "field 'tvNumber'");
+        view = finder.findRequiredView(source, R.id.tv_contract_type, "field 'tvContractType'");
+        target.tvContractType = finder.castView(view, R.id.tv_contract_type, "field 'tvContractType'");
+        view = finder.findRequiredView(source, R.id.tv_contract_person, "field 'tvContractPerson'");
+        target.tvContractPerson = finder.castView(view, R.id.tv_contract_person, "field 'tvContractPerson'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+        target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
+        view = finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
+        target.tvPrice = finder.castView(view, R.id.tv_price, "field 'tvPrice'");
     }
 
     /**

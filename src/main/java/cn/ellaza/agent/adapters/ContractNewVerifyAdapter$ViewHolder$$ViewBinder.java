@@ -22,60 +22,60 @@ public class ContractNewVerifyAdapter$ViewHolder$$ViewBinder<T extends ContractN
         View view;
         // findRequiredView throws if the id is absent from the layout, and the field text names
         // the holder field in that error.
-        view = (View) finder.findRequiredView(source, R.id.v_top,
+        view = finder.findRequiredView(source, R.id.v_top,
                 "field 'vTop'");
         // vTop, vBottom and vBottomAll are declared as plain View, so no cast is needed.
         target.vTop = view;
-        view = (View) finder.findRequiredView(source, R.id.img_icon,
+        view = finder.findRequiredView(source, R.id.img_icon,
                 "field 'imgIcon'");
         // castView throws if the view found is not a CircleImageView. Changing the layout's view
         // type must be matched by the field type.
-        target.imgIcon = (CircleImageView) finder.castView(view, R.id.img_icon,
+        target.imgIcon = finder.castView(view, R.id.img_icon,
                 "field 'imgIcon'");
-        view = (View) finder.findRequiredView(source, R.id.v_middle,
+        view = finder.findRequiredView(source, R.id.v_middle,
                 "field 'vMiddle'");
-        target.vMiddle = (LinearLayout) finder.castView(view, R.id.v_middle,
+        target.vMiddle = finder.castView(view, R.id.v_middle,
                 "field 'vMiddle'");
-        view = (View) finder.findRequiredView(source, R.id.v_bottom,
+        view = finder.findRequiredView(source, R.id.v_bottom,
                 "field 'vBottom'");
         target.vBottom = view;
-        view = (View) finder.findRequiredView(source, R.id.tv_position,
+        view = finder.findRequiredView(source, R.id.tv_position,
                 "field 'tvPosition'");
-        target.tvPosition = (TextView) finder.castView(view, R.id.tv_position,
+        target.tvPosition = finder.castView(view, R.id.tv_position,
                 "field 'tvPosition'");
-        view = (View) finder.findRequiredView(source, R.id.rela_right,
+        view = finder.findRequiredView(source, R.id.rela_right,
                 "field 'relaRight'");
-        target.relaRight = (RelativeLayout) finder.castView(view, R.id.rela_right,
+        target.relaRight = finder.castView(view, R.id.rela_right,
                 "field 'relaRight'");
-        view = (View) finder.findRequiredView(source, R.id.tv_title,
+        view = finder.findRequiredView(source, R.id.tv_title,
                 "field 'tvTitle'");
-        target.tvTitle = (TextView) finder.castView(view, R.id.tv_title,
+        target.tvTitle = finder.castView(view, R.id.tv_title,
                 "field 'tvTitle'");
-        view = (View) finder.findRequiredView(source, R.id.tv_person,
+        view = finder.findRequiredView(source, R.id.tv_person,
                 "field 'tvPerson'");
-        target.tvPerson = (TextView) finder.castView(view, R.id.tv_person,
+        target.tvPerson = finder.castView(view, R.id.tv_person,
                 "field 'tvPerson'");
-        view = (View) finder.findRequiredView(source, R.id.tv_no_person,
+        view = finder.findRequiredView(source, R.id.tv_no_person,
                 "field 'tvNoPerson'");
-        target.tvNoPerson = (TextView) finder.castView(view, R.id.tv_no_person,
+        target.tvNoPerson = finder.castView(view, R.id.tv_no_person,
                 "field 'tvNoPerson'");
-        view = (View) finder.findRequiredView(source, R.id.tv_more_person,
+        view = finder.findRequiredView(source, R.id.tv_more_person,
                 "field 'tvMorePerson'");
-        target.tvMorePerson = (TextView) finder.castView(view, R.id.tv_more_person,
+        target.tvMorePerson = finder.castView(view, R.id.tv_more_person,
                 "field 'tvMorePerson'");
-        view = (View) finder.findRequiredView(source, R.id.tv_state,
+        view = finder.findRequiredView(source, R.id.tv_state,
                 "field 'tvState'");
-        target.tvState = (TextView) finder.castView(view, R.id.tv_state,
+        target.tvState = finder.castView(view, R.id.tv_state,
                 "field 'tvState'");
-        view = (View) finder.findRequiredView(source, R.id.tv_content,
+        view = finder.findRequiredView(source, R.id.tv_content,
                 "field 'tvContent'");
-        target.tvContent = (TextView) finder.castView(view, R.id.tv_content,
+        target.tvContent = finder.castView(view, R.id.tv_content,
                 "field 'tvContent'");
-        view = (View) finder.findRequiredView(source, R.id.tv_time,
+        view = finder.findRequiredView(source, R.id.tv_time,
                 "field 'tvTime'");
-        target.tvTime = (TextView) finder.castView(view, R.id.tv_time,
+        target.tvTime = finder.castView(view, R.id.tv_time,
                 "field 'tvTime'");
-        view = (View) finder.findRequiredView(source, R.id.v_bottom_all,
+        view = finder.findRequiredView(source, R.id.v_bottom_all,
                 "field 'vBottomAll'");
         target.vBottomAll = view;
     }
