@@ -17,17 +17,17 @@ public class CustomAreaOneAdpater$ViewHolder$$ViewBinder<T extends CustomAreaOne
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_title,
+        view = finder.findRequiredView(source, R.id.tv_title,
                 "field 'tvTitle'");
-        target.tvTitle = (TextView) finder.castView(view, R.id.tv_title,
+        target.tvTitle = finder.castView(view, R.id.tv_title,
                 "field 'tvTitle'");
-        view = (View) finder.findRequiredView(source, R.id.tv_pickcount,
+        view = finder.findRequiredView(source, R.id.tv_pickcount,
                 "field 'tvPickcount'");
-        target.tvPickcount = (TextView) finder.castView(view, R.id.tv_pickcount,
+        target.tvPickcount = finder.castView(view, R.id.tv_pickcount,
                 "field 'tvPickcount'");
-        view = (View) finder.findRequiredView(source, R.id.img_right,
+        view = finder.findRequiredView(source, R.id.img_right,
                 "field 'img_right'");
-        target.img_right = (ImageView) finder.castView(view, R.id.img_right,
+        target.img_right = finder.castView(view, R.id.img_right,
                 "field 'img_right'");
     }
 

@@ -14,17 +14,17 @@ public class CustomAreaTwoAdpater$ViewHolder$$ViewBinder<T extends CustomAreaTwo
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_title,
+        view = finder.findRequiredView(source, R.id.tv_title,
                 "field 'tvTitle'");
-        target.tvTitle = (TextView) finder.castView(view, R.id.tv_title,
+        target.tvTitle = finder.castView(view, R.id.tv_title,
                 "field 'tvTitle'");
-        view = (View) finder.findRequiredView(source, R.id.tv_pickcount,
+        view = finder.findRequiredView(source, R.id.tv_pickcount,
                 "field 'tvPickcount'");
-        target.tvPickcount = (TextView) finder.castView(view, R.id.tv_pickcount,
+        target.tvPickcount = finder.castView(view, R.id.tv_pickcount,
                 "field 'tvPickcount'");
-        view = (View) finder.findRequiredView(source, R.id.img_right,
+        view = finder.findRequiredView(source, R.id.img_right,
                 "field 'imgRight'");
-        target.imgRight = (ImageView) finder.castView(view, R.id.img_right,
+        target.imgRight = finder.castView(view, R.id.img_right,
                 "field 'imgRight'");
     }
 

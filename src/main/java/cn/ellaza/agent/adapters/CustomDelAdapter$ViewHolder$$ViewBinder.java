@@ -16,12 +16,12 @@ public class CustomDelAdapter$ViewHolder$$ViewBinder<T extends CustomDelAdapter.
     @Override
     public void bind(final ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View)finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-        target.tvTitle = (TextView)finder.castView(view, R.id.tv_title, "field 'tvTitle'");
-        view = (View)finder.findRequiredView(source, R.id.img_del, "field 'imgDel'");
-        target.imgDel = (ImageView)finder.castView(view, R.id.img_del, "field 'imgDel'");
-        view = (View)finder.findRequiredView(source, R.id.tv_bootomview, "field 'tvBootomview'");
-        target.tvBootomview = (TextView)finder.castView(view, R.id.tv_bootomview, "field 'tvBootomview'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.img_del, "field 'imgDel'");
+        target.imgDel = finder.castView(view, R.id.img_del, "field 'imgDel'");
+        view = finder.findRequiredView(source, R.id.tv_bootomview, "field 'tvBootomview'");
+        target.tvBootomview = finder.castView(view, R.id.tv_bootomview, "field 'tvBootomview'");
     }
 
     /**

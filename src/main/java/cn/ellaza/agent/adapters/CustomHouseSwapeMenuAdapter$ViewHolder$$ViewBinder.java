@@ -16,12 +16,12 @@ public class CustomHouseSwapeMenuAdapter$ViewHolder$$ViewBinder<T extends Custom
     @Override
     public void bind(final ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View)finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-        target.tvTitle = (TextView)finder.castView(view, R.id.tv_title, "field 'tvTitle'");
-        view = (View)finder.findRequiredView(source, R.id.tv_housetype, "field 'tvHousetype'");
-        target.tvHousetype = (TextView)finder.castView(view, R.id.tv_housetype, "field 'tvHousetype'");
-        view = (View)finder.findRequiredView(source, R.id.tv_tradetype, "field 'tvTradetype'");
-        target.tvTradetype = (TextView)finder.castView(view, R.id.tv_tradetype, "field 'tvTradetype'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.tv_housetype, "field 'tvHousetype'");
+        target.tvHousetype = finder.castView(view, R.id.tv_housetype, "field 'tvHousetype'");
+        view = finder.findRequiredView(source, R.id.tv_tradetype, "field 'tvTradetype'");
+        target.tvTradetype = finder.castView(view, R.id.tv_tradetype, "field 'tvTradetype'");
     }
 
     /**

@@ -17,36 +17,36 @@ public class CustomerDetailListAdapter$ViewHolder$$ViewBinder<T extends Customer
     @Override
     public void bind(final ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View)finder.findRequiredView(source, R.id.tv_housetype, "field 'tvHousetype'");
-        target.tvHousetype = (TextView)finder.castView(view, R.id.tv_housetype, "field 'tvHousetype'");
+        view = finder.findRequiredView(source, R.id.tv_housetype, "field 'tvHousetype'");
+        target.tvHousetype = finder.castView(view, R.id.tv_housetype, "field 'tvHousetype'");
         // btnMatchhouse is bound as a TextView, so the layout's view must be a TextView or a
         // subclass of it.
-        view = (View)finder.findRequiredView(source, R.id.btn_matchhouse, "field 'btnMatchhouse'");
-        target.btnMatchhouse = (TextView)finder.castView(view, R.id.btn_matchhouse, "field 'btnMatchhouse'");
+        view = finder.findRequiredView(source, R.id.btn_matchhouse, "field 'btnMatchhouse'");
+        target.btnMatchhouse = finder.castView(view, R.id.btn_matchhouse, "field 'btnMatchhouse'");
         // llBottom, llArea and llCommunity are the containers whose visibility the adapter
         // toggles. The layout must declare them as LinearLayouts.
-        view = (View)finder.findRequiredView(source, R.id.ll_bottom, "field 'llBottom'");
-        target.llBottom = (LinearLayout)finder.castView(view, R.id.ll_bottom, "field 'llBottom'");
-        view = (View)finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
-        target.tvPrice = (TextView)finder.castView(view, R.id.tv_price, "field 'tvPrice'");
-        view = (View)finder.findRequiredView(source, R.id.tv_squre, "field 'tvSqure'");
-        target.tvSqure = (TextView)finder.castView(view, R.id.tv_squre, "field 'tvSqure'");
-        view = (View)finder.findRequiredView(source, R.id.tv_tips_room, "field 'tvTipsRoom'");
-        target.tvTipsRoom = (TextView)finder.castView(view, R.id.tv_tips_room, "field 'tvTipsRoom'");
-        view = (View)finder.findRequiredView(source, R.id.tv_room, "field 'tvRoom'");
-        target.tvRoom = (TextView)finder.castView(view, R.id.tv_room, "field 'tvRoom'");
-        view = (View)finder.findRequiredView(source, R.id.tv_tips_area, "field 'tvTipsArea'");
-        target.tvTipsArea = (TextView)finder.castView(view, R.id.tv_tips_area, "field 'tvTipsArea'");
-        view = (View)finder.findRequiredView(source, R.id.tv_area, "field 'tvArea'");
-        target.tvArea = (TextView)finder.castView(view, R.id.tv_area, "field 'tvArea'");
-        view = (View)finder.findRequiredView(source, R.id.ll_area, "field 'llArea'");
-        target.llArea = (LinearLayout)finder.castView(view, R.id.ll_area, "field 'llArea'");
-        view = (View)finder.findRequiredView(source, R.id.tv_tips_community, "field 'tvTipsCommunity'");
-        target.tvTipsCommunity = (TextView)finder.castView(view, R.id.tv_tips_community, "field 'tvTipsCommunity'");
-        view = (View)finder.findRequiredView(source, R.id.tv_community, "field 'tvCommunity'");
-        target.tvCommunity = (TextView)finder.castView(view, R.id.tv_community, "field 'tvCommunity'");
-        view = (View)finder.findRequiredView(source, R.id.ll_community, "field 'llCommunity'");
-        target.llCommunity = (LinearLayout)finder.castView(view, R.id.ll_community, "field 'llCommunity'");
+        view = finder.findRequiredView(source, R.id.ll_bottom, "field 'llBottom'");
+        target.llBottom = finder.castView(view, R.id.ll_bottom, "field 'llBottom'");
+        view = finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
+        target.tvPrice = finder.castView(view, R.id.tv_price, "field 'tvPrice'");
+        view = finder.findRequiredView(source, R.id.tv_squre, "field 'tvSqure'");
+        target.tvSqure = finder.castView(view, R.id.tv_squre, "field 'tvSqure'");
+        view = finder.findRequiredView(source, R.id.tv_tips_room, "field 'tvTipsRoom'");
+        target.tvTipsRoom = finder.castView(view, R.id.tv_tips_room, "field 'tvTipsRoom'");
+        view = finder.findRequiredView(source, R.id.tv_room, "field 'tvRoom'");
+        target.tvRoom = finder.castView(view, R.id.tv_room, "field 'tvRoom'");
+        view = finder.findRequiredView(source, R.id.tv_tips_area, "field 'tvTipsArea'");
+        target.tvTipsArea = finder.castView(view, R.id.tv_tips_area, "field 'tvTipsArea'");
+        view = finder.findRequiredView(source, R.id.tv_area, "field 'tvArea'");
+        target.tvArea = finder.castView(view, R.id.tv_area, "field 'tvArea'");
+        view = finder.findRequiredView(source, R.id.ll_area, "field 'llArea'");
+        target.llArea = finder.castView(view, R.id.ll_area, "field 'llArea'");
+        view = finder.findRequiredView(source, R.id.tv_tips_community, "field 'tvTipsCommunity'");
+        target.tvTipsCommunity = finder.castView(view, R.id.tv_tips_community, "field 'tvTipsCommunity'");
+        view = finder.findRequiredView(source, R.id.tv_community, "field 'tvCommunity'");
+        target.tvCommunity = finder.castView(view, R.id.tv_community, "field 'tvCommunity'");
+        view = finder.findRequiredView(source, R.id.ll_community, "field 'llCommunity'");
+        target.llCommunity = finder.castView(view, R.id.ll_community, "field 'llCommunity'");
     }
 
     /**

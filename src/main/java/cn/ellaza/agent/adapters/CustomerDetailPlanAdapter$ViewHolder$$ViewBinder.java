@@ -17,16 +17,16 @@ public class CustomerDetailPlanAdapter$ViewHolder$$ViewBinder<T extends Customer
     @Override
     public void bind(final ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View)finder.findRequiredView(source, R.id.iv_img, "field 'ivImg'");
-        target.ivImg = (ImageView)finder.castView(view, R.id.iv_img, "field 'ivImg'");
-        view = (View)finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-        target.tvTitle = (TextView)finder.castView(view, R.id.tv_title, "field 'tvTitle'");
-        view = (View)finder.findRequiredView(source, R.id.tv_info_one, "field 'tvInfoOne'");
-        target.tvInfoOne = (TextView)finder.castView(view, R.id.tv_info_one, "field 'tvInfoOne'");
-        view = (View)finder.findRequiredView(source, R.id.tv_info_two, "field 'tvInfoTwo'");
-        target.tvInfoTwo = (TextView)finder.castView(view, R.id.tv_info_two, "field 'tvInfoTwo'");
-        view = (View)finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
-        target.tvTime = (TextView)finder.castView(view, R.id.tv_time, "field 'tvTime'");
+        view = finder.findRequiredView(source, R.id.iv_img, "field 'ivImg'");
+        target.ivImg = finder.castView(view, R.id.iv_img, "field 'ivImg'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.tv_info_one, "field 'tvInfoOne'");
+        target.tvInfoOne = finder.castView(view, R.id.tv_info_one, "field 'tvInfoOne'");
+        view = finder.findRequiredView(source, R.id.tv_info_two, "field 'tvInfoTwo'");
+        target.tvInfoTwo = finder.castView(view, R.id.tv_info_two, "field 'tvInfoTwo'");
+        view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+        target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
     }
 
     /**

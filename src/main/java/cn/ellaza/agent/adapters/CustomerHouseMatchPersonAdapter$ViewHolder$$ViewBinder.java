@@ -16,11 +16,11 @@ public class CustomerHouseMatchPersonAdapter$ViewHolder$$ViewBinder<T extends Cu
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_number, "field 'tvNumber'");
-    target.tvNumber = (TextView) finder.castView(view, R.id.tv_number, "field 'tvNumber'");
+    target.tvNumber = finder.castView(view, R.id.tv_number, "field 'tvNumber'");
     view = finder.findRequiredView(source, R.id.img_byeravatar, "field 'imgByeravatar'");
-    target.imgByeravatar = (CircleImageView) finder.castView(view, R.id.img_byeravatar, "field 'imgByeravatar'");
+    target.imgByeravatar = finder.castView(view, R.id.img_byeravatar, "field 'imgByeravatar'");
     view = finder.findRequiredView(source, R.id.tv_byername, "field 'tvByername'");
-    target.tvByername = (TextView) finder.castView(view, R.id.tv_byername, "field 'tvByername'");
+    target.tvByername = finder.castView(view, R.id.tv_byername, "field 'tvByername'");
   }
 
   /**

@@ -17,19 +17,19 @@ public class CustomerIntentionHouseAdapter$ViewHolder$$ViewBinder<T extends Cust
     View view;
     // Lookups run in field order, and each result is cast to the declared field type.
     view = finder.findRequiredView(source, R.id.iv_img, "field 'ivImg'");
-    target.ivImg = (ImageView) finder.castView(view, R.id.iv_img, "field 'ivImg'");
+    target.ivImg = finder.castView(view, R.id.iv_img, "field 'ivImg'");
     view = finder.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
-    target.ivMore = (ImageView) finder.castView(view, R.id.iv_more, "field 'ivMore'");
+    target.ivMore = finder.castView(view, R.id.iv_more, "field 'ivMore'");
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
     view = finder.findRequiredView(source, R.id.tv_cont_info, "field 'tvContInfo'");
-    target.tvContInfo = (TextView) finder.castView(view, R.id.tv_cont_info, "field 'tvContInfo'");
+    target.tvContInfo = finder.castView(view, R.id.tv_cont_info, "field 'tvContInfo'");
     view = finder.findRequiredView(source, R.id.tv_cont_info_two, "field 'tvContInfoTwo'");
-    target.tvContInfoTwo = (TextView) finder.castView(view, R.id.tv_cont_info_two, "field 'tvContInfoTwo'");
+    target.tvContInfoTwo = finder.castView(view, R.id.tv_cont_info_two, "field 'tvContInfoTwo'");
     view = finder.findRequiredView(source, R.id.tv_status_one, "field 'tvStatusOne'");
-    target.tvStatusOne = (TextView) finder.castView(view, R.id.tv_status_one, "field 'tvStatusOne'");
+    target.tvStatusOne = finder.castView(view, R.id.tv_status_one, "field 'tvStatusOne'");
     view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
-    target.tvTime = (TextView) finder.castView(view, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
   }
 
   /**

@@ -19,17 +19,17 @@ public class CustomerIntentionHouseAddAdapter$ViewHolder$$ViewBinder<T extends C
     // vTop is declared as a plain View, so no cast is needed.
     target.vTop = view;
     view = finder.findRequiredView(source, R.id.iv_img, "field 'ivImg'");
-    target.ivImg = (ImageView) finder.castView(view, R.id.iv_img, "field 'ivImg'");
+    target.ivImg = finder.castView(view, R.id.iv_img, "field 'ivImg'");
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
     view = finder.findRequiredView(source, R.id.tv_cont_info, "field 'tvContInfo'");
-    target.tvContInfo = (TextView) finder.castView(view, R.id.tv_cont_info, "field 'tvContInfo'");
+    target.tvContInfo = finder.castView(view, R.id.tv_cont_info, "field 'tvContInfo'");
     view = finder.findRequiredView(source, R.id.tv_cont_info_two, "field 'tvContInfoTwo'");
-    target.tvContInfoTwo = (TextView) finder.castView(view, R.id.tv_cont_info_two, "field 'tvContInfoTwo'");
+    target.tvContInfoTwo = finder.castView(view, R.id.tv_cont_info_two, "field 'tvContInfoTwo'");
     view = finder.findRequiredView(source, R.id.tv_status_one, "field 'tvStatusOne'");
-    target.tvStatusOne = (TextView) finder.castView(view, R.id.tv_status_one, "field 'tvStatusOne'");
+    target.tvStatusOne = finder.castView(view, R.id.tv_status_one, "field 'tvStatusOne'");
     view = finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
-    target.tvState = (TextView) finder.castView(view, R.id.tv_state, "field 'tvState'");
+    target.tvState = finder.castView(view, R.id.tv_state, "field 'tvState'");
   }
 
   /**
