@@ -25,45 +25,45 @@ public class HouseDetailKeyBorrowListAdapter$ViewHolder$$ViewBinder<T extends Ho
     view = finder.findRequiredView(source, R.id.img_bluedot, "field 'imgBluedot'");
     // castView throws when the found view is not the declared type, e.g. img_borrow, img_control
     // and img_backcontrol must be CircleImageView.
-    target.imgBluedot = (ImageView) finder.castView(view, R.id.img_bluedot, "field 'imgBluedot'");
+    target.imgBluedot = finder.castView(view, R.id.img_bluedot, "field 'imgBluedot'");
     view = finder.findRequiredView(source, R.id.v_graydot, "field 'vGraydot'");
     target.vGraydot = view;
     view = finder.findRequiredView(source, R.id.v_middle, "field 'vMiddle'");
-    target.vMiddle = (LinearLayout) finder.castView(view, R.id.v_middle, "field 'vMiddle'");
+    target.vMiddle = finder.castView(view, R.id.v_middle, "field 'vMiddle'");
     view = finder.findRequiredView(source, R.id.v_center, "field 'vCenter'");
     target.vCenter = view;
     view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
-    target.tvTime = (TextView) finder.castView(view, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
     view = finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
-    target.tvState = (TextView) finder.castView(view, R.id.tv_state, "field 'tvState'");
+    target.tvState = finder.castView(view, R.id.tv_state, "field 'tvState'");
     view = finder.findRequiredView(source, R.id.img_borrow, "field 'imgBorrow'");
-    target.imgBorrow = (CircleImageView) finder.castView(view, R.id.img_borrow, "field 'imgBorrow'");
+    target.imgBorrow = finder.castView(view, R.id.img_borrow, "field 'imgBorrow'");
     view = finder.findRequiredView(source, R.id.tv_borrowname, "field 'tvBorrowname'");
-    target.tvBorrowname = (TextView) finder.castView(view, R.id.tv_borrowname, "field 'tvBorrowname'");
+    target.tvBorrowname = finder.castView(view, R.id.tv_borrowname, "field 'tvBorrowname'");
     view = finder.findRequiredView(source, R.id.tv_borrowphone, "field 'tvBorrowphone'");
-    target.tvBorrowphone = (TextView) finder.castView(view, R.id.tv_borrowphone, "field 'tvBorrowphone'");
+    target.tvBorrowphone = finder.castView(view, R.id.tv_borrowphone, "field 'tvBorrowphone'");
     view = finder.findRequiredView(source, R.id.img_control, "field 'imgControl'");
-    target.imgControl = (CircleImageView) finder.castView(view, R.id.img_control, "field 'imgControl'");
+    target.imgControl = finder.castView(view, R.id.img_control, "field 'imgControl'");
     view = finder.findRequiredView(source, R.id.tv_controlname, "field 'tvControlname'");
-    target.tvControlname = (TextView) finder.castView(view, R.id.tv_controlname, "field 'tvControlname'");
+    target.tvControlname = finder.castView(view, R.id.tv_controlname, "field 'tvControlname'");
     view = finder.findRequiredView(source, R.id.tv_controlphone, "field 'tvControlphone'");
-    target.tvControlphone = (TextView) finder.castView(view, R.id.tv_controlphone, "field 'tvControlphone'");
+    target.tvControlphone = finder.castView(view, R.id.tv_controlphone, "field 'tvControlphone'");
     view = finder.findRequiredView(source, R.id.v_xuxian, "field 'vXuxian'");
     target.vXuxian = view;
     view = finder.findRequiredView(source, R.id.tv_backtime, "field 'tvBacktime'");
-    target.tvBacktime = (TextView) finder.castView(view, R.id.tv_backtime, "field 'tvBacktime'");
+    target.tvBacktime = finder.castView(view, R.id.tv_backtime, "field 'tvBacktime'");
     view = finder.findRequiredView(source, R.id.img_backcontrol, "field 'imgBackcontrol'");
-    target.imgBackcontrol = (CircleImageView) finder.castView(view, R.id.img_backcontrol, "field 'imgBackcontrol'");
+    target.imgBackcontrol = finder.castView(view, R.id.img_backcontrol, "field 'imgBackcontrol'");
     view = finder.findRequiredView(source, R.id.tv_backcontrolname, "field 'tvBackcontrolname'");
-    target.tvBackcontrolname = (TextView) finder.castView(view, R.id.tv_backcontrolname, "field 'tvBackcontrolname'");
+    target.tvBackcontrolname = finder.castView(view, R.id.tv_backcontrolname, "field 'tvBackcontrolname'");
     view = finder.findRequiredView(source, R.id.tv_backcontrolphone, "field 'tvBackcontrolphone'");
-    target.tvBackcontrolphone = (TextView) finder.castView(view, R.id.tv_backcontrolphone, "field 'tvBackcontrolphone'");
+    target.tvBackcontrolphone = finder.castView(view, R.id.tv_backcontrolphone, "field 'tvBackcontrolphone'");
     view = finder.findRequiredView(source, R.id.v_bottom, "field 'vBottom'");
     target.vBottom = view;
     // rela_bottom must be a RelativeLayout or a subclass. getView toggles its visibility to show
     // or hide the return section.
     view = finder.findRequiredView(source, R.id.rela_bottom, "field 'relaBottom'");
-    target.relaBottom = (RelativeLayout) finder.castView(view, R.id.rela_bottom, "field 'relaBottom'");
+    target.relaBottom = finder.castView(view, R.id.rela_bottom, "field 'relaBottom'");
   }
 
   /**

@@ -22,31 +22,31 @@ public class ItemCustomerListAdapter$ViewHolder$$ViewBinder<T extends cn.ellaza.
     view = finder.findRequiredView(source, R.id.v_hx, "field 'vHx'");
     target.vHx = view;
     view = finder.findRequiredView(source, R.id.tv_take_look, "field 'tvTakeLook'");
-    target.tvTakeLook = (TextView) finder.castView(view, R.id.tv_take_look, "field 'tvTakeLook'");
+    target.tvTakeLook = finder.castView(view, R.id.tv_take_look, "field 'tvTakeLook'");
     view = finder.findRequiredView(source, R.id.img_sex, "field 'imgSex'");
-    target.imgSex = (ImageView) finder.castView(view, R.id.img_sex, "field 'imgSex'");
+    target.imgSex = finder.castView(view, R.id.img_sex, "field 'imgSex'");
     view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
-    target.tvName = (TextView) finder.castView(view, R.id.tv_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
     view = finder.findRequiredView(source, R.id.tv_addr_floor, "field 'tvAddrFloor'");
-    target.tvAddrFloor = (TextView) finder.castView(view, R.id.tv_addr_floor, "field 'tvAddrFloor'");
+    target.tvAddrFloor = finder.castView(view, R.id.tv_addr_floor, "field 'tvAddrFloor'");
     view = finder.findRequiredView(source, R.id.tv_room_area, "field 'tvRoomArea'");
-    target.tvRoomArea = (TextView) finder.castView(view, R.id.tv_room_area, "field 'tvRoomArea'");
+    target.tvRoomArea = finder.castView(view, R.id.tv_room_area, "field 'tvRoomArea'");
     view = finder.findRequiredView(source, R.id.tv_failtag, "field 'tvFailtag'");
-    target.tvFailtag = (TextView) finder.castView(view, R.id.tv_failtag, "field 'tvFailtag'");
+    target.tvFailtag = finder.castView(view, R.id.tv_failtag, "field 'tvFailtag'");
     view = finder.findRequiredView(source, R.id.tv_days, "field 'tvDays'");
-    target.tvDays = (TextView) finder.castView(view, R.id.tv_days, "field 'tvDays'");
+    target.tvDays = finder.castView(view, R.id.tv_days, "field 'tvDays'");
     view = finder.findRequiredView(source, R.id.ll_faildate, "field 'llFaildate'");
-    target.llFaildate = (LinearLayout) finder.castView(view, R.id.ll_faildate, "field 'llFaildate'");
+    target.llFaildate = finder.castView(view, R.id.ll_faildate, "field 'llFaildate'");
     view = finder.findRequiredView(source, R.id.tv_status_one, "field 'tvStatusOne'");
-    target.tvStatusOne = (TextView) finder.castView(view, R.id.tv_status_one, "field 'tvStatusOne'");
+    target.tvStatusOne = finder.castView(view, R.id.tv_status_one, "field 'tvStatusOne'");
     view = finder.findRequiredView(source, R.id.tv_status_two, "field 'tvStatusTwo'");
-    target.tvStatusTwo = (TextView) finder.castView(view, R.id.tv_status_two, "field 'tvStatusTwo'");
+    target.tvStatusTwo = finder.castView(view, R.id.tv_status_two, "field 'tvStatusTwo'");
     view = finder.findRequiredView(source, R.id.tv_status_three, "field 'tvStatusThree'");
-    target.tvStatusThree = (TextView) finder.castView(view, R.id.tv_status_three, "field 'tvStatusThree'");
+    target.tvStatusThree = finder.castView(view, R.id.tv_status_three, "field 'tvStatusThree'");
     view = finder.findRequiredView(source, R.id.tv_createtime, "field 'tvCreatetime'");
-    target.tvCreatetime = (TextView) finder.castView(view, R.id.tv_createtime, "field 'tvCreatetime'");
+    target.tvCreatetime = finder.castView(view, R.id.tv_createtime, "field 'tvCreatetime'");
     view = finder.findRequiredView(source, R.id.img_customer_status, "field 'imgCustomerStatus'");
-    target.imgCustomerStatus = (ImageView) finder.castView(view, R.id.img_customer_status, "field 'imgCustomerStatus'");
+    target.imgCustomerStatus = finder.castView(view, R.id.img_customer_status, "field 'imgCustomerStatus'");
   }
 
   /**

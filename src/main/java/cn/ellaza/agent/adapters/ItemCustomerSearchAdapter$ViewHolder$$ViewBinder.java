@@ -18,11 +18,11 @@ public class ItemCustomerSearchAdapter$ViewHolder$$ViewBinder<T extends cn.ellaz
     // Each lookup throws if the id is missing from the row. castView throws if the type differs,
     // so the layout must supply all three views with these types.
     view = finder.findRequiredView(source, R.id.tv_number, "field 'tvNumber'");
-    target.tvNumber = (TextView) finder.castView(view, R.id.tv_number, "field 'tvNumber'");
+    target.tvNumber = finder.castView(view, R.id.tv_number, "field 'tvNumber'");
     view = finder.findRequiredView(source, R.id.ll_right, "field 'llRight'");
-    target.llRight = (LinearLayout) finder.castView(view, R.id.ll_right, "field 'llRight'");
+    target.llRight = finder.castView(view, R.id.ll_right, "field 'llRight'");
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
   }
 
   /**

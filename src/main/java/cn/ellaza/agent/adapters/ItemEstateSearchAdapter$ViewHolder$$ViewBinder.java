@@ -18,15 +18,15 @@ public class ItemEstateSearchAdapter$ViewHolder$$ViewBinder<T extends cn.ellaza.
     // findRequiredView throws if an id is missing from the row. castView throws on a type
     // mismatch, so every id here must exist in the layout with the field's type.
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
     view = finder.findRequiredView(source, R.id.tv_adderss, "field 'tvAdderss'");
-    target.tvAdderss = (TextView) finder.castView(view, R.id.tv_adderss, "field 'tvAdderss'");
+    target.tvAdderss = finder.castView(view, R.id.tv_adderss, "field 'tvAdderss'");
     view = finder.findRequiredView(source, R.id.tv_number, "field 'tvNumber'");
-    target.tvNumber = (TextView) finder.castView(view, R.id.tv_number, "field 'tvNumber'");
+    target.tvNumber = finder.castView(view, R.id.tv_number, "field 'tvNumber'");
     view = finder.findRequiredView(source, R.id.tv_search, "field 'tvSearch'");
-    target.tvSearch = (TextView) finder.castView(view, R.id.tv_search, "field 'tvSearch'");
+    target.tvSearch = finder.castView(view, R.id.tv_search, "field 'tvSearch'");
     view = finder.findRequiredView(source, R.id.ll_right, "field 'llRight'");
-    target.llRight = (LinearLayout) finder.castView(view, R.id.ll_right, "field 'llRight'");
+    target.llRight = finder.castView(view, R.id.ll_right, "field 'llRight'");
   }
 
   /**

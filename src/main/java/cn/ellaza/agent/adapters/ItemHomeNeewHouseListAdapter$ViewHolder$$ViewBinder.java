@@ -18,31 +18,31 @@ public class ItemHomeNeewHouseListAdapter$ViewHolder$$ViewBinder<T extends ItemH
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // vHx needs no cast because it is declared as a plain View.
-        view = (View) finder.findRequiredView(source, R.id.v_hx, "field 'vHx'");
+        view = finder.findRequiredView(source, R.id.v_hx, "field 'vHx'");
         target.vHx = view;
         // findRequiredView fails if the layout lacks the id, and castView fails if the view is not
         // of the field's type. A renamed or retyped view therefore breaks at bind time instead of
         // showing up later as a null field.
-        view = (View) finder.findRequiredView(source, R.id.iv_img, "field 'ivImg'");
-        target.ivImg = (ImageView) finder.castView(view, R.id.iv_img, "field 'ivImg'");
-        view = (View) finder.findRequiredView(source, R.id.tv_status, "field 'tvStatus'");
-        target.tvStatus = (TextView) finder.castView(view, R.id.tv_status, "field 'tvStatus'");
-        view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-        target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
-        view = (View) finder.findRequiredView(source, R.id.tv_addr, "field 'tvAddr'");
-        target.tvAddr = (TextView) finder.castView(view, R.id.tv_addr, "field 'tvAddr'");
-        view = (View) finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
-        target.tvTime = (TextView) finder.castView(view, R.id.tv_time, "field 'tvTime'");
-        view = (View) finder.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
-        target.ivMore = (ImageView) finder.castView(view, R.id.iv_more, "field 'ivMore'");
-        view = (View) finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
-        target.tvPrice = (TextView) finder.castView(view, R.id.tv_price, "field 'tvPrice'");
-        view = (View) finder.findRequiredView(source, R.id.tv_type_price, "field 'tvTypePrice'");
-        target.tvTypePrice = (TextView) finder.castView(view, R.id.tv_type_price, "field 'tvTypePrice'");
-        view = (View) finder.findRequiredView(source, R.id.ll_all_price, "field 'llAllPrice'");
-        target.llAllPrice = (LinearLayout) finder.castView(view, R.id.ll_all_price, "field 'llAllPrice'");
-        view = (View) finder.findRequiredView(source, R.id.real_click, "field 'realClick'");
-        target.realClick = (RelativeLayout) finder.castView(view, R.id.real_click, "field 'realClick'");
+        view = finder.findRequiredView(source, R.id.iv_img, "field 'ivImg'");
+        target.ivImg = finder.castView(view, R.id.iv_img, "field 'ivImg'");
+        view = finder.findRequiredView(source, R.id.tv_status, "field 'tvStatus'");
+        target.tvStatus = finder.castView(view, R.id.tv_status, "field 'tvStatus'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.tv_addr, "field 'tvAddr'");
+        target.tvAddr = finder.castView(view, R.id.tv_addr, "field 'tvAddr'");
+        view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+        target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
+        view = finder.findRequiredView(source, R.id.iv_more, "field 'ivMore'");
+        target.ivMore = finder.castView(view, R.id.iv_more, "field 'ivMore'");
+        view = finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
+        target.tvPrice = finder.castView(view, R.id.tv_price, "field 'tvPrice'");
+        view = finder.findRequiredView(source, R.id.tv_type_price, "field 'tvTypePrice'");
+        target.tvTypePrice = finder.castView(view, R.id.tv_type_price, "field 'tvTypePrice'");
+        view = finder.findRequiredView(source, R.id.ll_all_price, "field 'llAllPrice'");
+        target.llAllPrice = finder.castView(view, R.id.ll_all_price, "field 'llAllPrice'");
+        view = finder.findRequiredView(source, R.id.real_click, "field 'realClick'");
+        target.realClick = finder.castView(view, R.id.real_click, "field 'realClick'");
     }
 
     /**

@@ -16,10 +16,10 @@ public class ItemHouseCollectAdapter$ViewHolder$$ViewBinder<T extends ItemHouseC
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.ck_multi, "field 'ckMulti'");
-        target.ckMulti = (ImageView) finder.castView(view, R.id.ck_multi, "field 'ckMulti'");
-        view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-        target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.ck_multi, "field 'ckMulti'");
+        target.ckMulti = finder.castView(view, R.id.ck_multi, "field 'ckMulti'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
     }
 
     /**

@@ -20,24 +20,24 @@ public class ItemHouseRecommendAdapter$ViewHolder$$ViewBinder<T extends ItemHous
         // findRequiredView throws if the id is missing, and castView throws if the view's class
         // does not fit the field. Renaming an id or changing a view type in the layout therefore
         // breaks at bind time.
-        view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-        target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
-        view = (View) finder.findRequiredView(source, R.id.tv_floor, "field 'tvFloor'");
-        target.tvFloor = (TextView) finder.castView(view, R.id.tv_floor, "field 'tvFloor'");
-        view = (View) finder.findRequiredView(source, R.id.tv_info, "field 'tvInfo'");
-        target.tvInfo = (TextView) finder.castView(view, R.id.tv_info, "field 'tvInfo'");
-        view = (View) finder.findRequiredView(source, R.id.tv_addr, "field 'tvAddr'");
-        target.tvAddr = (TextView) finder.castView(view, R.id.tv_addr, "field 'tvAddr'");
-        view = (View) finder.findRequiredView(source, R.id.ll_left, "field 'llLeft'");
-        target.llLeft = (LinearLayout) finder.castView(view, R.id.ll_left, "field 'llLeft'");
-        view = (View) finder.findRequiredView(source, R.id.img_goodqulity, "field 'imgGoodqulity'");
-        target.imgGoodqulity = (ImageView) finder.castView(view, R.id.img_goodqulity, "field 'imgGoodqulity'");
-        view = (View) finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
-        target.tvState = (TextView) finder.castView(view, R.id.tv_state, "field 'tvState'");
-        view = (View) finder.findRequiredView(source, R.id.ll_right, "field 'llRight'");
-        target.llRight = (LinearLayout) finder.castView(view, R.id.ll_right, "field 'llRight'");
-        view = (View) finder.findRequiredView(source, R.id.ck_share, "field 'ckShare'");
-        target.ckShare = (ImageView) finder.castView(view, R.id.ck_share, "field 'ckShare'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.tv_floor, "field 'tvFloor'");
+        target.tvFloor = finder.castView(view, R.id.tv_floor, "field 'tvFloor'");
+        view = finder.findRequiredView(source, R.id.tv_info, "field 'tvInfo'");
+        target.tvInfo = finder.castView(view, R.id.tv_info, "field 'tvInfo'");
+        view = finder.findRequiredView(source, R.id.tv_addr, "field 'tvAddr'");
+        target.tvAddr = finder.castView(view, R.id.tv_addr, "field 'tvAddr'");
+        view = finder.findRequiredView(source, R.id.ll_left, "field 'llLeft'");
+        target.llLeft = finder.castView(view, R.id.ll_left, "field 'llLeft'");
+        view = finder.findRequiredView(source, R.id.img_goodqulity, "field 'imgGoodqulity'");
+        target.imgGoodqulity = finder.castView(view, R.id.img_goodqulity, "field 'imgGoodqulity'");
+        view = finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
+        target.tvState = finder.castView(view, R.id.tv_state, "field 'tvState'");
+        view = finder.findRequiredView(source, R.id.ll_right, "field 'llRight'");
+        target.llRight = finder.castView(view, R.id.ll_right, "field 'llRight'");
+        view = finder.findRequiredView(source, R.id.ck_share, "field 'ckShare'");
+        target.ckShare = finder.castView(view, R.id.ck_share, "field 'ckShare'");
     }
 
     /**

@@ -17,13 +17,13 @@ public class KeyChoseListAdapter$ViewHolder$$ViewBinder<T extends KeyChoseListAd
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.img_user_icon, "field 'imgUserIcon'");
-    target.imgUserIcon = (CircleImageView) finder.castView(view, R.id.img_user_icon, "field 'imgUserIcon'");
+    target.imgUserIcon = finder.castView(view, R.id.img_user_icon, "field 'imgUserIcon'");
     view = finder.findRequiredView(source, R.id.img_user_icon1, "field 'imgUserIcon1'");
-    target.imgUserIcon1 = (CircleImageView) finder.castView(view, R.id.img_user_icon1, "field 'imgUserIcon1'");
+    target.imgUserIcon1 = finder.castView(view, R.id.img_user_icon1, "field 'imgUserIcon1'");
     view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
-    target.tvName = (TextView) finder.castView(view, R.id.tv_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
     view = finder.findRequiredView(source, R.id.iv_state, "field 'ivState'");
-    target.ivState = (ImageView) finder.castView(view, R.id.iv_state, "field 'ivState'");
+    target.ivState = finder.castView(view, R.id.iv_state, "field 'ivState'");
   }
 
   /**

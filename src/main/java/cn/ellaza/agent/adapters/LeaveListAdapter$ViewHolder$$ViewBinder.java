@@ -15,11 +15,11 @@ public class LeaveListAdapter$ViewHolder$$ViewBinder<T extends LeaveListAdapter.
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
     view = finder.findRequiredView(source, R.id.tv_cont, "field 'tvCont'");
-    target.tvCont = (TextView) finder.castView(view, R.id.tv_cont, "field 'tvCont'");
+    target.tvCont = finder.castView(view, R.id.tv_cont, "field 'tvCont'");
     view = finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
-    target.tvState = (TextView) finder.castView(view, R.id.tv_state, "field 'tvState'");
+    target.tvState = finder.castView(view, R.id.tv_state, "field 'tvState'");
     view = finder.findRequiredView(source, R.id.v_line, "field 'vLine'");
     target.vLine = view;
   }

@@ -17,13 +17,13 @@ public class MemberShareCircleAdapter$ViewHolder$$ViewBinder<T extends MemberSha
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.img_itemcircle_avatar, "field 'imgItemcircleAvatar'");
-    target.imgItemcircleAvatar = (ImageView) finder.castView(view, R.id.img_itemcircle_avatar, "field 'imgItemcircleAvatar'");
+    target.imgItemcircleAvatar = finder.castView(view, R.id.img_itemcircle_avatar, "field 'imgItemcircleAvatar'");
     view = finder.findRequiredView(source, R.id.item_itemcircle_name, "field 'itemItemcircleName'");
-    target.itemItemcircleName = (TextView) finder.castView(view, R.id.item_itemcircle_name, "field 'itemItemcircleName'");
+    target.itemItemcircleName = finder.castView(view, R.id.item_itemcircle_name, "field 'itemItemcircleName'");
     view = finder.findRequiredView(source, R.id.tv_itemcircle_size, "field 'tvItemcircleSize'");
-    target.tvItemcircleSize = (TextView) finder.castView(view, R.id.tv_itemcircle_size, "field 'tvItemcircleSize'");
+    target.tvItemcircleSize = finder.castView(view, R.id.tv_itemcircle_size, "field 'tvItemcircleSize'");
     view = finder.findRequiredView(source, R.id.tv_itemcircle_addr, "field 'tvItemcircleAddr'");
-    target.tvItemcircleAddr = (TextView) finder.castView(view, R.id.tv_itemcircle_addr, "field 'tvItemcircleAddr'");
+    target.tvItemcircleAddr = finder.castView(view, R.id.tv_itemcircle_addr, "field 'tvItemcircleAddr'");
   }
 
   /**

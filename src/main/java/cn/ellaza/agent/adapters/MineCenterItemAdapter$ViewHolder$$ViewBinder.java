@@ -16,13 +16,13 @@ public class MineCenterItemAdapter$ViewHolder$$ViewBinder<T extends MineCenterIt
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_house_collect, "field 'tvHouseCollect'");
-    target.tvHouseCollect = (TextView) finder.castView(view, R.id.tv_house_collect, "field 'tvHouseCollect'");
+    target.tvHouseCollect = finder.castView(view, R.id.tv_house_collect, "field 'tvHouseCollect'");
     view = finder.findRequiredView(source, R.id.v_left, "field 'vLeft'");
     target.vLeft = view;
     view = finder.findRequiredView(source, R.id.v_right, "field 'vRight'");
     target.vRight = view;
     view = finder.findRequiredView(source, R.id.real_v, "field 'realV'");
-    target.realV = (RelativeLayout) finder.castView(view, R.id.real_v, "field 'realV'");
+    target.realV = finder.castView(view, R.id.real_v, "field 'realV'");
   }
 
   /**

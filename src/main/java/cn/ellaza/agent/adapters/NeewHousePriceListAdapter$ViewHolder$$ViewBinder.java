@@ -19,22 +19,22 @@ public class NeewHousePriceListAdapter$ViewHolder$$ViewBinder<T extends NeewHous
     // A missing id makes findRequiredView throw, and a view of the wrong type makes castView
     // throw. Both errors name the field.
     view = finder.findRequiredView(source, R.id.iv_type, "field 'ivType'");
-    target.ivType = (ImageView) finder.castView(view, R.id.iv_type, "field 'ivType'");
+    target.ivType = finder.castView(view, R.id.iv_type, "field 'ivType'");
     view = finder.findRequiredView(source, R.id.tv_type, "field 'tvType'");
-    target.tvType = (TextView) finder.castView(view, R.id.tv_type, "field 'tvType'");
+    target.tvType = finder.castView(view, R.id.tv_type, "field 'tvType'");
     view = finder.findRequiredView(source, R.id.tv_cont, "field 'tvCont'");
-    target.tvCont = (TextView) finder.castView(view, R.id.tv_cont, "field 'tvCont'");
+    target.tvCont = finder.castView(view, R.id.tv_cont, "field 'tvCont'");
     view = finder.findRequiredView(source, R.id.tv_cont_hint, "field 'tvContHint'");
-    target.tvContHint = (TextView) finder.castView(view, R.id.tv_cont_hint, "field 'tvContHint'");
+    target.tvContHint = finder.castView(view, R.id.tv_cont_hint, "field 'tvContHint'");
     view = finder.findRequiredView(source, R.id.v_jg, "field 'vJg'");
     // vJg is declared as a plain View, so it is stored without a cast.
     target.vJg = view;
     view = finder.findRequiredView(source, R.id.tv_cont1, "field 'tvCont1'");
-    target.tvCont1 = (TextView) finder.castView(view, R.id.tv_cont1, "field 'tvCont1'");
+    target.tvCont1 = finder.castView(view, R.id.tv_cont1, "field 'tvCont1'");
     view = finder.findRequiredView(source, R.id.tv_cont_hint1, "field 'tvContHint1'");
-    target.tvContHint1 = (TextView) finder.castView(view, R.id.tv_cont_hint1, "field 'tvContHint1'");
+    target.tvContHint1 = finder.castView(view, R.id.tv_cont_hint1, "field 'tvContHint1'");
     view = finder.findRequiredView(source, R.id.ll_price, "field 'llPrice'");
-    target.llPrice = (LinearLayout) finder.castView(view, R.id.ll_price, "field 'llPrice'");
+    target.llPrice = finder.castView(view, R.id.ll_price, "field 'llPrice'");
   }
 
   /**

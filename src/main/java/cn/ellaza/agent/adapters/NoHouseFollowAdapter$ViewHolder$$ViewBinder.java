@@ -17,19 +17,19 @@ public class NoHouseFollowAdapter$ViewHolder$$ViewBinder<T extends NoHouseFollow
     View view;
     // Each lookup throws, naming the field, if the id is missing or the view has the wrong type.
     view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
-    target.tvTime = (TextView) finder.castView(view, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
     view = finder.findRequiredView(source, R.id.ll_click, "field 'llClick'");
-    target.llClick = (LinearLayout) finder.castView(view, R.id.ll_click, "field 'llClick'");
+    target.llClick = finder.castView(view, R.id.ll_click, "field 'llClick'");
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
     view = finder.findRequiredView(source, R.id.tv_cont, "field 'tvCont'");
-    target.tvCont = (TextView) finder.castView(view, R.id.tv_cont, "field 'tvCont'");
+    target.tvCont = finder.castView(view, R.id.tv_cont, "field 'tvCont'");
     view = finder.findRequiredView(source, R.id.ll_follow, "field 'llFollow'");
-    target.llFollow = (LinearLayout) finder.castView(view, R.id.ll_follow, "field 'llFollow'");
+    target.llFollow = finder.castView(view, R.id.ll_follow, "field 'llFollow'");
     view = finder.findRequiredView(source, R.id.tv_hint, "field 'tvHint'");
-    target.tvHint = (TextView) finder.castView(view, R.id.tv_hint, "field 'tvHint'");
+    target.tvHint = finder.castView(view, R.id.tv_hint, "field 'tvHint'");
     view = finder.findRequiredView(source, R.id.ll_hint, "field 'llHint'");
-    target.llHint = (LinearLayout) finder.castView(view, R.id.ll_hint, "field 'llHint'");
+    target.llHint = finder.castView(view, R.id.ll_hint, "field 'llHint'");
   }
 
   /**

@@ -16,9 +16,9 @@ public class OrderMineDetailAdapter$ViewHolder$$ViewBinder<T extends OrderMineDe
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_ordertitle, "field 'tvOrdertitle'");
-    target.tvOrdertitle = (TextView) finder.castView(view, R.id.tv_ordertitle, "field 'tvOrdertitle'");
+    target.tvOrdertitle = finder.castView(view, R.id.tv_ordertitle, "field 'tvOrdertitle'");
     view = finder.findRequiredView(source, R.id.tv_viewormoney, "field 'tvViewormoney'");
-    target.tvViewormoney = (TextView) finder.castView(view, R.id.tv_viewormoney, "field 'tvViewormoney'");
+    target.tvViewormoney = finder.castView(view, R.id.tv_viewormoney, "field 'tvViewormoney'");
   }
 
   /**

@@ -21,22 +21,22 @@ public class OrderMineListAdapter$ViewHolder$$ViewBinder<T extends OrderMineList
      * layout must therefore contain all sixteen ids, including ll_view1 and tv_top.
      */
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.tvTime = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'");
-        target.tvOrderstatus = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_orderstatus, "field 'tvOrderstatus'"), R.id.tv_orderstatus, "field 'tvOrderstatus'");
-        target.imgHouseimg = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_houseimg, "field 'imgHouseimg'"), R.id.img_houseimg, "field 'imgHouseimg'");
-        target.tvItemhouseName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_itemhouse_name, "field 'tvItemhouseName'"), R.id.tv_itemhouse_name, "field 'tvItemhouseName'");
-        target.tvItemhouseSize = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_itemhouse_size, "field 'tvItemhouseSize'"), R.id.tv_itemhouse_size, "field 'tvItemhouseSize'");
-        target.llView1 = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_view1, "field 'llView1'"), R.id.ll_view1, "field 'llView1'");
-        target.tvJudgetips = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_judgetips, "field 'tvJudgetips'"), R.id.tv_judgetips, "field 'tvJudgetips'");
-        target.tvJudgestatus = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_judgestatus, "field 'tvJudgestatus'"), R.id.tv_judgestatus, "field 'tvJudgestatus'");
-        target.rlJudge = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_judge, "field 'rlJudge'"), R.id.rl_judge, "field 'rlJudge'");
-        target.tvOnlinetips = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_onlinetips, "field 'tvOnlinetips'"), R.id.tv_onlinetips, "field 'tvOnlinetips'");
-        target.tvOnlinestatus = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_onlinestatus, "field 'tvOnlinestatus'"), R.id.tv_onlinestatus, "field 'tvOnlinestatus'");
-        target.rlOnline = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_online, "field 'rlOnline'"), R.id.rl_online, "field 'rlOnline'");
-        target.tvChecktips = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_checktips, "field 'tvChecktips'"), R.id.tv_checktips, "field 'tvChecktips'");
-        target.tvCheckstatus = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_checkstatus, "field 'tvCheckstatus'"), R.id.tv_checkstatus, "field 'tvCheckstatus'");
-        target.rlCheckproperty = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_checkproperty, "field 'rlCheckproperty'"), R.id.rl_checkproperty, "field 'rlCheckproperty'");
-        target.tvTop = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_top, "field 'tvTop'"), R.id.tv_top, "field 'tvTop'");
+        target.tvTime = finder.castView(finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'");
+        target.tvOrderstatus = finder.castView(finder.findRequiredView(source, R.id.tv_orderstatus, "field 'tvOrderstatus'"), R.id.tv_orderstatus, "field 'tvOrderstatus'");
+        target.imgHouseimg = finder.castView(finder.findRequiredView(source, R.id.img_houseimg, "field 'imgHouseimg'"), R.id.img_houseimg, "field 'imgHouseimg'");
+        target.tvItemhouseName = finder.castView(finder.findRequiredView(source, R.id.tv_itemhouse_name, "field 'tvItemhouseName'"), R.id.tv_itemhouse_name, "field 'tvItemhouseName'");
+        target.tvItemhouseSize = finder.castView(finder.findRequiredView(source, R.id.tv_itemhouse_size, "field 'tvItemhouseSize'"), R.id.tv_itemhouse_size, "field 'tvItemhouseSize'");
+        target.llView1 = finder.castView(finder.findRequiredView(source, R.id.ll_view1, "field 'llView1'"), R.id.ll_view1, "field 'llView1'");
+        target.tvJudgetips = finder.castView(finder.findRequiredView(source, R.id.tv_judgetips, "field 'tvJudgetips'"), R.id.tv_judgetips, "field 'tvJudgetips'");
+        target.tvJudgestatus = finder.castView(finder.findRequiredView(source, R.id.tv_judgestatus, "field 'tvJudgestatus'"), R.id.tv_judgestatus, "field 'tvJudgestatus'");
+        target.rlJudge = finder.castView(finder.findRequiredView(source, R.id.rl_judge, "field 'rlJudge'"), R.id.rl_judge, "field 'rlJudge'");
+        target.tvOnlinetips = finder.castView(finder.findRequiredView(source, R.id.tv_onlinetips, "field 'tvOnlinetips'"), R.id.tv_onlinetips, "field 'tvOnlinetips'");
+        target.tvOnlinestatus = finder.castView(finder.findRequiredView(source, R.id.tv_onlinestatus, "field 'tvOnlinestatus'"), R.id.tv_onlinestatus, "field 'tvOnlinestatus'");
+        target.rlOnline = finder.castView(finder.findRequiredView(source, R.id.rl_online, "field 'rlOnline'"), R.id.rl_online, "field 'rlOnline'");
+        target.tvChecktips = finder.castView(finder.findRequiredView(source, R.id.tv_checktips, "field 'tvChecktips'"), R.id.tv_checktips, "field 'tvChecktips'");
+        target.tvCheckstatus = finder.castView(finder.findRequiredView(source, R.id.tv_checkstatus, "field 'tvCheckstatus'"), R.id.tv_checkstatus, "field 'tvCheckstatus'");
+        target.rlCheckproperty = finder.castView(finder.findRequiredView(source, R.id.rl_checkproperty, "field 'rlCheckproperty'"), R.id.rl_checkproperty, "field 'rlCheckproperty'");
+        target.tvTop = finder.castView(finder.findRequiredView(source, R.id.tv_top, "field 'tvTop'"), R.id.tv_top, "field 'tvTop'");
     }
 
     /**

@@ -14,11 +14,11 @@ import cn.ellaza.agent.R;
  */
 public class OutWorkChoseListAdapter$ViewHolder$$ViewBinder<T extends OutWorkChoseListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.tvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
-        target.ivState = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_state, "field 'ivState'"), R.id.iv_state, "field 'ivState'");
+        target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+        target.ivState = finder.castView(finder.findRequiredView(source, R.id.iv_state, "field 'ivState'"), R.id.iv_state, "field 'ivState'");
         // The field type is plain View, so no castView type check is needed. A missing v_one id
         // still throws.
-        target.vOne = (View) finder.findRequiredView(source, R.id.v_one, "field 'vOne'");
+        target.vOne = finder.findRequiredView(source, R.id.v_one, "field 'vOne'");
     }
 
     /**
