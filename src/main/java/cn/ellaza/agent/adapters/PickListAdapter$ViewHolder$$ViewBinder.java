@@ -17,11 +17,11 @@ public class PickListAdapter$ViewHolder$$ViewBinder<T extends PickListAdapter.Vi
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tvName, "field 'mTvName'");
+        view = finder.findRequiredView(source, R.id.tvName, "field 'mTvName'");
         target.mTvName = finder.castView(view, R.id.tvName, "field 'mTvName'");
-        view = (View) finder.findRequiredView(source, R.id.tvTips, "field 'mTvTips'");
+        view = finder.findRequiredView(source, R.id.tvTips, "field 'mTvTips'");
         target.mTvTips = finder.castView(view, R.id.tvTips, "field 'mTvTips'");
-        view = (View) finder.findRequiredView(source, R.id.imgSelect, "field 'mImgSelect'");
+        view = finder.findRequiredView(source, R.id.imgSelect, "field 'mImgSelect'");
         target.mImgSelect = finder.castView(view, R.id.imgSelect, "field 'mImgSelect'");
     }
 

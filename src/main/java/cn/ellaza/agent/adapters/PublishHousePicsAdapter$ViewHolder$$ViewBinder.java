@@ -16,9 +16,9 @@ public class PublishHousePicsAdapter$ViewHolder$$ViewBinder<T extends PublishHou
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.iv_checkqr, "field 'mImgUserIcon'");
+        view = finder.findRequiredView(source, R.id.iv_checkqr, "field 'mImgUserIcon'");
         target.mImgUserIcon = finder.castView(view, R.id.iv_checkqr, "field 'mImgUserIcon'");
-        view = (View) finder.findRequiredView(source, R.id.iv_video, "field 'mImgVideo'");
+        view = finder.findRequiredView(source, R.id.iv_video, "field 'mImgVideo'");
         target.mImgVideo = finder.castView(view, R.id.iv_video, "field 'mImgVideo'");
     }
 

@@ -16,13 +16,13 @@ public class QxbListAdapter$ViewHolder$$ViewBinder<T extends QxbListAdapter.View
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.v_color, "field 'vColor'");
+        view = finder.findRequiredView(source, R.id.v_color, "field 'vColor'");
         target.vColor = view;
-        view = (View) finder.findRequiredView(source, R.id.tv_num, "field 'tvNum'");
+        view = finder.findRequiredView(source, R.id.tv_num, "field 'tvNum'");
         target.tvNum = finder.castView(view, R.id.tv_num, "field 'tvNum'");
-        view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
         target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
-        view = (View) finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+        view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
         target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
     }
 

@@ -16,13 +16,13 @@ public class ReClockListAdapter$ViewHolder$$ViewBinder<T extends ReClockListAdap
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
         target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
-        view = (View) finder.findRequiredView(source, R.id.tv_cont, "field 'tvCont'");
+        view = finder.findRequiredView(source, R.id.tv_cont, "field 'tvCont'");
         target.tvCont = finder.castView(view, R.id.tv_cont, "field 'tvCont'");
-        view = (View) finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
+        view = finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
         target.tvState = finder.castView(view, R.id.tv_state, "field 'tvState'");
-        view = (View) finder.findRequiredView(source, R.id.v_line, "field 'vLine'");
+        view = finder.findRequiredView(source, R.id.v_line, "field 'vLine'");
         target.vLine = view;
     }
 

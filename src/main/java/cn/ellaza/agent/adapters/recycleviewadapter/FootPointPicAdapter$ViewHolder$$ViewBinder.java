@@ -15,12 +15,12 @@ public class FootPointPicAdapter$ViewHolder$$ViewBinder<T extends FootPointPicAd
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.img_content, "field 'imgContent'");
-        target.imgContent = (ImageView) finder.castView(view, R.id.img_content, "field 'imgContent'");
-        view = (View) finder.findRequiredView(source, R.id.img_editstatus, "field 'imgEditstatus'");
-        target.imgEditstatus = (ImageView) finder.castView(view, R.id.img_editstatus, "field 'imgEditstatus'");
-        view = (View) finder.findRequiredView(source, R.id.img_video, "field 'imgVideo'");
-        target.imgVideo = (ImageView) finder.castView(view, R.id.img_video, "field 'imgVideo'");
+        view = finder.findRequiredView(source, R.id.img_content, "field 'imgContent'");
+        target.imgContent = finder.castView(view, R.id.img_content, "field 'imgContent'");
+        view = finder.findRequiredView(source, R.id.img_editstatus, "field 'imgEditstatus'");
+        target.imgEditstatus = finder.castView(view, R.id.img_editstatus, "field 'imgEditstatus'");
+        view = finder.findRequiredView(source, R.id.img_video, "field 'imgVideo'");
+        target.imgVideo = finder.castView(view, R.id.img_video, "field 'imgVideo'");
     }
 
     @Override
