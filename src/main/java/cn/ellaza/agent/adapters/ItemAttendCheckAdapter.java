@@ -74,7 +74,7 @@ public class ItemAttendCheckAdapter extends BaseAdpater<ItemAttendCheckBean> {
                         tv_week2.setText(JDateUtils.getWeekDay(item.getStartTime()));
                         tv_info.setText(item.getInfo());
 
-                        View itemTop = (View) view.findViewById(R.id.view_topitem);
+                        View itemTop = view.findViewById(R.id.view_topitem);
                         // Only the first child shows view_topitem; later children hide it.
                         if(i==0){
                             itemTop.setVisibility(View.VISIBLE);
