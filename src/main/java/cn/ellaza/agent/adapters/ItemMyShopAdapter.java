@@ -33,8 +33,8 @@ public class ItemMyShopAdapter extends BaseAdpater<ShopItemBean> {
     private GroundLisener lisener;
 
 
-    public ItemMyShopAdapter(Context a, List<ShopItemBean> list, String type) {
-        super(a, list);
+    public ItemMyShopAdapter(Context context, List<ShopItemBean> list, String type) {
+        super(context, list);
         this.type = type;
     }
 
