@@ -226,8 +226,8 @@ public class ItemRentHouseAdapter extends BaseAdpater<HouseResouceListBean> {
                     viewHolder.tvDoenter.setVisibility(View.GONE);
                     viewHolder.imgHighqulity.setVisibility(View.GONE);
                     break;
-                case 8://公司外圈
-                case 9://外圈
+                case TYPE_COMPANY_OUTCIRCILE://公司外圈
+                case TYPE_OUTCIRCILE://外圈
                     viewHolder.imgClosehouse.setVisibility(View.GONE);
                     viewHolder.rlAction.setVisibility(View.GONE);
                     viewHolder.tvBetweenfail.setVisibility(View.GONE);
