@@ -39,10 +39,10 @@ public class ChatMultiAdapter extends BaseMultiItemQuickAdapter<ChatMultipleItem
         super(data);
         this.context = context;
         // 1: text sent, 2: image sent, 3: text received, 4: image received
-        addItemType(1, R.layout.layout_im_textsend_item);
-        addItemType(2, R.layout.layout_im_imgsend_item);
-        addItemType(3, R.layout.layout_im_textrecieve_item);
-        addItemType(4, R.layout.layout_im_imgrecieve_item);
+        addItemType(ChatMultipleItem.SENDTEXT, R.layout.layout_im_textsend_item);
+        addItemType(ChatMultipleItem.SENDIMG, R.layout.layout_im_imgsend_item);
+        addItemType(ChatMultipleItem.RECIEVETEXT, R.layout.layout_im_textrecieve_item);
+        addItemType(ChatMultipleItem.RECIEVEIMG, R.layout.layout_im_imgrecieve_item);
         // The account is read once, here, so every sent row uses the avatar known when the adapter
         // was created.
         userBean = UserAccountUtils.getUserAccount(context);
@@ -53,7 +53,7 @@ public class ChatMultiAdapter extends BaseMultiItemQuickAdapter<ChatMultipleItem
         // The switch uses the holder's view type, which the base adapter resolves from the item's
         // type through the mappings registered above.
         switch (helper.getItemViewType()) {
-            case 1:
+            case ChatMultipleItem.SENDTEXT:
                 TextView scontent = (TextView) helper.getView(R.id.mycontent);
                 TextView stime = (TextView) helper.getView(R.id.mychat_time);
                 CircleImageView suser = (CircleImageView) helper.getView(R.id.img_user);
@@ -90,7 +90,7 @@ public class ChatMultiAdapter extends BaseMultiItemQuickAdapter<ChatMultipleItem
                     img_failtext.setVisibility(View.GONE);
                 }
                 break;
-            case 2:
+            case ChatMultipleItem.SENDIMG:
                 ProgressBar pb = (ProgressBar) helper.getView(R.id.imageView_loading_pb);
                 ImageView img_fail = (ImageView) helper.getView(R.id.img_fail);
                 ImageView simgcontent = (ImageView) helper.getView(R.id.image_message);
@@ -137,7 +137,7 @@ public class ChatMultiAdapter extends BaseMultiItemQuickAdapter<ChatMultipleItem
                     img_fail.setVisibility(View.GONE);
                 }
                 break;
-            case 3:
+            case ChatMultipleItem.RECIEVETEXT:
                 TextView rcontent = (TextView) helper.getView(R.id.mycontent);
                 TextView rtime = (TextView) helper.getView(R.id.mychat_time);
                 CircleImageView ruser = (CircleImageView) helper.getView(R.id.img_user);
@@ -156,7 +156,7 @@ public class ChatMultiAdapter extends BaseMultiItemQuickAdapter<ChatMultipleItem
                     rtime.setVisibility(View.GONE);
                 }
                 break;
-            case 4:
+            case ChatMultipleItem.RECIEVEIMG:
                 ImageView rimgcontent = (ImageView) helper.getView(R.id.image_message);
                 TextView rimgtime = (TextView) helper.getView(R.id.mychat_time);
                 CircleImageView rimguser = (CircleImageView) helper.getView(R.id.img_user);
