@@ -87,15 +87,15 @@ public class ChatJpMessageAdapter extends BaseMultiItemQuickAdapter<JpMessage, B
     public ChatJpMessageAdapter(Context con, List<JpMessage> mData) {
         super(mData);
         context = con;
-        addItemType(1, R.layout.layout_im_textsend_item);
-        addItemType(2, R.layout.layout_im_imgsend_item);
-        addItemType(3, R.layout.layout_im_mapsend_item);
-        addItemType(4, R.layout.layout_im_voicesend_item);
+        addItemType(JpMessage.SEND_TEXT, R.layout.layout_im_textsend_item);
+        addItemType(JpMessage.SEND_IMG, R.layout.layout_im_imgsend_item);
+        addItemType(JpMessage.SEND_MAP, R.layout.layout_im_mapsend_item);
+        addItemType(JpMessage.SEND_VOICE, R.layout.layout_im_voicesend_item);
 
-        addItemType(5, R.layout.layout_im_textrecieve_item);
-        addItemType(6, R.layout.layout_im_imgrecieve_item);
-        addItemType(7, R.layout.layout_im_mapreceive_item);
-        addItemType(8, R.layout.layout_im_voicereceive_item);
+        addItemType(JpMessage.RECIVE_TEXT, R.layout.layout_im_textrecieve_item);
+        addItemType(JpMessage.RECIVE_IMG, R.layout.layout_im_imgrecieve_item);
+        addItemType(JpMessage.RECIVE_MAP, R.layout.layout_im_mapreceive_item);
+        addItemType(JpMessage.RECIVE_VOICE, R.layout.layout_im_voicereceive_item);
         addItemType(0, R.layout.layout_im_jpno_item);
         userBean = UserAccountUtils.getUserAccount(con);
 
@@ -135,7 +135,7 @@ public class ChatJpMessageAdapter extends BaseMultiItemQuickAdapter<JpMessage, B
                 final TextView ntime = helper.getView(R.id.mychat_time);
                 ntime.setVisibility(View.GONE);
                 break;
-            case 1://会话文字 self
+            case JpMessage.SEND_TEXT://会话文字 self
                 final TextView stime = helper.getView(R.id.mychat_time);
                 final CircleImageView suser = helper.getView(R.id.img_user);
                 LinearLayout llText = helper.getView(R.id.ll_text);
@@ -219,7 +219,7 @@ public class ChatJpMessageAdapter extends BaseMultiItemQuickAdapter<JpMessage, B
                     }
                 });
                 break;
-            case 2://会话图片 self
+            case JpMessage.SEND_IMG://会话图片 self
                 final ProgressBar pb = helper.getView(R.id.imageView_loading_pb);
                 final ImageView img_fail = helper.getView(R.id.img_fail);
                 ImageView simgcontent = helper.getView(R.id.image_message);
@@ -270,7 +270,7 @@ public class ChatJpMessageAdapter extends BaseMultiItemQuickAdapter<JpMessage, B
                     }
                 });
                 break;
-            case 3://会话定位 self
+            case JpMessage.SEND_MAP://会话定位 self
                 final TextView mtime = helper.getView(R.id.mychat_time);
                 final RelativeLayout mmap = helper.getView(R.id.real_map);
                 final TextView maddr = helper.getView(R.id.tv_map_mes);
@@ -313,7 +313,7 @@ public class ChatJpMessageAdapter extends BaseMultiItemQuickAdapter<JpMessage, B
                     }
                 });
                 break;
-            case 4://会话语音 self
+            case JpMessage.SEND_VOICE://会话语音 self
                 final TextView vtime = helper.getView(R.id.mychat_time);
                 final TextView vtimelength = helper.getView(R.id.tv_voice_time);
                 final CircleImageView vuser = helper.getView(R.id.img_user);
@@ -397,7 +397,7 @@ public class ChatJpMessageAdapter extends BaseMultiItemQuickAdapter<JpMessage, B
                     }
                 });
                 break;
-            case 5://会话文字 recieve
+            case JpMessage.RECIVE_TEXT://会话文字 recieve
                 final TextView rtime = helper.getView(R.id.mychat_time);
                 final TextView tusername = helper.getView(R.id.tv_username);
                 final CircleImageView ruser = helper.getView(R.id.img_user);
@@ -478,7 +478,7 @@ public class ChatJpMessageAdapter extends BaseMultiItemQuickAdapter<JpMessage, B
                     }
                 });
                 break;
-            case 6://会话图片 recieve
+            case JpMessage.RECIVE_IMG://会话图片 recieve
                 final ImageView rimgcontent = helper.getView(R.id.image_message);
                 final TextView iusername = helper.getView(R.id.tv_username);
                 final TextView rimgtime = helper.getView(R.id.mychat_time);
@@ -524,7 +524,7 @@ public class ChatJpMessageAdapter extends BaseMultiItemQuickAdapter<JpMessage, B
                     }
                 });
                 break;
-            case 7://会话定位 recieve
+            case JpMessage.RECIVE_MAP://会话定位 recieve
                 final TextView mrtime = helper.getView(R.id.mychat_time);
                 final TextView musername = helper.getView(R.id.tv_username);
                 final RelativeLayout mrmap = helper.getView(R.id.real_map);
@@ -567,7 +567,7 @@ public class ChatJpMessageAdapter extends BaseMultiItemQuickAdapter<JpMessage, B
                     }
                 });
                 break;
-            case 8://会话语音 recieve
+            case JpMessage.RECIVE_VOICE://会话语音 recieve
                 final TextView vrtime = helper.getView(R.id.mychat_time);
                 final TextView vusername = helper.getView(R.id.tv_username);
                 final CircleImageView vruser = helper.getView(R.id.img_user);
