@@ -176,7 +176,7 @@ public class UIFilePickerView extends PopupWindow {
         Intent intent;
         // API 19 and up pick straight from the external image store. Older versions use a generic
         // image chooser.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
         } else {

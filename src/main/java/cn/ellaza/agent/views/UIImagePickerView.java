@@ -137,7 +137,7 @@ public class UIImagePickerView extends PopupWindow {
 
 	public Intent buildFetchPicIntent() {
 		Intent intent;
-		if (Build.VERSION.SDK_INT <  19) {
+		if (Build.VERSION.SDK_INT <  Build.VERSION_CODES.KITKAT) {
 			intent = new Intent(Intent.ACTION_GET_CONTENT);
 			intent.setType("image/*");
 		} else {

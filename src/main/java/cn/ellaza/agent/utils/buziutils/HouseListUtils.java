@@ -136,7 +136,7 @@ public class HouseListUtils {
     public static void showPopWindow(PopupWindow popupWindow, View showview, int x, int y) {
         // On API 24 and above, an explicit height keeps the popup within the space under the
         // anchor. Older versions keep the popup's own height.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             showview.getGlobalVisibleRect(rect);
             // This is the space below the anchor's visible bottom edge, minus 2 px. With

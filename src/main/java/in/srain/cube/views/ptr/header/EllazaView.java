@@ -59,7 +59,7 @@ public class EllazaView extends View {
 
 
     private void init(Context context, AttributeSet attrs) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         mArcPaint = new Paint();
