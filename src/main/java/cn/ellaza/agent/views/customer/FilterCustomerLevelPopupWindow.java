@@ -56,8 +56,8 @@ public class FilterCustomerLevelPopupWindow extends PopupWindow {
         });
 
         this.setContentView(view);
-        this.setWidth((int)ViewGroup.LayoutParams.MATCH_PARENT);
-        this.setHeight((int)ViewGroup.LayoutParams.MATCH_PARENT);
+        this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         this.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         this.setFocusable(true);

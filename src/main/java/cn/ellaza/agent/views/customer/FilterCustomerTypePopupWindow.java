@@ -72,8 +72,8 @@ public class FilterCustomerTypePopupWindow extends PopupWindow {
         mListView = (ListView) view.findViewById(R.id.listView);
         adapter = new MoneyItemChooseAdapter(context, mList);
         this.setContentView(view);
-        this.setWidth((int)ViewGroup.LayoutParams.MATCH_PARENT);
-        this.setHeight((int)ViewGroup.LayoutParams.MATCH_PARENT);
+        this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         this.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         this.setFocusable(true);
