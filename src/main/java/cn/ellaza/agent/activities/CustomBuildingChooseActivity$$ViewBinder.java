@@ -23,37 +23,37 @@ public class CustomBuildingChooseActivity$$ViewBinder<T extends CustomBuildingCh
 public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'");
-    target.ptrListView = (PullLoadMoreListView) finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
+    target.ptrListView = finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
     view = finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'");
-    target.tvMask = (TextView) finder.castView(view, R.id.tvMask, "field 'tvMask'");
+    target.tvMask = finder.castView(view, R.id.tvMask, "field 'tvMask'");
     view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
     view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
-    target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
     view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-    target.tvTitleSecondright = (TextView) finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
     view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
-    target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
     view = finder.findRequiredView(source, R.id.tv_search, "field 'tvSearch'");
-    target.tvSearch = (TextView) finder.castView(view, R.id.tv_search, "field 'tvSearch'");
+    target.tvSearch = finder.castView(view, R.id.tv_search, "field 'tvSearch'");
     view = finder.findRequiredView(source, R.id.ll_search, "field 'llSearch'");
-    target.llSearch = (LinearLayout) finder.castView(view, R.id.ll_search, "field 'llSearch'");
+    target.llSearch = finder.castView(view, R.id.ll_search, "field 'llSearch'");
     view = finder.findRequiredView(source, R.id.edt_serach, "field 'edtSerach'");
-    target.edtSerach = (ClearEditText) finder.castView(view, R.id.edt_serach, "field 'edtSerach'");
+    target.edtSerach = finder.castView(view, R.id.edt_serach, "field 'edtSerach'");
     view = finder.findRequiredView(source, R.id.btn_seach, "field 'btnSeach'");
-    target.btnSeach = (Button) finder.castView(view, R.id.btn_seach, "field 'btnSeach'");
+    target.btnSeach = finder.castView(view, R.id.btn_seach, "field 'btnSeach'");
     view = finder.findRequiredView(source, R.id.ll_search_edt, "field 'llSearchEdt'");
-    target.llSearchEdt = (LinearLayout) finder.castView(view, R.id.ll_search_edt, "field 'llSearchEdt'");
+    target.llSearchEdt = finder.castView(view, R.id.ll_search_edt, "field 'llSearchEdt'");
     view = finder.findRequiredView(source, R.id.tv_showchoosetext, "field 'tvShowchoosetext'");
-    target.tvShowchoosetext = (TextView) finder.castView(view, R.id.tv_showchoosetext, "field 'tvShowchoosetext'");
+    target.tvShowchoosetext = finder.castView(view, R.id.tv_showchoosetext, "field 'tvShowchoosetext'");
     view = finder.findRequiredView(source, R.id.ll_choosed, "field 'llChoosed'");
-    target.llChoosed = (LinearLayout) finder.castView(view, R.id.ll_choosed, "field 'llChoosed'");
+    target.llChoosed = finder.castView(view, R.id.ll_choosed, "field 'llChoosed'");
     view = finder.findRequiredView(source, R.id.tv_showchoosenum, "field 'tvShowchoosenum'");
-    target.tvShowchoosenum = (TextView) finder.castView(view, R.id.tv_showchoosenum, "field 'tvShowchoosenum'");
+    target.tvShowchoosenum = finder.castView(view, R.id.tv_showchoosenum, "field 'tvShowchoosenum'");
     view = finder.findRequiredView(source, R.id.ll_confirm, "field 'llConfirm'");
-    target.llConfirm = (LinearLayout) finder.castView(view, R.id.ll_confirm, "field 'llConfirm'");
+    target.llConfirm = finder.castView(view, R.id.ll_confirm, "field 'llConfirm'");
     view = finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
-    target.ptrLayout = (PtrClassicFrameLayout) finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
+    target.ptrLayout = finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
   }
 
   /**

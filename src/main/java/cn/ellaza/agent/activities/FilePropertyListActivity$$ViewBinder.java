@@ -17,17 +17,17 @@ public class FilePropertyListActivity$$ViewBinder<T extends FilePropertyListActi
 
         // findRequiredView fails the bind when a view id is missing from the layout. The quoted
         // field name appears in that error.
-        target.tvTitleLeft = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'"), R.id.tv_title_left, "field 'tvTitleLeft'");
-        target.tvTitleName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'"), R.id.tv_title_name, "field 'tvTitleName'");
-        target.tvTitleRight = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'"), R.id.tv_title_right, "field 'tvTitleRight'");
+        target.tvTitleLeft = finder.castView(finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'"), R.id.tv_title_left, "field 'tvTitleLeft'");
+        target.tvTitleName = finder.castView(finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'"), R.id.tv_title_name, "field 'tvTitleName'");
+        target.tvTitleRight = finder.castView(finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'"), R.id.tv_title_right, "field 'tvTitleRight'");
 
-        target.btnPost = (Button) finder.castView((View) finder.findRequiredView(source, R.id.btn_post, "field 'btnPost'"), R.id.btn_post, "field 'btnPost'");
-        target.listview = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.listview, "field 'listview'"), R.id.listview, "field 'listview'");
+        target.btnPost = finder.castView(finder.findRequiredView(source, R.id.btn_post, "field 'btnPost'"), R.id.btn_post, "field 'btnPost'");
+        target.listview = finder.castView(finder.findRequiredView(source, R.id.listview, "field 'listview'"), R.id.listview, "field 'listview'");
 
         // The field tvRela is bound to rela_all, not to a TextView. It anchors the bottom
         // selector.
-        target.tvRela = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rela_all, "field 'tvRela'"), R.id.rela_all, "field 'tvRela'");
-        target.relaTop = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rela_top, "field 'relaTop'"), R.id.rela_top, "field 'relaTop'");
+        target.tvRela = finder.castView(finder.findRequiredView(source, R.id.rela_all, "field 'tvRela'"), R.id.rela_all, "field 'tvRela'");
+        target.relaTop = finder.castView(finder.findRequiredView(source, R.id.rela_top, "field 'relaTop'"), R.id.rela_top, "field 'relaTop'");
 
     }
 

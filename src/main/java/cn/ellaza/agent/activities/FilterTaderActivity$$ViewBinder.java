@@ -15,26 +15,26 @@ public class FilterTaderActivity$$ViewBinder<T extends cn.ellaza.agent.activitie
     // findRequiredView throws, naming the field, when the id is not in the inflated layout.
     // castView throws when the view is not of the field's type. Binding must therefore run after
     // setContentView, as onCreate does.
-    view = (View) finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
-    target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-    target.tvTitleSecondright = (TextView) finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
-    target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
-    view = (View) finder.findRequiredView(source, R.id.gridview_book1, "field 'gridviewBook1'");
-    target.gridviewBook1 = (NoScrollGridView) finder.castView(view, R.id.gridview_book1, "field 'gridviewBook1'");
-    view = (View) finder.findRequiredView(source, R.id.gridview_booktradetype, "field 'gridviewBooktradetype'");
-    target.gridviewBooktradetype = (NoScrollGridView) finder.castView(view, R.id.gridview_booktradetype, "field 'gridviewBooktradetype'");
-    view = (View) finder.findRequiredView(source, R.id.gridview_bookstate, "field 'gridviewBookstate'");
-    target.gridviewBookstate = (NoScrollGridView) finder.castView(view, R.id.gridview_bookstate, "field 'gridviewBookstate'");
-    view = (View) finder.findRequiredView(source, R.id.gridview_bookhousetype, "field 'gridviewBookhousetype'");
-    target.gridviewBookhousetype = (NoScrollGridView) finder.castView(view, R.id.gridview_bookhousetype, "field 'gridviewBookhousetype'");
-    view = (View) finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm'");
-    target.tvConfirm = (TextView) finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'");
-    view = (View) finder.findRequiredView(source, R.id.tv_reset, "field 'tvReset'");
-    target.tvReset = (TextView) finder.castView(view, R.id.tv_reset, "field 'tvReset'");
+    view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, R.id.gridview_book1, "field 'gridviewBook1'");
+    target.gridviewBook1 = finder.castView(view, R.id.gridview_book1, "field 'gridviewBook1'");
+    view = finder.findRequiredView(source, R.id.gridview_booktradetype, "field 'gridviewBooktradetype'");
+    target.gridviewBooktradetype = finder.castView(view, R.id.gridview_booktradetype, "field 'gridviewBooktradetype'");
+    view = finder.findRequiredView(source, R.id.gridview_bookstate, "field 'gridviewBookstate'");
+    target.gridviewBookstate = finder.castView(view, R.id.gridview_bookstate, "field 'gridviewBookstate'");
+    view = finder.findRequiredView(source, R.id.gridview_bookhousetype, "field 'gridviewBookhousetype'");
+    target.gridviewBookhousetype = finder.castView(view, R.id.gridview_bookhousetype, "field 'gridviewBookhousetype'");
+    view = finder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm'");
+    target.tvConfirm = finder.castView(view, R.id.tv_confirm, "field 'tvConfirm'");
+    view = finder.findRequiredView(source, R.id.tv_reset, "field 'tvReset'");
+    target.tvReset = finder.castView(view, R.id.tv_reset, "field 'tvReset'");
   }
 
   @Override

@@ -23,34 +23,34 @@ public class HouseReportActivity$$ViewBinder<T extends cn.ellaza.agent.activitie
   {
     // findRequiredView fails if the id is absent from the inflated layout. castView fails if the
     // view is not the declared type. Layout ids and field types must stay in step.
-    View view = (View)finder.findRequiredView(source, R.id.btnLeft, "field 'mBtnLeft'");
-    target.mBtnLeft = ((ImageButton)finder.castView(view, R.id.btnLeft, "field 'mBtnLeft'"));
-    view = (View)finder.findRequiredView(source, R.id.layLeft, "field 'mLayLeft'");
-    target.mLayLeft = ((LinearLayout)finder.castView(view, R.id.layLeft, "field 'mLayLeft'"));
-    view = (View)finder.findRequiredView(source, R.id.tvTitle, "field 'mTvTitle'");
-    target.mTvTitle = ((TextView)finder.castView(view, R.id.tvTitle, "field 'mTvTitle'"));
-    view = (View)finder.findRequiredView(source, R.id.et_flat_yzname, "field 'mEtFlatYzname'");
-    target.mEtFlatYzname = ((EditText)finder.castView(view, R.id.et_flat_yzname, "field 'mEtFlatYzname'"));
-    view = (View)finder.findRequiredView(source, R.id.et_flat_yzphone, "field 'mEtFlatYzphone'");
-    target.mEtFlatYzphone = ((PhoneEditText)finder.castView(view, R.id.et_flat_yzphone, "field 'mEtFlatYzphone'"));
-    view = (View)finder.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk'");
-    target.mBtnOk = ((TextView)finder.castView(view, R.id.btn_ok, "field 'mBtnOk'"));
-    view = (View)finder.findRequiredView(source, R.id.tvMask, "field 'mTvMask'");
-    target.mTvMask = ((TextView)finder.castView(view, R.id.tvMask, "field 'mTvMask'"));
+    View view = finder.findRequiredView(source, R.id.btnLeft, "field 'mBtnLeft'");
+    target.mBtnLeft = finder.castView(view, R.id.btnLeft, "field 'mBtnLeft'");
+    view = finder.findRequiredView(source, R.id.layLeft, "field 'mLayLeft'");
+    target.mLayLeft = finder.castView(view, R.id.layLeft, "field 'mLayLeft'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tvTitle, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.et_flat_yzname, "field 'mEtFlatYzname'");
+    target.mEtFlatYzname = finder.castView(view, R.id.et_flat_yzname, "field 'mEtFlatYzname'");
+    view = finder.findRequiredView(source, R.id.et_flat_yzphone, "field 'mEtFlatYzphone'");
+    target.mEtFlatYzphone = finder.castView(view, R.id.et_flat_yzphone, "field 'mEtFlatYzphone'");
+    view = finder.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk'");
+    target.mBtnOk = finder.castView(view, R.id.btn_ok, "field 'mBtnOk'");
+    view = finder.findRequiredView(source, R.id.tvMask, "field 'mTvMask'");
+    target.mTvMask = finder.castView(view, R.id.tvMask, "field 'mTvMask'");
     // R.id.tv_title feeds tvTitle, while R.id.tvTitle above feeds mTvTitle. They are separate
     // views.
-    view = (View)finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = ((TextView)finder.castView(view, R.id.tv_title, "field 'tvTitle'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_ban, "field 'tvBan'");
-    target.tvBan = ((TextView)finder.castView(view, R.id.tv_ban, "field 'tvBan'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_unit, "field 'tvUnit'");
-    target.tvUnit = ((TextView)finder.castView(view, R.id.tv_unit, "field 'tvUnit'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_floor, "field 'tvFloor'");
-    target.tvFloor = ((TextView)finder.castView(view, R.id.tv_floor, "field 'tvFloor'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_houseno, "field 'tvHouseno'");
-    target.tvHouseno = ((TextView)finder.castView(view, R.id.tv_houseno, "field 'tvHouseno'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_addr, "field 'tvAddr'");
-    target.tvAddr = ((TextView)finder.castView(view, R.id.tv_addr, "field 'tvAddr'"));
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_ban, "field 'tvBan'");
+    target.tvBan = finder.castView(view, R.id.tv_ban, "field 'tvBan'");
+    view = finder.findRequiredView(source, R.id.tv_unit, "field 'tvUnit'");
+    target.tvUnit = finder.castView(view, R.id.tv_unit, "field 'tvUnit'");
+    view = finder.findRequiredView(source, R.id.tv_floor, "field 'tvFloor'");
+    target.tvFloor = finder.castView(view, R.id.tv_floor, "field 'tvFloor'");
+    view = finder.findRequiredView(source, R.id.tv_houseno, "field 'tvHouseno'");
+    target.tvHouseno = finder.castView(view, R.id.tv_houseno, "field 'tvHouseno'");
+    view = finder.findRequiredView(source, R.id.tv_addr, "field 'tvAddr'");
+    target.tvAddr = finder.castView(view, R.id.tv_addr, "field 'tvAddr'");
   }
 
   @Override

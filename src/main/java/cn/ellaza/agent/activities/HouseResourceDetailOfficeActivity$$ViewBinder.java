@@ -35,109 +35,109 @@ public class HouseResourceDetailOfficeActivity$$ViewBinder<T extends cn.ellaza.a
     // Each binding looks up the id in source, then casts the result to the field's type. The
     // quoted text, such as "field 'mTvTitleLeft'", only appears in the exception message. It has
     // to be updated together with the field name, or errors will point at the wrong field.
-    target.mTvTitleLeft = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_title_left, "field 'mTvTitleLeft'"), R.id.tv_title_left, "field 'mTvTitleLeft'"));
-    target.mTvTitleName = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_title_name, "field 'mTvTitleName'"), R.id.tv_title_name, "field 'mTvTitleName'"));
-    target.mTvTitleRight = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_title_right, "field 'mTvTitleRight'"), R.id.tv_title_right, "field 'mTvTitleRight'"));
+    target.mTvTitleLeft = finder.castView(finder.findRequiredView(source, R.id.tv_title_left, "field 'mTvTitleLeft'"), R.id.tv_title_left, "field 'mTvTitleLeft'");
+    target.mTvTitleName = finder.castView(finder.findRequiredView(source, R.id.tv_title_name, "field 'mTvTitleName'"), R.id.tv_title_name, "field 'mTvTitleName'");
+    target.mTvTitleRight = finder.castView(finder.findRequiredView(source, R.id.tv_title_right, "field 'mTvTitleRight'"), R.id.tv_title_right, "field 'mTvTitleRight'");
     // The view with id viewPager must be a ViewPager or a subclass, or castView fails when the
     // activity binds. A change to the declared type needs the same change in the layout.
-    target.mViewPager = ((ViewPager)finder.castView((View)finder.findRequiredView(source, R.id.viewPager, "field 'mViewPager'"), R.id.viewPager, "field 'mViewPager'"));
-    target.mTvShelves = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvShelves, "field 'mTvShelves'"), R.id.tvShelves, "field 'mTvShelves'"));
-    target.mTvIndicator = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvIndicator, "field 'mTvIndicator'"), R.id.tvIndicator, "field 'mTvIndicator'"));
-    target.mTvHouseNum = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseNum, "field 'mTvHouseNum'"), R.id.tvHouseNum, "field 'mTvHouseNum'"));
-    target.mTvHouseArea = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseArea, "field 'mTvHouseArea'"), R.id.tvHouseArea, "field 'mTvHouseArea'"));
-    target.mTvHouseTrading = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseTrading, "field 'mTvHouseTrading'"), R.id.tvHouseTrading, "field 'mTvHouseTrading'"));
-    target.mTvHouseBan = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseBan, "field 'mTvHouseBan'"), R.id.tvHouseBan, "field 'mTvHouseBan'"));
-    target.mTvHouseUnit = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseUnit, "field 'mTvHouseUnit'"), R.id.tvHouseUnit, "field 'mTvHouseUnit'"));
+    target.mViewPager = finder.castView(finder.findRequiredView(source, R.id.viewPager, "field 'mViewPager'"), R.id.viewPager, "field 'mViewPager'");
+    target.mTvShelves = finder.castView(finder.findRequiredView(source, R.id.tvShelves, "field 'mTvShelves'"), R.id.tvShelves, "field 'mTvShelves'");
+    target.mTvIndicator = finder.castView(finder.findRequiredView(source, R.id.tvIndicator, "field 'mTvIndicator'"), R.id.tvIndicator, "field 'mTvIndicator'");
+    target.mTvHouseNum = finder.castView(finder.findRequiredView(source, R.id.tvHouseNum, "field 'mTvHouseNum'"), R.id.tvHouseNum, "field 'mTvHouseNum'");
+    target.mTvHouseArea = finder.castView(finder.findRequiredView(source, R.id.tvHouseArea, "field 'mTvHouseArea'"), R.id.tvHouseArea, "field 'mTvHouseArea'");
+    target.mTvHouseTrading = finder.castView(finder.findRequiredView(source, R.id.tvHouseTrading, "field 'mTvHouseTrading'"), R.id.tvHouseTrading, "field 'mTvHouseTrading'");
+    target.mTvHouseBan = finder.castView(finder.findRequiredView(source, R.id.tvHouseBan, "field 'mTvHouseBan'"), R.id.tvHouseBan, "field 'mTvHouseBan'");
+    target.mTvHouseUnit = finder.castView(finder.findRequiredView(source, R.id.tvHouseUnit, "field 'mTvHouseUnit'"), R.id.tvHouseUnit, "field 'mTvHouseUnit'");
     // This field is a plain View, so there is no cast. The layout can use any widget type for v_hx
     // without breaking this line. The other uncast fields (vYear, vPic, vJgSee, vHxPtss, vHxCqlx,
     // vHxLclx, vHxXzldj) work the same way.
     target.mVHx = finder.findRequiredView(source, R.id.v_hx, "field 'mVHx'");
-    target.mTvHouseFloor = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseFloor, "field 'mTvHouseFloor'"), R.id.tvHouseFloor, "field 'mTvHouseFloor'"));
-    target.mTvHouseRoomNum = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseRoomNum, "field 'mTvHouseRoomNum'"), R.id.tvHouseRoomNum, "field 'mTvHouseRoomNum'"));
-    target.mTvHouseInitialPrice = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseInitialPrice, "field 'mTvHouseInitialPrice'"), R.id.tvHouseInitialPrice, "field 'mTvHouseInitialPrice'"));
-    target.mTvHouseBuiltArea = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseBuiltArea, "field 'mTvHouseBuiltArea'"), R.id.tvHouseBuiltArea, "field 'mTvHouseBuiltArea'"));
-    target.mTvHouseSurfacePrice = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseSurfacePrice, "field 'mTvHouseSurfacePrice'"), R.id.tvHouseSurfacePrice, "field 'mTvHouseSurfacePrice'"));
-    target.mTvHouseInnerArea = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseInnerArea, "field 'mTvHouseInnerArea'"), R.id.tvHouseInnerArea, "field 'mTvHouseInnerArea'"));
-    target.mTvHouseInnerPrice = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseInnerPrice, "field 'mTvHouseInnerPrice'"), R.id.tvHouseInnerPrice, "field 'mTvHouseInnerPrice'"));
-    target.mTvHouseRenovation = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseRenovation, "field 'mTvHouseRenovation'"), R.id.tvHouseRenovation, "field 'mTvHouseRenovation'"));
-    target.mTvHouseOrientation = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseOrientation, "field 'mTvHouseOrientation'"), R.id.tvHouseOrientation, "field 'mTvHouseOrientation'"));
-    target.mTvHouseBuildTime = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseBuildTime, "field 'mTvHouseBuildTime'"), R.id.tvHouseBuildTime, "field 'mTvHouseBuildTime'"));
-    target.mTvHouseAge = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseAge, "field 'mTvHouseAge'"), R.id.tvHouseAge, "field 'mTvHouseAge'"));
-    target.mTvHouseSupportingFacilities = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseSupportingFacilities, "field 'mTvHouseSupportingFacilities'"), R.id.tvHouseSupportingFacilities, "field 'mTvHouseSupportingFacilities'"));
-    target.mTvHouseLoan = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseLoan, "field 'mTvHouseLoan'"), R.id.tvHouseLoan, "field 'mTvHouseLoan'"));
-    target.mTvHousePurchaseWay = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHousePurchaseWay, "field 'mTvHousePurchaseWay'"), R.id.tvHousePurchaseWay, "field 'mTvHousePurchaseWay'"));
-    target.mTvHouseTaxationWay = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseTaxationWay, "field 'mTvHouseTaxationWay'"), R.id.tvHouseTaxationWay, "field 'mTvHouseTaxationWay'"));
-    target.mTvHousePresentSituation = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHousePresentSituation, "field 'mTvHousePresentSituation'"), R.id.tvHousePresentSituation, "field 'mTvHousePresentSituation'"));
-    target.mTvHousePropertyRight = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHousePropertyRight, "field 'mTvHousePropertyRight'"), R.id.tvHousePropertyRight, "field 'mTvHousePropertyRight'"));
-    target.mTvHouseCertificates = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseCertificates, "field 'mTvHouseCertificates'"), R.id.tvHouseCertificates, "field 'mTvHouseCertificates'"));
-    target.mTvIntroduce = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvIntroduce, "field 'mTvIntroduce'"), R.id.tvIntroduce, "field 'mTvIntroduce'"));
-    target.mTvMore = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvMore, "field 'mTvMore'"), R.id.tvMore, "field 'mTvMore'"));
-    target.mTvCommonly = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvCommonly, "field 'mTvCommonly'"), R.id.tvCommonly, "field 'mTvCommonly'"));
-    target.mTvSpecial = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvSpecial, "field 'mTvSpecial'"), R.id.tvSpecial, "field 'mTvSpecial'"));
-    target.mTvEffective = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvEffective, "field 'mTvEffective'"), R.id.tvEffective, "field 'mTvEffective'"));
+    target.mTvHouseFloor = finder.castView(finder.findRequiredView(source, R.id.tvHouseFloor, "field 'mTvHouseFloor'"), R.id.tvHouseFloor, "field 'mTvHouseFloor'");
+    target.mTvHouseRoomNum = finder.castView(finder.findRequiredView(source, R.id.tvHouseRoomNum, "field 'mTvHouseRoomNum'"), R.id.tvHouseRoomNum, "field 'mTvHouseRoomNum'");
+    target.mTvHouseInitialPrice = finder.castView(finder.findRequiredView(source, R.id.tvHouseInitialPrice, "field 'mTvHouseInitialPrice'"), R.id.tvHouseInitialPrice, "field 'mTvHouseInitialPrice'");
+    target.mTvHouseBuiltArea = finder.castView(finder.findRequiredView(source, R.id.tvHouseBuiltArea, "field 'mTvHouseBuiltArea'"), R.id.tvHouseBuiltArea, "field 'mTvHouseBuiltArea'");
+    target.mTvHouseSurfacePrice = finder.castView(finder.findRequiredView(source, R.id.tvHouseSurfacePrice, "field 'mTvHouseSurfacePrice'"), R.id.tvHouseSurfacePrice, "field 'mTvHouseSurfacePrice'");
+    target.mTvHouseInnerArea = finder.castView(finder.findRequiredView(source, R.id.tvHouseInnerArea, "field 'mTvHouseInnerArea'"), R.id.tvHouseInnerArea, "field 'mTvHouseInnerArea'");
+    target.mTvHouseInnerPrice = finder.castView(finder.findRequiredView(source, R.id.tvHouseInnerPrice, "field 'mTvHouseInnerPrice'"), R.id.tvHouseInnerPrice, "field 'mTvHouseInnerPrice'");
+    target.mTvHouseRenovation = finder.castView(finder.findRequiredView(source, R.id.tvHouseRenovation, "field 'mTvHouseRenovation'"), R.id.tvHouseRenovation, "field 'mTvHouseRenovation'");
+    target.mTvHouseOrientation = finder.castView(finder.findRequiredView(source, R.id.tvHouseOrientation, "field 'mTvHouseOrientation'"), R.id.tvHouseOrientation, "field 'mTvHouseOrientation'");
+    target.mTvHouseBuildTime = finder.castView(finder.findRequiredView(source, R.id.tvHouseBuildTime, "field 'mTvHouseBuildTime'"), R.id.tvHouseBuildTime, "field 'mTvHouseBuildTime'");
+    target.mTvHouseAge = finder.castView(finder.findRequiredView(source, R.id.tvHouseAge, "field 'mTvHouseAge'"), R.id.tvHouseAge, "field 'mTvHouseAge'");
+    target.mTvHouseSupportingFacilities = finder.castView(finder.findRequiredView(source, R.id.tvHouseSupportingFacilities, "field 'mTvHouseSupportingFacilities'"), R.id.tvHouseSupportingFacilities, "field 'mTvHouseSupportingFacilities'");
+    target.mTvHouseLoan = finder.castView(finder.findRequiredView(source, R.id.tvHouseLoan, "field 'mTvHouseLoan'"), R.id.tvHouseLoan, "field 'mTvHouseLoan'");
+    target.mTvHousePurchaseWay = finder.castView(finder.findRequiredView(source, R.id.tvHousePurchaseWay, "field 'mTvHousePurchaseWay'"), R.id.tvHousePurchaseWay, "field 'mTvHousePurchaseWay'");
+    target.mTvHouseTaxationWay = finder.castView(finder.findRequiredView(source, R.id.tvHouseTaxationWay, "field 'mTvHouseTaxationWay'"), R.id.tvHouseTaxationWay, "field 'mTvHouseTaxationWay'");
+    target.mTvHousePresentSituation = finder.castView(finder.findRequiredView(source, R.id.tvHousePresentSituation, "field 'mTvHousePresentSituation'"), R.id.tvHousePresentSituation, "field 'mTvHousePresentSituation'");
+    target.mTvHousePropertyRight = finder.castView(finder.findRequiredView(source, R.id.tvHousePropertyRight, "field 'mTvHousePropertyRight'"), R.id.tvHousePropertyRight, "field 'mTvHousePropertyRight'");
+    target.mTvHouseCertificates = finder.castView(finder.findRequiredView(source, R.id.tvHouseCertificates, "field 'mTvHouseCertificates'"), R.id.tvHouseCertificates, "field 'mTvHouseCertificates'");
+    target.mTvIntroduce = finder.castView(finder.findRequiredView(source, R.id.tvIntroduce, "field 'mTvIntroduce'"), R.id.tvIntroduce, "field 'mTvIntroduce'");
+    target.mTvMore = finder.castView(finder.findRequiredView(source, R.id.tvMore, "field 'mTvMore'"), R.id.tvMore, "field 'mTvMore'");
+    target.mTvCommonly = finder.castView(finder.findRequiredView(source, R.id.tvCommonly, "field 'mTvCommonly'"), R.id.tvCommonly, "field 'mTvCommonly'");
+    target.mTvSpecial = finder.castView(finder.findRequiredView(source, R.id.tvSpecial, "field 'mTvSpecial'"), R.id.tvSpecial, "field 'mTvSpecial'");
+    target.mTvEffective = finder.castView(finder.findRequiredView(source, R.id.tvEffective, "field 'mTvEffective'"), R.id.tvEffective, "field 'mTvEffective'");
     // The LinearLayout casts here and in the other lay and ll fields require those containers to
     // stay LinearLayouts in the XML. A switch to another ViewGroup type needs the field and the
     // cast changed as well.
-    target.mLayFollow = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.layFollow, "field 'mLayFollow'"), R.id.layFollow, "field 'mLayFollow'"));
-    target.mLayEffective = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.layEffective, "field 'mLayEffective'"), R.id.layEffective, "field 'mLayEffective'"));
+    target.mLayFollow = finder.castView(finder.findRequiredView(source, R.id.layFollow, "field 'mLayFollow'"), R.id.layFollow, "field 'mLayFollow'");
+    target.mLayEffective = finder.castView(finder.findRequiredView(source, R.id.layEffective, "field 'mLayEffective'"), R.id.layEffective, "field 'mLayEffective'");
     // This ImageView cast and the ones for ivQrclose, ivQrimg and ivQxb require each of those ids
     // to be an ImageView or a subclass, such as ImageButton.
-    target.mIvHouseRoomNum = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.ivHouseRoomNum, "field 'mIvHouseRoomNum'"), R.id.ivHouseRoomNum, "field 'mIvHouseRoomNum'"));
-    target.mTvHouseFloorType = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseFloorType, "field 'mTvHouseFloorType'"), R.id.tvHouseFloorType, "field 'mTvHouseFloorType'"));
-    target.mTvHouseObtainWay = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseObtainWay, "field 'mTvHouseObtainWay'"), R.id.tvHouseObtainWay, "field 'mTvHouseObtainWay'"));
+    target.mIvHouseRoomNum = finder.castView(finder.findRequiredView(source, R.id.ivHouseRoomNum, "field 'mIvHouseRoomNum'"), R.id.ivHouseRoomNum, "field 'mIvHouseRoomNum'");
+    target.mTvHouseFloorType = finder.castView(finder.findRequiredView(source, R.id.tvHouseFloorType, "field 'mTvHouseFloorType'"), R.id.tvHouseFloorType, "field 'mTvHouseFloorType'");
+    target.mTvHouseObtainWay = finder.castView(finder.findRequiredView(source, R.id.tvHouseObtainWay, "field 'mTvHouseObtainWay'"), R.id.tvHouseObtainWay, "field 'mTvHouseObtainWay'");
     // tv_title_secondright is bound as a required view like all the others. Any layout variant
     // used by this activity must include it, even if it is hidden.
-    target.mTvTitleSecondright = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_title_secondright, "field 'mTvTitleSecondright'"), R.id.tv_title_secondright, "field 'mTvTitleSecondright'"));
-    target.mLayRoomNum = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.layRoomNum, "field 'mLayRoomNum'"), R.id.layRoomNum, "field 'mLayRoomNum'"));
-    target.mLayOwner = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.layOwner, "field 'mLayOwner'"), R.id.layOwner, "field 'mLayOwner'"));
-    target.mLayBan = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.layBan, "field 'mLayBan'"), R.id.layBan, "field 'mLayBan'"));
-    target.mLayUnit = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.layUnit, "field 'mLayUnit'"), R.id.layUnit, "field 'mLayUnit'"));
-    target.llHouseowner = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_houseowner, "field 'llHouseowner'"), R.id.ll_houseowner, "field 'llHouseowner'"));
-    target.mLayBanUnit = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.layBanUnit, "field 'mLayBanUnit'"), R.id.layBanUnit, "field 'mLayBanUnit'"));
-    target.llHouseSupportingFacilities = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_houseSupportingFacilities, "field 'llHouseSupportingFacilities'"), R.id.ll_houseSupportingFacilities, "field 'llHouseSupportingFacilities'"));
-    target.llKeyLayout = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_key_layout, "field 'llKeyLayout'"), R.id.ll_key_layout, "field 'llKeyLayout'"));
+    target.mTvTitleSecondright = finder.castView(finder.findRequiredView(source, R.id.tv_title_secondright, "field 'mTvTitleSecondright'"), R.id.tv_title_secondright, "field 'mTvTitleSecondright'");
+    target.mLayRoomNum = finder.castView(finder.findRequiredView(source, R.id.layRoomNum, "field 'mLayRoomNum'"), R.id.layRoomNum, "field 'mLayRoomNum'");
+    target.mLayOwner = finder.castView(finder.findRequiredView(source, R.id.layOwner, "field 'mLayOwner'"), R.id.layOwner, "field 'mLayOwner'");
+    target.mLayBan = finder.castView(finder.findRequiredView(source, R.id.layBan, "field 'mLayBan'"), R.id.layBan, "field 'mLayBan'");
+    target.mLayUnit = finder.castView(finder.findRequiredView(source, R.id.layUnit, "field 'mLayUnit'"), R.id.layUnit, "field 'mLayUnit'");
+    target.llHouseowner = finder.castView(finder.findRequiredView(source, R.id.ll_houseowner, "field 'llHouseowner'"), R.id.ll_houseowner, "field 'llHouseowner'");
+    target.mLayBanUnit = finder.castView(finder.findRequiredView(source, R.id.layBanUnit, "field 'mLayBanUnit'"), R.id.layBanUnit, "field 'mLayBanUnit'");
+    target.llHouseSupportingFacilities = finder.castView(finder.findRequiredView(source, R.id.ll_houseSupportingFacilities, "field 'llHouseSupportingFacilities'"), R.id.ll_houseSupportingFacilities, "field 'llHouseSupportingFacilities'");
+    target.llKeyLayout = finder.castView(finder.findRequiredView(source, R.id.ll_key_layout, "field 'llKeyLayout'"), R.id.ll_key_layout, "field 'llKeyLayout'");
     // The RelativeLayout casts here and for relaQrcode require those exact layout containers.
     // Swapping either container for another layout type in the XML will throw at bind time.
-    target.relaImg = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.rela_img, "field 'relaImg'"), R.id.rela_img, "field 'relaImg'"));
+    target.relaImg = finder.castView(finder.findRequiredView(source, R.id.rela_img, "field 'relaImg'"), R.id.rela_img, "field 'relaImg'");
     target.vYear = finder.findRequiredView(source, R.id.v_year, "field 'vYear'");
-    target.llYear = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_year, "field 'llYear'"), R.id.ll_year, "field 'llYear'"));
-    target.llHousePropertyRight = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_housePropertyRight, "field 'llHousePropertyRight'"), R.id.ll_housePropertyRight, "field 'llHousePropertyRight'"));
-    target.llHouseFloorType = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_houseFloorType, "field 'llHouseFloorType'"), R.id.ll_houseFloorType, "field 'llHouseFloorType'"));
+    target.llYear = finder.castView(finder.findRequiredView(source, R.id.ll_year, "field 'llYear'"), R.id.ll_year, "field 'llYear'");
+    target.llHousePropertyRight = finder.castView(finder.findRequiredView(source, R.id.ll_housePropertyRight, "field 'llHousePropertyRight'"), R.id.ll_housePropertyRight, "field 'llHousePropertyRight'");
+    target.llHouseFloorType = finder.castView(finder.findRequiredView(source, R.id.ll_houseFloorType, "field 'llHouseFloorType'"), R.id.ll_houseFloorType, "field 'llHouseFloorType'");
     // The field type and the cast must be the same class, here ScrollView. If only one of them
     // changes, the build fails, or the app throws when it binds.
-    target.scrollView = ((ScrollView)finder.castView((View)finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'"), R.id.scrollView, "field 'scrollView'"));
-    target.tvHousePicer = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHousePicer, "field 'tvHousePicer'"), R.id.tvHousePicer, "field 'tvHousePicer'"));
-    target.llPicer = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_picer, "field 'llPicer'"), R.id.ll_picer, "field 'llPicer'"));
-    target.llIntroduce = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_introduce, "field 'llIntroduce'"), R.id.ll_introduce, "field 'llIntroduce'"));
+    target.scrollView = finder.castView(finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'"), R.id.scrollView, "field 'scrollView'");
+    target.tvHousePicer = finder.castView(finder.findRequiredView(source, R.id.tvHousePicer, "field 'tvHousePicer'"), R.id.tvHousePicer, "field 'tvHousePicer'");
+    target.llPicer = finder.castView(finder.findRequiredView(source, R.id.ll_picer, "field 'llPicer'"), R.id.ll_picer, "field 'llPicer'");
+    target.llIntroduce = finder.castView(finder.findRequiredView(source, R.id.ll_introduce, "field 'llIntroduce'"), R.id.ll_introduce, "field 'llIntroduce'");
     // Despite the name recyclerView, the cast target is MyListView. The layout element with id
     // recycler_view must be that class or a subclass of it.
-    target.recyclerView = ((MyListView)finder.castView((View)finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'"));
-    target.tvBorrowlist = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_borrowlist, "field 'tvBorrowlist'"), R.id.tv_borrowlist, "field 'tvBorrowlist'"));
-    target.tvKeytype = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_keytype, "field 'tvKeytype'"), R.id.tv_keytype, "field 'tvKeytype'"));
-    target.tvKeycont = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_keycont, "field 'tvKeycont'"), R.id.tv_keycont, "field 'tvKeycont'"));
-    target.llKeycont = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_keycont, "field 'llKeycont'"), R.id.ll_keycont, "field 'llKeycont'"));
-    target.tvKeystate = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_keystate, "field 'tvKeystate'"), R.id.tv_keystate, "field 'tvKeystate'"));
+    target.recyclerView = finder.castView(finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'");
+    target.tvBorrowlist = finder.castView(finder.findRequiredView(source, R.id.tv_borrowlist, "field 'tvBorrowlist'"), R.id.tv_borrowlist, "field 'tvBorrowlist'");
+    target.tvKeytype = finder.castView(finder.findRequiredView(source, R.id.tv_keytype, "field 'tvKeytype'"), R.id.tv_keytype, "field 'tvKeytype'");
+    target.tvKeycont = finder.castView(finder.findRequiredView(source, R.id.tv_keycont, "field 'tvKeycont'"), R.id.tv_keycont, "field 'tvKeycont'");
+    target.llKeycont = finder.castView(finder.findRequiredView(source, R.id.ll_keycont, "field 'llKeycont'"), R.id.ll_keycont, "field 'llKeycont'");
+    target.tvKeystate = finder.castView(finder.findRequiredView(source, R.id.tv_keystate, "field 'tvKeystate'"), R.id.tv_keystate, "field 'tvKeystate'");
     // The cast target is TextView, so btn_keystate can be a TextView or any subclass, including
     // Button. Changing the field to a type that is not a TextView would also require changing this
     // cast.
-    target.btnKeystate = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.btn_keystate, "field 'btnKeystate'"), R.id.btn_keystate, "field 'btnKeystate'"));
-    target.ivQrclose = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.iv_qrclose, "field 'ivQrclose'"), R.id.iv_qrclose, "field 'ivQrclose'"));
-    target.tvQrtitle = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_qrtitle, "field 'tvQrtitle'"), R.id.tv_qrtitle, "field 'tvQrtitle'"));
-    target.ivQrimg = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.iv_qrimg, "field 'ivQrimg'"), R.id.iv_qrimg, "field 'ivQrimg'"));
-    target.relaQrcode = ((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.rela_qrcode, "field 'relaQrcode'"), R.id.rela_qrcode, "field 'relaQrcode'"));
-    target.ivQxb = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.iv_qxb, "field 'ivQxb'"), R.id.iv_qxb, "field 'ivQxb'"));
-    target.tvConthint = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_conthint, "field 'tvConthint'"), R.id.tv_conthint, "field 'tvConthint'"));
+    target.btnKeystate = finder.castView(finder.findRequiredView(source, R.id.btn_keystate, "field 'btnKeystate'"), R.id.btn_keystate, "field 'btnKeystate'");
+    target.ivQrclose = finder.castView(finder.findRequiredView(source, R.id.iv_qrclose, "field 'ivQrclose'"), R.id.iv_qrclose, "field 'ivQrclose'");
+    target.tvQrtitle = finder.castView(finder.findRequiredView(source, R.id.tv_qrtitle, "field 'tvQrtitle'"), R.id.tv_qrtitle, "field 'tvQrtitle'");
+    target.ivQrimg = finder.castView(finder.findRequiredView(source, R.id.iv_qrimg, "field 'ivQrimg'"), R.id.iv_qrimg, "field 'ivQrimg'");
+    target.relaQrcode = finder.castView(finder.findRequiredView(source, R.id.rela_qrcode, "field 'relaQrcode'"), R.id.rela_qrcode, "field 'relaQrcode'");
+    target.ivQxb = finder.castView(finder.findRequiredView(source, R.id.iv_qxb, "field 'ivQxb'"), R.id.iv_qxb, "field 'ivQxb'");
+    target.tvConthint = finder.castView(finder.findRequiredView(source, R.id.tv_conthint, "field 'tvConthint'"), R.id.tv_conthint, "field 'tvConthint'");
     target.vPic = finder.findRequiredView(source, R.id.v_pic, "field 'vPic'");
-    target.tvSeecontract = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_seecontract, "field 'tvSeecontract'"), R.id.tv_seecontract, "field 'tvSeecontract'"));
-    target.llSeecontract = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_seecontract, "field 'llSeecontract'"), R.id.ll_seecontract, "field 'llSeecontract'"));
+    target.tvSeecontract = finder.castView(finder.findRequiredView(source, R.id.tv_seecontract, "field 'tvSeecontract'"), R.id.tv_seecontract, "field 'tvSeecontract'");
+    target.llSeecontract = finder.castView(finder.findRequiredView(source, R.id.ll_seecontract, "field 'llSeecontract'"), R.id.ll_seecontract, "field 'llSeecontract'");
     target.vJgSee = finder.findRequiredView(source, R.id.v_jg_see, "field 'vJgSee'");
-    target.tvSeeqr = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_seeqr, "field 'tvSeeqr'"), R.id.tv_seeqr, "field 'tvSeeqr'"));
-    target.llSeeqr = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_seeqr, "field 'llSeeqr'"), R.id.ll_seeqr, "field 'llSeeqr'"));
+    target.tvSeeqr = finder.castView(finder.findRequiredView(source, R.id.tv_seeqr, "field 'tvSeeqr'"), R.id.tv_seeqr, "field 'tvSeeqr'");
+    target.llSeeqr = finder.castView(finder.findRequiredView(source, R.id.ll_seeqr, "field 'llSeeqr'"), R.id.ll_seeqr, "field 'llSeeqr'");
     target.vHxPtss = finder.findRequiredView(source, R.id.v_hx_ptss, "field 'vHxPtss'");
     target.vHxCqlx = finder.findRequiredView(source, R.id.v_hx_cqlx, "field 'vHxCqlx'");
     target.vHxLclx = finder.findRequiredView(source, R.id.v_hx_lclx, "field 'vHxLclx'");
-    target.tvHouseGrade = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvHouseGrade, "field 'tvHouseGrade'"), R.id.tvHouseGrade, "field 'tvHouseGrade'"));
-    target.llHouseGrade = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_houseGrade, "field 'llHouseGrade'"), R.id.ll_houseGrade, "field 'llHouseGrade'"));
+    target.tvHouseGrade = finder.castView(finder.findRequiredView(source, R.id.tvHouseGrade, "field 'tvHouseGrade'"), R.id.tvHouseGrade, "field 'tvHouseGrade'");
+    target.llHouseGrade = finder.castView(finder.findRequiredView(source, R.id.ll_houseGrade, "field 'llHouseGrade'"), R.id.ll_houseGrade, "field 'llHouseGrade'");
     target.vHxXzldj = finder.findRequiredView(source, R.id.v_hx_xzldj, "field 'vHxXzldj'");
   }
 

@@ -15,15 +15,15 @@ public class HouseResourcePostActivity$$ViewBinder<T extends HouseResourcePostAc
         // findRequiredView throws if the id is absent from the layout; the quoted field name is
         // only used in that error message.
         view = finder.findRequiredView(source, R.id.tv_title_left, "field 'mTvTitleLeft'");
-        target.mTvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'mTvTitleLeft'");
+        target.mTvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'mTvTitleLeft'");
         view = finder.findRequiredView(source, R.id.tv_title_name, "field 'mTvTitleName'");
-        target.mTvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'mTvTitleName'");
+        target.mTvTitleName = finder.castView(view, R.id.tv_title_name, "field 'mTvTitleName'");
 
         view = finder.findRequiredView(source, R.id.tvGrab, "field 'mTvGrab'");
-        target.mTvGrab = (TextView) finder.castView(view, R.id.tvGrab, "field 'mTvGrab'");
+        target.mTvGrab = finder.castView(view, R.id.tvGrab, "field 'mTvGrab'");
 
         view = finder.findRequiredView(source, R.id.tvOther, "field 'mTvOther'");
-        target.mTvOther = (TextView) finder.castView(view, R.id.tvOther, "field 'mTvOther'");
+        target.mTvOther = finder.castView(view, R.id.tvOther, "field 'mTvOther'");
     }
 
     @Override

@@ -27,30 +27,30 @@ public class HouseSeeRealListActivity$$ViewBinder<T extends cn.ellaza.agent.acti
   {
     // findRequiredView fails when the id is missing from the layout. castView fails when the view
     // is not the declared type. A layout change must keep ids and types matching these fields.
-    View view = (View)finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-    target.tvTitleLeft = ((TextView)finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'"));
-    view = (View)finder.findRequiredView(source, R.id.tab_rb_1, "field 'tabRb1'");
-    target.tabRb1 = ((RadioButton)finder.castView(view, R.id.tab_rb_1, "field 'tabRb1'"));
-    view = (View)finder.findRequiredView(source, R.id.tab_rb_2, "field 'tabRb2'");
-    target.tabRb2 = ((RadioButton)finder.castView(view, R.id.tab_rb_2, "field 'tabRb2'"));
-    view = (View)finder.findRequiredView(source, R.id.rb_tab, "field 'rbTab'");
-    target.rbTab = ((RadioGroup)finder.castView(view, R.id.rb_tab, "field 'rbTab'"));
-    view = (View)finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'");
-    target.ptrListView = ((PullLoadMoreListView)finder.castView(view, R.id.ptrListView, "field 'ptrListView'"));
-    view = (View)finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'");
-    target.tvMask = ((TextView)finder.castView(view, R.id.tvMask, "field 'tvMask'"));
-    view = (View)finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
-    target.ptrLayout = ((PtrClassicFrameLayout)finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'"));
-    view = (View)finder.findRequiredView(source, R.id.tv_search, "field 'tvSearch'");
-    target.tvSearch = ((TextView)finder.castView(view, R.id.tv_search, "field 'tvSearch'"));
-    view = (View)finder.findRequiredView(source, R.id.ll_search, "field 'llSearch'");
-    target.llSearch = ((LinearLayout)finder.castView(view, R.id.ll_search, "field 'llSearch'"));
-    view = (View)finder.findRequiredView(source, R.id.edt_serach, "field 'edtSerach'");
-    target.edtSerach = ((ClearEditText)finder.castView(view, R.id.edt_serach, "field 'edtSerach'"));
-    view = (View)finder.findRequiredView(source, R.id.btn_seach, "field 'btnSeach'");
-    target.btnSeach = ((Button)finder.castView(view, R.id.btn_seach, "field 'btnSeach'"));
-    view = (View)finder.findRequiredView(source, R.id.ll_search_edt, "field 'llSearchEdt'");
-    target.llSearchEdt = ((LinearLayout)finder.castView(view, R.id.ll_search_edt, "field 'llSearchEdt'"));
+    View view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = finder.findRequiredView(source, R.id.tab_rb_1, "field 'tabRb1'");
+    target.tabRb1 = finder.castView(view, R.id.tab_rb_1, "field 'tabRb1'");
+    view = finder.findRequiredView(source, R.id.tab_rb_2, "field 'tabRb2'");
+    target.tabRb2 = finder.castView(view, R.id.tab_rb_2, "field 'tabRb2'");
+    view = finder.findRequiredView(source, R.id.rb_tab, "field 'rbTab'");
+    target.rbTab = finder.castView(view, R.id.rb_tab, "field 'rbTab'");
+    view = finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'");
+    target.ptrListView = finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
+    view = finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'");
+    target.tvMask = finder.castView(view, R.id.tvMask, "field 'tvMask'");
+    view = finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
+    target.ptrLayout = finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
+    view = finder.findRequiredView(source, R.id.tv_search, "field 'tvSearch'");
+    target.tvSearch = finder.castView(view, R.id.tv_search, "field 'tvSearch'");
+    view = finder.findRequiredView(source, R.id.ll_search, "field 'llSearch'");
+    target.llSearch = finder.castView(view, R.id.ll_search, "field 'llSearch'");
+    view = finder.findRequiredView(source, R.id.edt_serach, "field 'edtSerach'");
+    target.edtSerach = finder.castView(view, R.id.edt_serach, "field 'edtSerach'");
+    view = finder.findRequiredView(source, R.id.btn_seach, "field 'btnSeach'");
+    target.btnSeach = finder.castView(view, R.id.btn_seach, "field 'btnSeach'");
+    view = finder.findRequiredView(source, R.id.ll_search_edt, "field 'llSearchEdt'");
+    target.llSearchEdt = finder.castView(view, R.id.ll_search_edt, "field 'llSearchEdt'");
   }
 
   @Override

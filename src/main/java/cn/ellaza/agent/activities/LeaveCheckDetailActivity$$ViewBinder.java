@@ -17,33 +17,33 @@ public class LeaveCheckDetailActivity$$ViewBinder<T extends LeaveCheckDetailActi
         view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
         // castView throws when the view is not the field's declared type. A layout change to a
         // different widget class fails here, during onCreate.
-        target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+        target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
         view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
-        target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+        target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
         view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-        target.tvTitleSecondright = (TextView) finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+        target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
         view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
-        target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+        target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
         view = finder.findRequiredView(source, R.id.rela_title, "field 'relaTitle'");
-        target.relaTitle = (LinearLayout) finder.castView(view, R.id.rela_title, "field 'relaTitle'");
+        target.relaTitle = finder.castView(view, R.id.rela_title, "field 'relaTitle'");
         view = finder.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime'");
-        target.tvStartTime = (TextView) finder.castView(view, R.id.tv_start_time, "field 'tvStartTime'");
+        target.tvStartTime = finder.castView(view, R.id.tv_start_time, "field 'tvStartTime'");
         view = finder.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'");
-        target.tvEndTime = (TextView) finder.castView(view, R.id.tv_end_time, "field 'tvEndTime'");
+        target.tvEndTime = finder.castView(view, R.id.tv_end_time, "field 'tvEndTime'");
         view = finder.findRequiredView(source, R.id.tv_duration, "field 'tvDuration'");
-        target.tvDuration = (TextView) finder.castView(view, R.id.tv_duration, "field 'tvDuration'");
+        target.tvDuration = finder.castView(view, R.id.tv_duration, "field 'tvDuration'");
         view = finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
-        target.tvContent = (TextView) finder.castView(view, R.id.tv_content, "field 'tvContent'");
+        target.tvContent = finder.castView(view, R.id.tv_content, "field 'tvContent'");
         view = finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
-        target.tvState = (TextView) finder.castView(view, R.id.tv_state, "field 'tvState'");
+        target.tvState = finder.castView(view, R.id.tv_state, "field 'tvState'");
         view = finder.findRequiredView(source, R.id.tv_checker, "field 'tvChecker'");
-        target.tvChecker = (TextView) finder.castView(view, R.id.tv_checker, "field 'tvChecker'");
+        target.tvChecker = finder.castView(view, R.id.tv_checker, "field 'tvChecker'");
         view = finder.findRequiredView(source, R.id.tv_suggest, "field 'tvSuggest'");
-        target.tvSuggest = (TextView) finder.castView(view, R.id.tv_suggest, "field 'tvSuggest'");
+        target.tvSuggest = finder.castView(view, R.id.tv_suggest, "field 'tvSuggest'");
         view = finder.findRequiredView(source, R.id.ll_suggest, "field 'llSuggest'");
-        target.llSuggest = (LinearLayout) finder.castView(view, R.id.ll_suggest, "field 'llSuggest'");
+        target.llSuggest = finder.castView(view, R.id.ll_suggest, "field 'llSuggest'");
         view = finder.findRequiredView(source, R.id.ll_suggest_cont, "field 'llSuggestCont'");
-        target.llSuggestCont = (LinearLayout) finder.castView(view, R.id.ll_suggest_cont, "field 'llSuggestCont'");
+        target.llSuggestCont = finder.castView(view, R.id.ll_suggest_cont, "field 'llSuggestCont'");
     }
 
     @Override
