@@ -151,15 +151,15 @@ public class HouseAddPersonsActivity extends BaseActivity implements View.OnClic
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQUEST_PERSON_ADD:
-                // -1 equals RESULT_OK. Only a chooser result that carries an "id" is applied.
-                if (resultCode == -1 && data.hasExtra("id")) {
+                // Only a chooser result that carries an "id" is applied.
+                if (resultCode == RESULT_OK && data.hasExtra("id")) {
                     String id = data.getStringExtra("id");
                     String name = data.getStringExtra("name");
                     add(id, name);
                 }
                 break;
             case REQUEST_PERSON_EDIT:
-                if (resultCode == -1 && data.hasExtra("id")) {
+                if (resultCode == RESULT_OK && data.hasExtra("id")) {
                     String id = data.getStringExtra("id");
                     String name = data.getStringExtra("name");
                     edit(id, name);

@@ -182,8 +182,8 @@ public class LeaveAddActivity extends BaseActivity implements View.OnClickListen
         postSubmit("Attend/addLeave", params, new UnpagedReqCallback() {
             @Override
             public void onSuccess(Context context, int code, String msg, List<Map<String, String>> result) {
-                // -1 equals RESULT_OK, so the caller learns a leave was added.
-                LeaveAddActivity.this.setResult(-1);
+                // RESULT_OK lets the caller learn that a leave was added.
+                LeaveAddActivity.this.setResult(RESULT_OK);
                 showPostSucessDialog(msg, true);
             }
 
