@@ -265,14 +265,14 @@ public class CustomAddCustomInfoActivity extends BaseActivity implements View.On
 
     @NonNull
     private String getStringTitle(String id, List<AttrItemBean> marriage) {
-        String str1 = "";
+        String title = "";
         for (int i = 0; i < marriage.size(); i++) {
             if (marriage.get(i).getId().equals(id)) {
-                str1 = marriage.get(i).getName();
+                title = marriage.get(i).getName();
                 break;
             }
         }
-        return str1;
+        return title;
     }
 
     /**
