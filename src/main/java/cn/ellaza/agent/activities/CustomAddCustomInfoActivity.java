@@ -489,7 +489,7 @@ public class CustomAddCustomInfoActivity extends BaseActivity implements View.On
                 // Each picker is built once with its option list and callbacks, then reused. Only
                 // the preselected id is refreshed on every show.
                 if (uiworkPickView == null) {
-                    uiworkPickView = new UIWheelNewView((Context) this, attrDataBean.getWork(), (View) tvWork, true);
+                    uiworkPickView = new UIWheelNewView(this, attrDataBean.getWork(), tvWork, true);
                     uiworkPickView.setmCallback(new UIWheelNewView.WheelPickerBeanCallback() {
                         @Override
                         public void fetchDataBean(DefaultPickBean defaultPickBean, UIWheelNewView view, View clickView) {
@@ -515,7 +515,7 @@ public class CustomAddCustomInfoActivity extends BaseActivity implements View.On
                 break;
             case R.id.tv_buytime://购房次数
                 if (uibuynumPickView == null) {
-                    uibuynumPickView = new UIWheelNewView((Context) this, attrDataBean.getBuy_number(), (View) tvBrokentime, true);
+                    uibuynumPickView = new UIWheelNewView(this, attrDataBean.getBuy_number(), tvBrokentime, true);
                     uibuynumPickView.setmCallback(new UIWheelNewView.WheelPickerBeanCallback() {
                         @Override
                         public void fetchDataBean(DefaultPickBean defaultPickBean, UIWheelNewView view, View clickView) {
@@ -539,7 +539,7 @@ public class CustomAddCustomInfoActivity extends BaseActivity implements View.On
                 break;
             case R.id.tv_brokentime://逾期次数
                 if (uioverduenumPickView == null) {
-                    uioverduenumPickView = new UIWheelNewView((Context) this, attrDataBean.getOverdue_number(), (View) tvWork, true);
+                    uioverduenumPickView = new UIWheelNewView(this, attrDataBean.getOverdue_number(), tvWork, true);
                     uioverduenumPickView.setmCallback(new UIWheelNewView.WheelPickerBeanCallback() {
                         @Override
                         public void fetchDataBean(DefaultPickBean defaultPickBean, UIWheelNewView view, View clickView) {
@@ -563,7 +563,7 @@ public class CustomAddCustomInfoActivity extends BaseActivity implements View.On
                 break;
             case R.id.tv_continuboken://连续逾期
                 if (uioverduetimePickView == null) {
-                    uioverduetimePickView = new UIWheelNewView((Context) this, attrDataBean.getOverdue_time(), (View) tvContinuboken, true);
+                    uioverduetimePickView = new UIWheelNewView(this, attrDataBean.getOverdue_time(), tvContinuboken, true);
                     uioverduetimePickView.setmCallback(new UIWheelNewView.WheelPickerBeanCallback() {
                         @Override
                         public void fetchDataBean(DefaultPickBean defaultPickBean, UIWheelNewView view, View clickView) {
@@ -587,7 +587,7 @@ public class CustomAddCustomInfoActivity extends BaseActivity implements View.On
                 break;
             case R.id.tv_shebao://缴纳社保
                 if (uisocialPickView == null) {
-                    uisocialPickView = new UIWheelNewView((Context) this, attrDataBean.getSocial_security(), (View) tvShebao, true);
+                    uisocialPickView = new UIWheelNewView(this, attrDataBean.getSocial_security(), tvShebao, true);
                     uisocialPickView.setmCallback(new UIWheelNewView.WheelPickerBeanCallback() {
                         @Override
                         public void fetchDataBean(DefaultPickBean defaultPickBean, UIWheelNewView view, View clickView) {
@@ -611,7 +611,7 @@ public class CustomAddCustomInfoActivity extends BaseActivity implements View.On
                 break;
             case R.id.tv_personaltax://个人所得税
                 if (uitaxPickView == null) {
-                    uitaxPickView = new UIWheelNewView((Context) this, attrDataBean.getTax(), (View) tvPersonaltax, true);
+                    uitaxPickView = new UIWheelNewView(this, attrDataBean.getTax(), tvPersonaltax, true);
                     uitaxPickView.setmCallback(new UIWheelNewView.WheelPickerBeanCallback() {
                         @Override
                         public void fetchDataBean(DefaultPickBean defaultPickBean, UIWheelNewView view, View clickView) {
