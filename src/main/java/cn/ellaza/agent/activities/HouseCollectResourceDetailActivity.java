@@ -610,9 +610,9 @@ public class HouseCollectResourceDetailActivity extends BaseActivity implements 
         // An empty list still gets one placeholder page, so the pager always has an adapter with
         // at least one item.
         if (size == 0) {// 没有图片显示暂无
-            Map<String, String> ab = new HashMap<>();
-            ab.put("imgs", "");
-            list.add(ab);
+            Map<String, String> placeholder = new HashMap<>();
+            placeholder.put("imgs", "");
+            list.add(placeholder);
             tvPicNum.setVisibility(View.INVISIBLE);
         }
 
