@@ -957,7 +957,7 @@ public class CustomAddActivity extends BaseActivity implements View.OnClickListe
         for (int i = 0; i < attrDataBean.getCustomer_allsource().size(); i++) {
             // Every entry in customer_allsource must be an AttrItemNextBean whose data list is
             // non-null.
-            AttrItemNextBean tempMap = (AttrItemNextBean) attrDataBean.getCustomer_allsource().get(i);
+            AttrItemNextBean tempMap = attrDataBean.getCustomer_allsource().get(i);
             DefaultPickBean tempGroup = new DefaultPickBean();
             tempGroup.setId(tempMap.getId());
             tempGroup.setTitle(tempMap.getName());

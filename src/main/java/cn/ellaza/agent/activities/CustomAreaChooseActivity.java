@@ -199,7 +199,7 @@ public class CustomAreaChooseActivity extends BaseActivity implements View.OnCli
         listviewBussiness.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ItemAreaBean item = (ItemAreaBean) towAdapter.getItem(position);
+                ItemAreaBean item = towAdapter.getItem(position);
                 boolean ischeck = towAdapter.getSeclectionState(position);
 
                 // The limit of 20 blocks only new checks; unchecking a row is always allowed.

@@ -126,7 +126,7 @@ public class CustomerMatchListActivity extends BaseActivity implements View.OnCl
                 // Only types 0 and 8 open house details. For type 9 the list is hidden and only a
                 // count is shown.
                 if ("0".equals(type) || "8".equals(type)) {
-                    CustomerMatchBean bean = (CustomerMatchBean) mAdapter.getItem(position);
+                    CustomerMatchBean bean = mAdapter.getItem(position);
                     if (bean != null) {
                         Intent intent = new Intent(mContext, HouseNewResourceDetailActivity.class);
                         intent.putExtra("id", bean.getHouse_id());

@@ -94,7 +94,7 @@ public class CustomerSearchActivity extends BaseActivity implements OnRefreshLis
         ptrListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                CustomerSearchBean bean = (CustomerSearchBean) mAdapter.getItem(position);
+                CustomerSearchBean bean = mAdapter.getItem(position);
                 if (bean != null) {
                     // The detail screen receives the row's id under the "id" extra.
                     startActivity(new Intent(mContext,CustomerNewDetailActivity.class).putExtra("id",bean.getId()));

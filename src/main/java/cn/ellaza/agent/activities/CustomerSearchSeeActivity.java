@@ -94,7 +94,7 @@ public class CustomerSearchSeeActivity extends BaseActivity implements OnRefresh
         ptrListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                CustomerSearchSeeBean bean = (CustomerSearchSeeBean) mAdapter.getItem(position);
+                CustomerSearchSeeBean bean = mAdapter.getItem(position);
                 if (bean != null) {
                     Intent intent = new Intent();
                     // The chosen bean is returned under the "data" extra.

@@ -152,7 +152,7 @@ public class FavouriteListNextActivity extends BaseActivity implements View.OnCl
         ptrListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ShopItemBean bean = (ShopItemBean) mAdapter.getItem(position);
+                ShopItemBean bean = mAdapter.getItem(position);
                 if (bean !=null){
                     // A house opens its detail page only if all four of building, block, unit and
                     // house number are non-empty. Otherwise an alert names the missing part.

@@ -173,7 +173,7 @@ public class FollowNoticeActivity extends RefreshBothListViewActivity {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ItemNoticeBean bean = (ItemNoticeBean) mAdapter.getData().get(position);
+        ItemNoticeBean bean = mAdapter.getData().get(position);
         if(bean != null ){
             // Only an unconfirmed received change opens in edit mode (dtype 2). Every other item
             // opens read-only (dtype 1).

@@ -276,7 +276,7 @@ public class FollowSearchActivity extends BaseActivity implements View.OnClickLi
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // Only a non-null item is returned to the caller, under the "data" extra.
-            FollowSearchBean followSearchBean = (FollowSearchBean) adapter.getItem(position);
+            FollowSearchBean followSearchBean = adapter.getItem(position);
 
             if (followSearchBean != null) {
                 Intent intent = new Intent();

@@ -156,7 +156,7 @@ public class HouseNewRecommendActivity extends BaseActivity implements View.OnCl
 		ptrListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				final HouseRecommandBean bean = (HouseRecommandBean) mAdapter.getItem(position);
+				final HouseRecommandBean bean = mAdapter.getItem(position);
 				if (bean != null) {
 					// The send request is made only when button 1 is pressed.
 					DialogMaker.showSimpleAlertDialog(context, "确定发送房源", "", AppConstant.BTNS_DEFAULT,

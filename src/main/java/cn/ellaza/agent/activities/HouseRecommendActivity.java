@@ -120,7 +120,7 @@ public class HouseRecommendActivity extends BaseActivity implements View.OnClick
                 // The pull-to-refresh list counts its own header row in position, so one is
                 // subtracted to get the adapter index. Only rows whose status is "0" can be
                 // selected; taps on other rows are ignored.
-                RecommendBean bean = (RecommendBean) mAdapter.getItem(position - 1);
+                RecommendBean bean = mAdapter.getItem(position - 1);
                 if (bean != null && "0".equals(bean.getStatus())) {
                     mAdapter.setChecked(position - 1);
                 }

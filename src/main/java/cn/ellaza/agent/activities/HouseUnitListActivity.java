@@ -178,7 +178,7 @@ public class HouseUnitListActivity extends BaseActivity implements OnRefreshList
         ptrListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                final ItemUnitBean bean = (ItemUnitBean) mAdapter.getItem(position);
+                final ItemUnitBean bean = mAdapter.getItem(position);
                 if (bean != null) {
                     if (clickBeen != null) {
                         // initView has already appended this screen's own entry, so the list is

@@ -338,7 +338,7 @@ public class ImgsHouseHistoryActivity extends BaseActivity implements View.OnCli
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // A null entry is skipped and nothing opens.
-        ImgsHouseHistoryBean bean= (ImgsHouseHistoryBean) adapter.getData().get(position);
+        ImgsHouseHistoryBean bean= adapter.getData().get(position);
         if(bean!=null){
             Intent detail=new Intent(mContext, ImgsHouseDetailActivity.class);
             detail.putExtra("ownerid",bean.getOwner_id());

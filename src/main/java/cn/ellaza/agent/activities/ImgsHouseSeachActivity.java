@@ -83,7 +83,7 @@ public class ImgsHouseSeachActivity extends BaseActivity implements
 		ptrListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				ImgsHouseHistoryBean imgsHouseHistoryBean = (ImgsHouseHistoryBean) mAdapter.getItem(position);
+				ImgsHouseHistoryBean imgsHouseHistoryBean = mAdapter.getItem(position);
 				if (imgsHouseHistoryBean != null) {
 					Intent intent = new Intent(mContext, ImgsHouseDetailActivity.class);
 					intent.putExtra("ownerid", imgsHouseHistoryBean.getOwner_id());

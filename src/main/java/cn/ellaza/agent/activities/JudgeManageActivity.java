@@ -532,7 +532,7 @@ private String business_circle;
 	private void setExpandAreaView(ArrayList<ItemAreaBean> beans) {
 		areaGroupList = new ArrayList<>();
 		areaChildrenArray = new SparseArray<LinkedList<ItemAreaBean>>();
-		ArrayList<ItemAreaBean> list = CityUtils.addAllLimitSeach((ArrayList<ItemAreaBean>) beans);
+		ArrayList<ItemAreaBean> list = CityUtils.addAllLimitSeach(beans);
 		areaGroupList.addAll(list);
 
 		for (int i=0;i<list.size();i++){
@@ -602,7 +602,7 @@ private String business_circle;
 		saleHouseList = new ArrayList<ItemAreaBean>();
 
 		// This inserts the id "0" entry into the passed list itself, at index 0.
-		ArrayList<ItemAreaBean> list = addAllLimitSeach((ArrayList<ItemAreaBean>) beans);
+		ArrayList<ItemAreaBean> list = addAllLimitSeach(beans);
 
 		for (int i=0;i<list.size();i++){
 			((ArrayList<ItemAreaBean>) saleHouseList).add(list.get(i));

@@ -85,7 +85,7 @@ public class KayMemberSearchActivity extends BaseActivity {
         ptrListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                KayMemberBean bean = (KayMemberBean) mAdapter.getItem(position);
+                KayMemberBean bean = mAdapter.getItem(position);
                 if (bean != null) {
                     if (isChose) {
                         Intent intent = new Intent();

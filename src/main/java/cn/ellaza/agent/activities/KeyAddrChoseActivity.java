@@ -88,7 +88,7 @@ public class KeyAddrChoseActivity extends BaseActivity implements View.OnClickLi
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                KeyContBean bean = (KeyContBean) adapter.getItem(position);
+                KeyContBean bean = adapter.getItem(position);
                 if (bean != null) {
                     if ("1".equals(bean.getType())) {//文件夹
                         // A folder (type "1") opens another copy of this screen for that
