@@ -1,6 +1,5 @@
 package cn.ellaza.agent.activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;

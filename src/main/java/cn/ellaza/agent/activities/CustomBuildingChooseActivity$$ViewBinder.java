@@ -1,17 +1,10 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.ClearEditText;
-import cn.ellaza.agent.views.listview.PullLoadMoreListView;
-
-import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 public class CustomBuildingChooseActivity$$ViewBinder<T extends CustomBuildingChooseActivity> implements ButterKnife.ViewBinder<T>{
   /**

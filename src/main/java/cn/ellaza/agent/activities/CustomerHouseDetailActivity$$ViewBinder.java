@@ -1,16 +1,10 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.NoScrollListView;
 
 public class CustomerHouseDetailActivity$$ViewBinder<T extends cn.ellaza.agent.activities.CustomerHouseDetailActivity> implements ButterKnife.ViewBinder<T> {
   @Override

@@ -1,14 +1,10 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-
-import edu.swu.pulltorefreshswipemenulistview.library.PullToRefreshSwipeMenuListView;
 
 /**
  * ButterKnife.bind(this) finds this binder by the activity's class name plus "$$ViewBinder". It

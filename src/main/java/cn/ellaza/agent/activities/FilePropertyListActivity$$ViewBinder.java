@@ -1,11 +1,5 @@
 package cn.ellaza.agent.activities;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.ListView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;

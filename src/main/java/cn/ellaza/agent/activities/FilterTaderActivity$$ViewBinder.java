@@ -1,12 +1,10 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.NoScrollGridView;
 
 public class FilterTaderActivity$$ViewBinder<T extends cn.ellaza.agent.activities.FilterTaderActivity> implements ButterKnife.ViewBinder<T> {
   @Override

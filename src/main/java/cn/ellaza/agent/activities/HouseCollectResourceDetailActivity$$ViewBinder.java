@@ -1,17 +1,10 @@
 package cn.ellaza.agent.activities;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.NoScrollGridView;
-import cn.ellaza.agent.views.ObservableScrollView;
 
 /**
  * This is the binder for the detail screen. The bound fields are package-private, so it can assign

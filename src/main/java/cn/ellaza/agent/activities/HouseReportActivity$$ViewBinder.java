@@ -1,15 +1,10 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.PhoneEditText;
 
 /**
  * ButterKnife.bind(this) in HouseReportActivity runs this bind(). Every target field is assigned

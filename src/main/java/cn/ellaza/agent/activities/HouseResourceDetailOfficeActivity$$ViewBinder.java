@@ -1,17 +1,8 @@
 package cn.ellaza.agent.activities;
 
-import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.MyListView;
 
 /**
  * Binds the views of HouseResourceDetailOfficeActivity to its fields. Because the bound type is T

@@ -1,7 +1,6 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
