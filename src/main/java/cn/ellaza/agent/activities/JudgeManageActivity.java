@@ -168,8 +168,8 @@ private String business_circle;
 
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_judgemanage);
 		ButterKnife.bind(this);
 		initTitle();
