@@ -1,13 +1,9 @@
 package cn.ellaza.agent.activities;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -20,7 +16,7 @@ import cn.ellaza.agent.views.picker.WheelView;
 /**
  * Copies views from a layout into the fields of a PublishNewHouseNextActivity or a subclass.
  * Fields are written directly as target.x, so each must stay non-private and visible from this
- * package. Each field's declared type must accept the cast used on its line. Renaming or retyping
+ * package. Each field's declared type sets the cast castView makes on its line. Renaming or retyping
  * a field means changing its line in bind and in unbind together.
  */
 public class PublishNewHouseNextActivity$$ViewBinder<T extends PublishNewHouseNextActivity> implements ButterKnife.ViewBinder<T> {
@@ -35,189 +31,189 @@ public class PublishNewHouseNextActivity$$ViewBinder<T extends PublishNewHouseNe
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         // The quoted "field '...'" text is used only in the exception message when the lookup or
         // cast fails. Keep it equal to the field name so the error points at the right field.
-        target.tvTitleLeft = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'"), R.id.tv_title_left, "field 'tvTitleLeft'");
-        target.tvTitleName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'"), R.id.tv_title_name, "field 'tvTitleName'");
-        target.tvTitleSecondright = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'"), R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-        target.tvTitleRight = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'"), R.id.tv_title_right, "field 'tvTitleRight'");
-        target.tvStyleHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_style_hint, "field 'tvStyleHint'"), R.id.tv_style_hint, "field 'tvStyleHint'");
+        target.tvTitleLeft = finder.castView(finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'"), R.id.tv_title_left, "field 'tvTitleLeft'");
+        target.tvTitleName = finder.castView(finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'"), R.id.tv_title_name, "field 'tvTitleName'");
+        target.tvTitleSecondright = finder.castView(finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'"), R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+        target.tvTitleRight = finder.castView(finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'"), R.id.tv_title_right, "field 'tvTitleRight'");
+        target.tvStyleHint = finder.castView(finder.findRequiredView(source, R.id.tv_style_hint, "field 'tvStyleHint'"), R.id.tv_style_hint, "field 'tvStyleHint'");
         // Despite the tv prefix, this field is a ClearRightEditTextTrue. The view declared under
         // tv_style must be that class or a subclass, or castView throws naming this field. The
         // same holds for every other tv field below cast to ClearRightEditTextTrue, such as
         // tvPaytype, tvRenttype, tvNowstatus and tvSource.
-        target.tvStyle = (ClearRightEditTextTrue) finder.castView((View) finder.findRequiredView(source, R.id.tv_style, "field 'tvStyle'"), R.id.tv_style, "field 'tvStyle'");
-        target.llStyle = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_style, "field 'llStyle'"), R.id.ll_style, "field 'llStyle'");
-        target.tvAreaHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_area_hint, "field 'tvAreaHint'"), R.id.tv_area_hint, "field 'tvAreaHint'");
-        target.llAreaHint = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_area_hint, "field 'llAreaHint'"), R.id.ll_area_hint, "field 'llAreaHint'");
+        target.tvStyle = finder.castView(finder.findRequiredView(source, R.id.tv_style, "field 'tvStyle'"), R.id.tv_style, "field 'tvStyle'");
+        target.llStyle = finder.castView(finder.findRequiredView(source, R.id.ll_style, "field 'llStyle'"), R.id.ll_style, "field 'llStyle'");
+        target.tvAreaHint = finder.castView(finder.findRequiredView(source, R.id.tv_area_hint, "field 'tvAreaHint'"), R.id.tv_area_hint, "field 'tvAreaHint'");
+        target.llAreaHint = finder.castView(finder.findRequiredView(source, R.id.ll_area_hint, "field 'llAreaHint'"), R.id.ll_area_hint, "field 'llAreaHint'");
         // The edt fields use ClearEditTextTrue, a different class from the ClearRightEditTextTrue
         // used for the tv pickers. Putting one class where the layout expects the other breaks the
         // cast here.
-        target.edtArea = (ClearEditTextTrue) finder.castView((View) finder.findRequiredView(source, R.id.edt_area, "field 'edtArea'"), R.id.edt_area, "field 'edtArea'");
-        target.tvInareaHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_inarea_hint, "field 'tvInareaHint'"), R.id.tv_inarea_hint, "field 'tvInareaHint'");
-        target.llInareaHint = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_inarea_hint, "field 'llInareaHint'"), R.id.ll_inarea_hint, "field 'llInareaHint'");
-        target.edtInarea = (ClearEditTextTrue) finder.castView((View) finder.findRequiredView(source, R.id.edt_inarea, "field 'edtInarea'"), R.id.edt_inarea, "field 'edtInarea'");
-        target.tvPriceHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_price_hint, "field 'tvPriceHint'"), R.id.tv_price_hint, "field 'tvPriceHint'");
-        target.edtPrice = (ClearEditTextTrue) finder.castView((View) finder.findRequiredView(source, R.id.edt_price, "field 'edtPrice'"), R.id.edt_price, "field 'edtPrice'");
-        target.tvPriceDw = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_price_dw, "field 'tvPriceDw'"), R.id.tv_price_dw, "field 'tvPriceDw'");
-        target.tvPaybackHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_payback_hint, "field 'tvPaybackHint'"), R.id.tv_payback_hint, "field 'tvPaybackHint'");
-        target.edtPayback = (ClearEditTextTrue) finder.castView((View) finder.findRequiredView(source, R.id.edt_payback, "field 'edtPayback'"), R.id.edt_payback, "field 'edtPayback'");
-        target.tvPaytypeHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_paytype_hint, "field 'tvPaytypeHint'"), R.id.tv_paytype_hint, "field 'tvPaytypeHint'");
-        target.tvPaytype = (ClearRightEditTextTrue) finder.castView((View) finder.findRequiredView(source, R.id.tv_paytype, "field 'tvPaytype'"), R.id.tv_paytype, "field 'tvPaytype'");
-        target.tvRenttypeHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_renttype_hint, "field 'tvRenttypeHint'"), R.id.tv_renttype_hint, "field 'tvRenttypeHint'");
-        target.tvRenttype = (ClearRightEditTextTrue) finder.castView((View) finder.findRequiredView(source, R.id.tv_renttype, "field 'tvRenttype'"), R.id.tv_renttype, "field 'tvRenttype'");
-        target.llRentLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_rent_layout, "field 'llRentLayout'"), R.id.ll_rent_layout, "field 'llRentLayout'");
-        target.tvOwnerHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_owner_hint, "field 'tvOwnerHint'"), R.id.tv_owner_hint, "field 'tvOwnerHint'");
+        target.edtArea = finder.castView(finder.findRequiredView(source, R.id.edt_area, "field 'edtArea'"), R.id.edt_area, "field 'edtArea'");
+        target.tvInareaHint = finder.castView(finder.findRequiredView(source, R.id.tv_inarea_hint, "field 'tvInareaHint'"), R.id.tv_inarea_hint, "field 'tvInareaHint'");
+        target.llInareaHint = finder.castView(finder.findRequiredView(source, R.id.ll_inarea_hint, "field 'llInareaHint'"), R.id.ll_inarea_hint, "field 'llInareaHint'");
+        target.edtInarea = finder.castView(finder.findRequiredView(source, R.id.edt_inarea, "field 'edtInarea'"), R.id.edt_inarea, "field 'edtInarea'");
+        target.tvPriceHint = finder.castView(finder.findRequiredView(source, R.id.tv_price_hint, "field 'tvPriceHint'"), R.id.tv_price_hint, "field 'tvPriceHint'");
+        target.edtPrice = finder.castView(finder.findRequiredView(source, R.id.edt_price, "field 'edtPrice'"), R.id.edt_price, "field 'edtPrice'");
+        target.tvPriceDw = finder.castView(finder.findRequiredView(source, R.id.tv_price_dw, "field 'tvPriceDw'"), R.id.tv_price_dw, "field 'tvPriceDw'");
+        target.tvPaybackHint = finder.castView(finder.findRequiredView(source, R.id.tv_payback_hint, "field 'tvPaybackHint'"), R.id.tv_payback_hint, "field 'tvPaybackHint'");
+        target.edtPayback = finder.castView(finder.findRequiredView(source, R.id.edt_payback, "field 'edtPayback'"), R.id.edt_payback, "field 'edtPayback'");
+        target.tvPaytypeHint = finder.castView(finder.findRequiredView(source, R.id.tv_paytype_hint, "field 'tvPaytypeHint'"), R.id.tv_paytype_hint, "field 'tvPaytypeHint'");
+        target.tvPaytype = finder.castView(finder.findRequiredView(source, R.id.tv_paytype, "field 'tvPaytype'"), R.id.tv_paytype, "field 'tvPaytype'");
+        target.tvRenttypeHint = finder.castView(finder.findRequiredView(source, R.id.tv_renttype_hint, "field 'tvRenttypeHint'"), R.id.tv_renttype_hint, "field 'tvRenttypeHint'");
+        target.tvRenttype = finder.castView(finder.findRequiredView(source, R.id.tv_renttype, "field 'tvRenttype'"), R.id.tv_renttype, "field 'tvRenttype'");
+        target.llRentLayout = finder.castView(finder.findRequiredView(source, R.id.ll_rent_layout, "field 'llRentLayout'"), R.id.ll_rent_layout, "field 'llRentLayout'");
+        target.tvOwnerHint = finder.castView(finder.findRequiredView(source, R.id.tv_owner_hint, "field 'tvOwnerHint'"), R.id.tv_owner_hint, "field 'tvOwnerHint'");
         // Unlike its neighbours, tvOwner is bound as a plain TextView, so any TextView subclass in
-        // the layout is accepted. Narrowing the field type later means tightening this cast too.
+        // the layout is accepted. Narrowing the field type later tightens this cast too.
         // The same applies to tvSpecial, tvMating, tvKeyaddress, tvPoint, tvIntroce, tvDescribe
         // and tvRemark.
-        target.tvOwner = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_owner, "field 'tvOwner'"), R.id.tv_owner, "field 'tvOwner'");
-        target.llOwner = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_owner, "field 'llOwner'"), R.id.ll_owner, "field 'llOwner'");
-        target.tvNowstatusHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_nowstatus_hint, "field 'tvNowstatusHint'"), R.id.tv_nowstatus_hint, "field 'tvNowstatusHint'");
-        target.tvNowstatus = (ClearRightEditTextTrue) finder.castView((View) finder.findRequiredView(source, R.id.tv_nowstatus, "field 'tvNowstatus'"), R.id.tv_nowstatus, "field 'tvNowstatus'");
-        target.tvFloortypeHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_floortype_hint, "field 'tvFloortypeHint'"), R.id.tv_floortype_hint, "field 'tvFloortypeHint'");
-        target.tvFloortype = (ClearRightEditTextTrue) finder.castView((View) finder.findRequiredView(source, R.id.tv_floortype, "field 'tvFloortype'"), R.id.tv_floortype, "field 'tvFloortype'");
-        target.tvTowardsHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_towards_hint, "field 'tvTowardsHint'"), R.id.tv_towards_hint, "field 'tvTowardsHint'");
-        target.tvTowards = (ClearRightEditTextTrue) finder.castView((View) finder.findRequiredView(source, R.id.tv_towards, "field 'tvTowards'"), R.id.tv_towards, "field 'tvTowards'");
-        target.relaTowards = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rela_towards, "field 'relaTowards'"), R.id.rela_towards, "field 'relaTowards'");
-        target.tvFloorhighHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_floorhigh_hint, "field 'tvFloorhighHint'"), R.id.tv_floorhigh_hint, "field 'tvFloorhighHint'");
-        target.edtFloorhigh = (ClearEditTextTrue) finder.castView((View) finder.findRequiredView(source, R.id.edt_floorhigh, "field 'edtFloorhigh'"), R.id.edt_floorhigh, "field 'edtFloorhigh'");
-        target.relaFloorhigh = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rela_floorhigh, "field 'relaFloorhigh'"), R.id.rela_floorhigh, "field 'relaFloorhigh'");
-        target.tvDecorateHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_decorate_hint, "field 'tvDecorateHint'"), R.id.tv_decorate_hint, "field 'tvDecorateHint'");
-        target.tvDecorate = (ClearRightEditTextTrue) finder.castView((View) finder.findRequiredView(source, R.id.tv_decorate, "field 'tvDecorate'"), R.id.tv_decorate, "field 'tvDecorate'");
-        target.tvNearstreetHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_nearstreet_hint, "field 'tvNearstreetHint'"), R.id.tv_nearstreet_hint, "field 'tvNearstreetHint'");
-        target.tvNearstreet = (ClearRightEditTextTrue) finder.castView((View) finder.findRequiredView(source, R.id.tv_nearstreet, "field 'tvNearstreet'"), R.id.tv_nearstreet, "field 'tvNearstreet'");
-        target.llNearstreet = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_nearstreet, "field 'llNearstreet'"), R.id.ll_nearstreet, "field 'llNearstreet'");
-        target.tvSpecialHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_special_hint, "field 'tvSpecialHint'"), R.id.tv_special_hint, "field 'tvSpecialHint'");
-        target.tvSpecial = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_special, "field 'tvSpecial'"), R.id.tv_special, "field 'tvSpecial'");
-        target.llSpecial = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_special, "field 'llSpecial'"), R.id.ll_special, "field 'llSpecial'");
-        target.tvMatingHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_mating_hint, "field 'tvMatingHint'"), R.id.tv_mating_hint, "field 'tvMatingHint'");
-        target.tvMating = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_mating, "field 'tvMating'"), R.id.tv_mating, "field 'tvMating'");
-        target.llMating = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_mating, "field 'llMating'"), R.id.ll_mating, "field 'llMating'");
-        target.tvPics = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_pics, "field 'tvPics'"), R.id.tv_pics, "field 'tvPics'");
-        target.tvPicnum = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_picnum, "field 'tvPicnum'"), R.id.tv_picnum, "field 'tvPicnum'");
+        target.tvOwner = finder.castView(finder.findRequiredView(source, R.id.tv_owner, "field 'tvOwner'"), R.id.tv_owner, "field 'tvOwner'");
+        target.llOwner = finder.castView(finder.findRequiredView(source, R.id.ll_owner, "field 'llOwner'"), R.id.ll_owner, "field 'llOwner'");
+        target.tvNowstatusHint = finder.castView(finder.findRequiredView(source, R.id.tv_nowstatus_hint, "field 'tvNowstatusHint'"), R.id.tv_nowstatus_hint, "field 'tvNowstatusHint'");
+        target.tvNowstatus = finder.castView(finder.findRequiredView(source, R.id.tv_nowstatus, "field 'tvNowstatus'"), R.id.tv_nowstatus, "field 'tvNowstatus'");
+        target.tvFloortypeHint = finder.castView(finder.findRequiredView(source, R.id.tv_floortype_hint, "field 'tvFloortypeHint'"), R.id.tv_floortype_hint, "field 'tvFloortypeHint'");
+        target.tvFloortype = finder.castView(finder.findRequiredView(source, R.id.tv_floortype, "field 'tvFloortype'"), R.id.tv_floortype, "field 'tvFloortype'");
+        target.tvTowardsHint = finder.castView(finder.findRequiredView(source, R.id.tv_towards_hint, "field 'tvTowardsHint'"), R.id.tv_towards_hint, "field 'tvTowardsHint'");
+        target.tvTowards = finder.castView(finder.findRequiredView(source, R.id.tv_towards, "field 'tvTowards'"), R.id.tv_towards, "field 'tvTowards'");
+        target.relaTowards = finder.castView(finder.findRequiredView(source, R.id.rela_towards, "field 'relaTowards'"), R.id.rela_towards, "field 'relaTowards'");
+        target.tvFloorhighHint = finder.castView(finder.findRequiredView(source, R.id.tv_floorhigh_hint, "field 'tvFloorhighHint'"), R.id.tv_floorhigh_hint, "field 'tvFloorhighHint'");
+        target.edtFloorhigh = finder.castView(finder.findRequiredView(source, R.id.edt_floorhigh, "field 'edtFloorhigh'"), R.id.edt_floorhigh, "field 'edtFloorhigh'");
+        target.relaFloorhigh = finder.castView(finder.findRequiredView(source, R.id.rela_floorhigh, "field 'relaFloorhigh'"), R.id.rela_floorhigh, "field 'relaFloorhigh'");
+        target.tvDecorateHint = finder.castView(finder.findRequiredView(source, R.id.tv_decorate_hint, "field 'tvDecorateHint'"), R.id.tv_decorate_hint, "field 'tvDecorateHint'");
+        target.tvDecorate = finder.castView(finder.findRequiredView(source, R.id.tv_decorate, "field 'tvDecorate'"), R.id.tv_decorate, "field 'tvDecorate'");
+        target.tvNearstreetHint = finder.castView(finder.findRequiredView(source, R.id.tv_nearstreet_hint, "field 'tvNearstreetHint'"), R.id.tv_nearstreet_hint, "field 'tvNearstreetHint'");
+        target.tvNearstreet = finder.castView(finder.findRequiredView(source, R.id.tv_nearstreet, "field 'tvNearstreet'"), R.id.tv_nearstreet, "field 'tvNearstreet'");
+        target.llNearstreet = finder.castView(finder.findRequiredView(source, R.id.ll_nearstreet, "field 'llNearstreet'"), R.id.ll_nearstreet, "field 'llNearstreet'");
+        target.tvSpecialHint = finder.castView(finder.findRequiredView(source, R.id.tv_special_hint, "field 'tvSpecialHint'"), R.id.tv_special_hint, "field 'tvSpecialHint'");
+        target.tvSpecial = finder.castView(finder.findRequiredView(source, R.id.tv_special, "field 'tvSpecial'"), R.id.tv_special, "field 'tvSpecial'");
+        target.llSpecial = finder.castView(finder.findRequiredView(source, R.id.ll_special, "field 'llSpecial'"), R.id.ll_special, "field 'llSpecial'");
+        target.tvMatingHint = finder.castView(finder.findRequiredView(source, R.id.tv_mating_hint, "field 'tvMatingHint'"), R.id.tv_mating_hint, "field 'tvMatingHint'");
+        target.tvMating = finder.castView(finder.findRequiredView(source, R.id.tv_mating, "field 'tvMating'"), R.id.tv_mating, "field 'tvMating'");
+        target.llMating = finder.castView(finder.findRequiredView(source, R.id.ll_mating, "field 'llMating'"), R.id.ll_mating, "field 'llMating'");
+        target.tvPics = finder.castView(finder.findRequiredView(source, R.id.tv_pics, "field 'tvPics'"), R.id.tv_pics, "field 'tvPics'");
+        target.tvPicnum = finder.castView(finder.findRequiredView(source, R.id.tv_picnum, "field 'tvPicnum'"), R.id.tv_picnum, "field 'tvPicnum'");
         // This RecyclerView is the support-library class imported above. A layout that declares a
         // different RecyclerView class under recycler_pic fails this cast even though the tag
         // looks alike. recycler_owner_wts follows the same rule.
-        target.recyclerPic = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recycler_pic, "field 'recyclerPic'"), R.id.recycler_pic, "field 'recyclerPic'");
-        target.llPics = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_pics, "field 'llPics'"), R.id.ll_pics, "field 'llPics'");
-        target.tvPapersHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_papers_hint, "field 'tvPapersHint'"), R.id.tv_papers_hint, "field 'tvPapersHint'");
-        target.tvPapers = (ClearRightEditTextTrue) finder.castView((View) finder.findRequiredView(source, R.id.tv_papers, "field 'tvPapers'"), R.id.tv_papers, "field 'tvPapers'");
-        target.tvGettypeHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_gettype_hint, "field 'tvGettypeHint'"), R.id.tv_gettype_hint, "field 'tvGettypeHint'");
-        target.tvGettype = (ClearRightEditTextTrue) finder.castView((View) finder.findRequiredView(source, R.id.tv_gettype, "field 'tvGettype'"), R.id.tv_gettype, "field 'tvGettype'");
-        target.tvHasloanHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_hasloan_hint, "field 'tvHasloanHint'"), R.id.tv_hasloan_hint, "field 'tvHasloanHint'");
-        target.tvHasloan = (ClearRightEditTextTrue) finder.castView((View) finder.findRequiredView(source, R.id.tv_hasloan, "field 'tvHasloan'"), R.id.tv_hasloan, "field 'tvHasloan'");
-        target.tvTaxationHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_taxation_hint, "field 'tvTaxationHint'"), R.id.tv_taxation_hint, "field 'tvTaxationHint'");
-        target.tvTaxation = (ClearRightEditTextTrue) finder.castView((View) finder.findRequiredView(source, R.id.tv_taxation, "field 'tvTaxation'"), R.id.tv_taxation, "field 'tvTaxation'");
+        target.recyclerPic = finder.castView(finder.findRequiredView(source, R.id.recycler_pic, "field 'recyclerPic'"), R.id.recycler_pic, "field 'recyclerPic'");
+        target.llPics = finder.castView(finder.findRequiredView(source, R.id.ll_pics, "field 'llPics'"), R.id.ll_pics, "field 'llPics'");
+        target.tvPapersHint = finder.castView(finder.findRequiredView(source, R.id.tv_papers_hint, "field 'tvPapersHint'"), R.id.tv_papers_hint, "field 'tvPapersHint'");
+        target.tvPapers = finder.castView(finder.findRequiredView(source, R.id.tv_papers, "field 'tvPapers'"), R.id.tv_papers, "field 'tvPapers'");
+        target.tvGettypeHint = finder.castView(finder.findRequiredView(source, R.id.tv_gettype_hint, "field 'tvGettypeHint'"), R.id.tv_gettype_hint, "field 'tvGettypeHint'");
+        target.tvGettype = finder.castView(finder.findRequiredView(source, R.id.tv_gettype, "field 'tvGettype'"), R.id.tv_gettype, "field 'tvGettype'");
+        target.tvHasloanHint = finder.castView(finder.findRequiredView(source, R.id.tv_hasloan_hint, "field 'tvHasloanHint'"), R.id.tv_hasloan_hint, "field 'tvHasloanHint'");
+        target.tvHasloan = finder.castView(finder.findRequiredView(source, R.id.tv_hasloan, "field 'tvHasloan'"), R.id.tv_hasloan, "field 'tvHasloan'");
+        target.tvTaxationHint = finder.castView(finder.findRequiredView(source, R.id.tv_taxation_hint, "field 'tvTaxationHint'"), R.id.tv_taxation_hint, "field 'tvTaxationHint'");
+        target.tvTaxation = finder.castView(finder.findRequiredView(source, R.id.tv_taxation, "field 'tvTaxation'"), R.id.tv_taxation, "field 'tvTaxation'");
         // llSaleLayout is bound on every bind, as are llRentLayout and llCompanyLayout. Each
         // container must therefore exist in the layout whichever one is in use.
-        target.llSaleLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_sale_layout, "field 'llSaleLayout'"), R.id.ll_sale_layout, "field 'llSaleLayout'");
-        target.tvKeyaddressHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_keyaddress_hint, "field 'tvKeyaddressHint'"), R.id.tv_keyaddress_hint, "field 'tvKeyaddressHint'");
-        target.tvKeyaddress = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_keyaddress, "field 'tvKeyaddress'"), R.id.tv_keyaddress, "field 'tvKeyaddress'");
-        target.tvOwnerWts = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_owner_wts, "field 'tvOwnerWts'"), R.id.tv_owner_wts, "field 'tvOwnerWts'");
-        target.tvOwnerWtsNum = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_owner_wts_num, "field 'tvOwnerWtsNum'"), R.id.tv_owner_wts_num, "field 'tvOwnerWtsNum'");
-        target.recyclerOwnerWts = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recycler_owner_wts, "field 'recyclerOwnerWts'"), R.id.recycler_owner_wts, "field 'recyclerOwnerWts'");
-        target.llOwnerWts = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_owner_wts, "field 'llOwnerWts'"), R.id.ll_owner_wts, "field 'llOwnerWts'");
-        target.tvCheckqr = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_checkqr, "field 'tvCheckqr'"), R.id.tv_checkqr, "field 'tvCheckqr'");
-        target.tvCheckqrNum = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_checkqr_num, "field 'tvCheckqrNum'"), R.id.tv_checkqr_num, "field 'tvCheckqrNum'");
-        target.ivCheckqr = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_checkqr, "field 'ivCheckqr'"), R.id.iv_checkqr, "field 'ivCheckqr'");
-        target.relaCheckqr = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rela_checkqr, "field 'relaCheckqr'"), R.id.rela_checkqr, "field 'relaCheckqr'");
-        target.llCheckqr = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_checkqr, "field 'llCheckqr'"), R.id.ll_checkqr, "field 'llCheckqr'");
-        target.llCompanyLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_company_layout, "field 'llCompanyLayout'"), R.id.ll_company_layout, "field 'llCompanyLayout'");
-        target.tvPointHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_point_hint, "field 'tvPointHint'"), R.id.tv_point_hint, "field 'tvPointHint'");
-        target.tvPoint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_point, "field 'tvPoint'"), R.id.tv_point, "field 'tvPoint'");
-        target.tvIntroceHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_introce_hint, "field 'tvIntroceHint'"), R.id.tv_introce_hint, "field 'tvIntroceHint'");
-        target.tvIntroce = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_introce, "field 'tvIntroce'"), R.id.tv_introce, "field 'tvIntroce'");
-        target.tvDescribeHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_describe_hint, "field 'tvDescribeHint'"), R.id.tv_describe_hint, "field 'tvDescribeHint'");
-        target.tvDescribe = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_describe, "field 'tvDescribe'"), R.id.tv_describe, "field 'tvDescribe'");
-        target.tvRemarkHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_remark_hint, "field 'tvRemarkHint'"), R.id.tv_remark_hint, "field 'tvRemarkHint'");
-        target.tvRemark = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_remark, "field 'tvRemark'"), R.id.tv_remark, "field 'tvRemark'");
-        target.tvSave = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'"), R.id.tv_save, "field 'tvSave'");
+        target.llSaleLayout = finder.castView(finder.findRequiredView(source, R.id.ll_sale_layout, "field 'llSaleLayout'"), R.id.ll_sale_layout, "field 'llSaleLayout'");
+        target.tvKeyaddressHint = finder.castView(finder.findRequiredView(source, R.id.tv_keyaddress_hint, "field 'tvKeyaddressHint'"), R.id.tv_keyaddress_hint, "field 'tvKeyaddressHint'");
+        target.tvKeyaddress = finder.castView(finder.findRequiredView(source, R.id.tv_keyaddress, "field 'tvKeyaddress'"), R.id.tv_keyaddress, "field 'tvKeyaddress'");
+        target.tvOwnerWts = finder.castView(finder.findRequiredView(source, R.id.tv_owner_wts, "field 'tvOwnerWts'"), R.id.tv_owner_wts, "field 'tvOwnerWts'");
+        target.tvOwnerWtsNum = finder.castView(finder.findRequiredView(source, R.id.tv_owner_wts_num, "field 'tvOwnerWtsNum'"), R.id.tv_owner_wts_num, "field 'tvOwnerWtsNum'");
+        target.recyclerOwnerWts = finder.castView(finder.findRequiredView(source, R.id.recycler_owner_wts, "field 'recyclerOwnerWts'"), R.id.recycler_owner_wts, "field 'recyclerOwnerWts'");
+        target.llOwnerWts = finder.castView(finder.findRequiredView(source, R.id.ll_owner_wts, "field 'llOwnerWts'"), R.id.ll_owner_wts, "field 'llOwnerWts'");
+        target.tvCheckqr = finder.castView(finder.findRequiredView(source, R.id.tv_checkqr, "field 'tvCheckqr'"), R.id.tv_checkqr, "field 'tvCheckqr'");
+        target.tvCheckqrNum = finder.castView(finder.findRequiredView(source, R.id.tv_checkqr_num, "field 'tvCheckqrNum'"), R.id.tv_checkqr_num, "field 'tvCheckqrNum'");
+        target.ivCheckqr = finder.castView(finder.findRequiredView(source, R.id.iv_checkqr, "field 'ivCheckqr'"), R.id.iv_checkqr, "field 'ivCheckqr'");
+        target.relaCheckqr = finder.castView(finder.findRequiredView(source, R.id.rela_checkqr, "field 'relaCheckqr'"), R.id.rela_checkqr, "field 'relaCheckqr'");
+        target.llCheckqr = finder.castView(finder.findRequiredView(source, R.id.ll_checkqr, "field 'llCheckqr'"), R.id.ll_checkqr, "field 'llCheckqr'");
+        target.llCompanyLayout = finder.castView(finder.findRequiredView(source, R.id.ll_company_layout, "field 'llCompanyLayout'"), R.id.ll_company_layout, "field 'llCompanyLayout'");
+        target.tvPointHint = finder.castView(finder.findRequiredView(source, R.id.tv_point_hint, "field 'tvPointHint'"), R.id.tv_point_hint, "field 'tvPointHint'");
+        target.tvPoint = finder.castView(finder.findRequiredView(source, R.id.tv_point, "field 'tvPoint'"), R.id.tv_point, "field 'tvPoint'");
+        target.tvIntroceHint = finder.castView(finder.findRequiredView(source, R.id.tv_introce_hint, "field 'tvIntroceHint'"), R.id.tv_introce_hint, "field 'tvIntroceHint'");
+        target.tvIntroce = finder.castView(finder.findRequiredView(source, R.id.tv_introce, "field 'tvIntroce'"), R.id.tv_introce, "field 'tvIntroce'");
+        target.tvDescribeHint = finder.castView(finder.findRequiredView(source, R.id.tv_describe_hint, "field 'tvDescribeHint'"), R.id.tv_describe_hint, "field 'tvDescribeHint'");
+        target.tvDescribe = finder.castView(finder.findRequiredView(source, R.id.tv_describe, "field 'tvDescribe'"), R.id.tv_describe, "field 'tvDescribe'");
+        target.tvRemarkHint = finder.castView(finder.findRequiredView(source, R.id.tv_remark_hint, "field 'tvRemarkHint'"), R.id.tv_remark_hint, "field 'tvRemarkHint'");
+        target.tvRemark = finder.castView(finder.findRequiredView(source, R.id.tv_remark, "field 'tvRemark'"), R.id.tv_remark, "field 'tvRemark'");
+        target.tvSave = finder.castView(finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'"), R.id.tv_save, "field 'tvSave'");
         // scrollView, btnUp, btnNext, btnOk and the wheel ids use camelCase ids, unlike the
         // snake_case ids around them. Renaming one in the layout means changing both the R.id
         // constant and the description here.
-        target.scrollView = (ScrollView) finder.castView((View) finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'"), R.id.scrollView, "field 'scrollView'");
-        target.rlRootview = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_rootview, "field 'rlRootview'"), R.id.rl_rootview, "field 'rlRootview'");
-        target.tvMortgageHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_mortgage_hint, "field 'tvMortgageHint'"), R.id.tv_mortgage_hint, "field 'tvMortgageHint'");
-        target.tvMortgage = (ClearRightEditTextTrue) finder.castView((View) finder.findRequiredView(source, R.id.tv_mortgage, "field 'tvMortgage'"), R.id.tv_mortgage, "field 'tvMortgage'");
-        target.llKeyaddress = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_keyaddress, "field 'llKeyaddress'"), R.id.ll_keyaddress, "field 'llKeyaddress'");
-        target.llSalePaytype = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_sale_paytype, "field 'llSalePaytype'"), R.id.ll_sale_paytype, "field 'llSalePaytype'");
+        target.scrollView = finder.castView(finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'"), R.id.scrollView, "field 'scrollView'");
+        target.rlRootview = finder.castView(finder.findRequiredView(source, R.id.rl_rootview, "field 'rlRootview'"), R.id.rl_rootview, "field 'rlRootview'");
+        target.tvMortgageHint = finder.castView(finder.findRequiredView(source, R.id.tv_mortgage_hint, "field 'tvMortgageHint'"), R.id.tv_mortgage_hint, "field 'tvMortgageHint'");
+        target.tvMortgage = finder.castView(finder.findRequiredView(source, R.id.tv_mortgage, "field 'tvMortgage'"), R.id.tv_mortgage, "field 'tvMortgage'");
+        target.llKeyaddress = finder.castView(finder.findRequiredView(source, R.id.ll_keyaddress, "field 'llKeyaddress'"), R.id.ll_keyaddress, "field 'llKeyaddress'");
+        target.llSalePaytype = finder.castView(finder.findRequiredView(source, R.id.ll_sale_paytype, "field 'llSalePaytype'"), R.id.ll_sale_paytype, "field 'llSalePaytype'");
         // Buttons are cast to Button, so the layout may declare Button or any subclass of it.
-        target.btnUp = (Button) finder.castView((View) finder.findRequiredView(source, R.id.btnUp, "field 'btnUp'"), R.id.btnUp, "field 'btnUp'");
-        target.btnNext = (Button) finder.castView((View) finder.findRequiredView(source, R.id.btnNext, "field 'btnNext'"), R.id.btnNext, "field 'btnNext'");
-        target.btnOk = (Button) finder.castView((View) finder.findRequiredView(source, R.id.btnOk, "field 'btnOk'"), R.id.btnOk, "field 'btnOk'");
-        target.relaBottom = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rela_bottom, "field 'relaBottom'"), R.id.rela_bottom, "field 'relaBottom'");
+        target.btnUp = finder.castView(finder.findRequiredView(source, R.id.btnUp, "field 'btnUp'"), R.id.btnUp, "field 'btnUp'");
+        target.btnNext = finder.castView(finder.findRequiredView(source, R.id.btnNext, "field 'btnNext'"), R.id.btnNext, "field 'btnNext'");
+        target.btnOk = finder.castView(finder.findRequiredView(source, R.id.btnOk, "field 'btnOk'"), R.id.btnOk, "field 'btnOk'");
+        target.relaBottom = finder.castView(finder.findRequiredView(source, R.id.rela_bottom, "field 'relaBottom'"), R.id.rela_bottom, "field 'relaBottom'");
         // The js keypad keys are bound in no numeric order. The order of these lines has no
         // effect; only that each id appears once in the layout matters.
-        target.jsOne = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.js_one, "field 'jsOne'"), R.id.js_one, "field 'jsOne'");
-        target.jsFour = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.js_four, "field 'jsFour'"), R.id.js_four, "field 'jsFour'");
-        target.jsSeven = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.js_seven, "field 'jsSeven'"), R.id.js_seven, "field 'jsSeven'");
-        target.jsZero = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.js_zero, "field 'jsZero'"), R.id.js_zero, "field 'jsZero'");
-        target.jsTwo = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.js_two, "field 'jsTwo'"), R.id.js_two, "field 'jsTwo'");
-        target.jsEight = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.js_eight, "field 'jsEight'"), R.id.js_eight, "field 'jsEight'");
-        target.jsPoint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.js_point, "field 'jsPoint'"), R.id.js_point, "field 'jsPoint'");
-        target.jsThree = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.js_three, "field 'jsThree'"), R.id.js_three, "field 'jsThree'");
-        target.jsSix = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.js_six, "field 'jsSix'"), R.id.js_six, "field 'jsSix'");
-        target.jsNine = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.js_nine, "field 'jsNine'"), R.id.js_nine, "field 'jsNine'");
+        target.jsOne = finder.castView(finder.findRequiredView(source, R.id.js_one, "field 'jsOne'"), R.id.js_one, "field 'jsOne'");
+        target.jsFour = finder.castView(finder.findRequiredView(source, R.id.js_four, "field 'jsFour'"), R.id.js_four, "field 'jsFour'");
+        target.jsSeven = finder.castView(finder.findRequiredView(source, R.id.js_seven, "field 'jsSeven'"), R.id.js_seven, "field 'jsSeven'");
+        target.jsZero = finder.castView(finder.findRequiredView(source, R.id.js_zero, "field 'jsZero'"), R.id.js_zero, "field 'jsZero'");
+        target.jsTwo = finder.castView(finder.findRequiredView(source, R.id.js_two, "field 'jsTwo'"), R.id.js_two, "field 'jsTwo'");
+        target.jsEight = finder.castView(finder.findRequiredView(source, R.id.js_eight, "field 'jsEight'"), R.id.js_eight, "field 'jsEight'");
+        target.jsPoint = finder.castView(finder.findRequiredView(source, R.id.js_point, "field 'jsPoint'"), R.id.js_point, "field 'jsPoint'");
+        target.jsThree = finder.castView(finder.findRequiredView(source, R.id.js_three, "field 'jsThree'"), R.id.js_three, "field 'jsThree'");
+        target.jsSix = finder.castView(finder.findRequiredView(source, R.id.js_six, "field 'jsSix'"), R.id.js_six, "field 'jsSix'");
+        target.jsNine = finder.castView(finder.findRequiredView(source, R.id.js_nine, "field 'jsNine'"), R.id.js_nine, "field 'jsNine'");
         // jsDel is a LinearLayout, not a TextView like the other keypad keys. Turning it into a
-        // text key requires changing both its field type and this cast.
-        target.jsDel = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.js_del, "field 'jsDel'"), R.id.js_del, "field 'jsDel'");
-        target.jsFive = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.js_five, "field 'jsFive'"), R.id.js_five, "field 'jsFive'");
+        // text key requires changing its field type, which this cast follows.
+        target.jsDel = finder.castView(finder.findRequiredView(source, R.id.js_del, "field 'jsDel'"), R.id.js_del, "field 'jsDel'");
+        target.jsFive = finder.castView(finder.findRequiredView(source, R.id.js_five, "field 'jsFive'"), R.id.js_five, "field 'jsFive'");
         // wvOne through wvFive, mWheelView, wvLeft and wvRight all cast to the WheelView in
         // cn.ellaza.agent.views.picker. A wheel of another class under these ids fails the cast.
-        target.wvOne = (WheelView) finder.castView((View) finder.findRequiredView(source, R.id.wvOne, "field 'wvOne'"), R.id.wvOne, "field 'wvOne'");
-        target.wvTwo = (WheelView) finder.castView((View) finder.findRequiredView(source, R.id.wvTwo, "field 'wvTwo'"), R.id.wvTwo, "field 'wvTwo'");
-        target.wvThree = (WheelView) finder.castView((View) finder.findRequiredView(source, R.id.wvThree, "field 'wvThree'"), R.id.wvThree, "field 'wvThree'");
-        target.wvFour = (WheelView) finder.castView((View) finder.findRequiredView(source, R.id.wvFour, "field 'wvFour'"), R.id.wvFour, "field 'wvFour'");
-        target.wvFive = (WheelView) finder.castView((View) finder.findRequiredView(source, R.id.wvFive, "field 'wvFive'"), R.id.wvFive, "field 'wvFive'");
+        target.wvOne = finder.castView(finder.findRequiredView(source, R.id.wvOne, "field 'wvOne'"), R.id.wvOne, "field 'wvOne'");
+        target.wvTwo = finder.castView(finder.findRequiredView(source, R.id.wvTwo, "field 'wvTwo'"), R.id.wvTwo, "field 'wvTwo'");
+        target.wvThree = finder.castView(finder.findRequiredView(source, R.id.wvThree, "field 'wvThree'"), R.id.wvThree, "field 'wvThree'");
+        target.wvFour = finder.castView(finder.findRequiredView(source, R.id.wvFour, "field 'wvFour'"), R.id.wvFour, "field 'wvFour'");
+        target.wvFive = finder.castView(finder.findRequiredView(source, R.id.wvFive, "field 'wvFive'"), R.id.wvFive, "field 'wvFive'");
         // llHouseStyle, llPickOne, llEdtcont and llPickTwo are FrameLayout, although the ll prefix
         // elsewhere marks LinearLayout. Declaring any of them as a LinearLayout in the layout
         // makes these casts throw.
-        target.llHouseStyle = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_house_style, "field 'llHouseStyle'"), R.id.ll_house_style, "field 'llHouseStyle'");
-        target.mWheelView = (WheelView) finder.castView((View) finder.findRequiredView(source, R.id.mWheelView, "field 'mWheelView'"), R.id.mWheelView, "field 'mWheelView'");
-        target.llPickOne = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_pickOne, "field 'llPickOne'"), R.id.ll_pickOne, "field 'llPickOne'");
-        target.llEdtcont = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_edtcont, "field 'llEdtcont'"), R.id.ll_edtcont, "field 'llEdtcont'");
-        target.relaChangeNo = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rela_change_no, "field 'relaChangeNo'"), R.id.rela_change_no, "field 'relaChangeNo'");
-        target.relaChangeYes = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rela_change_yes, "field 'relaChangeYes'"), R.id.rela_change_yes, "field 'relaChangeYes'");
+        target.llHouseStyle = finder.castView(finder.findRequiredView(source, R.id.ll_house_style, "field 'llHouseStyle'"), R.id.ll_house_style, "field 'llHouseStyle'");
+        target.mWheelView = finder.castView(finder.findRequiredView(source, R.id.mWheelView, "field 'mWheelView'"), R.id.mWheelView, "field 'mWheelView'");
+        target.llPickOne = finder.castView(finder.findRequiredView(source, R.id.ll_pickOne, "field 'llPickOne'"), R.id.ll_pickOne, "field 'llPickOne'");
+        target.llEdtcont = finder.castView(finder.findRequiredView(source, R.id.ll_edtcont, "field 'llEdtcont'"), R.id.ll_edtcont, "field 'llEdtcont'");
+        target.relaChangeNo = finder.castView(finder.findRequiredView(source, R.id.rela_change_no, "field 'relaChangeNo'"), R.id.rela_change_no, "field 'relaChangeNo'");
+        target.relaChangeYes = finder.castView(finder.findRequiredView(source, R.id.rela_change_yes, "field 'relaChangeYes'"), R.id.rela_change_yes, "field 'relaChangeYes'");
         // Each _need view pairs with a field above, and all of them are required. Dropping a
         // marker from the layout means deleting its line here and the matching line in unbind.
-        target.tvStyleNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_style_need, "field 'tvStyleNeed'"), R.id.tv_style_need, "field 'tvStyleNeed'");
-        target.tvAreaNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_area_need, "field 'tvAreaNeed'"), R.id.tv_area_need, "field 'tvAreaNeed'");
-        target.tvInareaNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_inarea_need, "field 'tvInareaNeed'"), R.id.tv_inarea_need, "field 'tvInareaNeed'");
-        target.tvPriceNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_price_need, "field 'tvPriceNeed'"), R.id.tv_price_need, "field 'tvPriceNeed'");
-        target.tvMortgageNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_mortgage_need, "field 'tvMortgageNeed'"), R.id.tv_mortgage_need, "field 'tvMortgageNeed'");
-        target.tvPaybackNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_payback_need, "field 'tvPaybackNeed'"), R.id.tv_payback_need, "field 'tvPaybackNeed'");
-        target.tvPaytypeNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_paytype_need, "field 'tvPaytypeNeed'"), R.id.tv_paytype_need, "field 'tvPaytypeNeed'");
-        target.tvRenttypeNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_renttype_need, "field 'tvRenttypeNeed'"), R.id.tv_renttype_need, "field 'tvRenttypeNeed'");
-        target.tvOwnerNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_owner_need, "field 'tvOwnerNeed'"), R.id.tv_owner_need, "field 'tvOwnerNeed'");
-        target.tvNowstatusNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_nowstatus_need, "field 'tvNowstatusNeed'"), R.id.tv_nowstatus_need, "field 'tvNowstatusNeed'");
-        target.tvFloortypeNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_floortype_need, "field 'tvFloortypeNeed'"), R.id.tv_floortype_need, "field 'tvFloortypeNeed'");
-        target.tvTowardsNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_towards_need, "field 'tvTowardsNeed'"), R.id.tv_towards_need, "field 'tvTowardsNeed'");
-        target.tvFloorhighNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_floorhigh_need, "field 'tvFloorhighNeed'"), R.id.tv_floorhigh_need, "field 'tvFloorhighNeed'");
-        target.tvDecorateNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_decorate_need, "field 'tvDecorateNeed'"), R.id.tv_decorate_need, "field 'tvDecorateNeed'");
-        target.tvNearstreetNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_nearstreet_need, "field 'tvNearstreetNeed'"), R.id.tv_nearstreet_need, "field 'tvNearstreetNeed'");
-        target.tvSpecialNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_special_need, "field 'tvSpecialNeed'"), R.id.tv_special_need, "field 'tvSpecialNeed'");
-        target.tvMatingNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_mating_need, "field 'tvMatingNeed'"), R.id.tv_mating_need, "field 'tvMatingNeed'");
-        target.tvPicsNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_pics_need, "field 'tvPicsNeed'"), R.id.tv_pics_need, "field 'tvPicsNeed'");
-        target.tvPapersNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_papers_need, "field 'tvPapersNeed'"), R.id.tv_papers_need, "field 'tvPapersNeed'");
-        target.tvGettypeNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_gettype_need, "field 'tvGettypeNeed'"), R.id.tv_gettype_need, "field 'tvGettypeNeed'");
-        target.tvHasloanNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_hasloan_need, "field 'tvHasloanNeed'"), R.id.tv_hasloan_need, "field 'tvHasloanNeed'");
-        target.tvTaxationNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_taxation_need, "field 'tvTaxationNeed'"), R.id.tv_taxation_need, "field 'tvTaxationNeed'");
-        target.tvPointNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_point_need, "field 'tvPointNeed'"), R.id.tv_point_need, "field 'tvPointNeed'");
-        target.tvIntroceNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_introce_need, "field 'tvIntroceNeed'"), R.id.tv_introce_need, "field 'tvIntroceNeed'");
-        target.tvDescribeNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_describe_need, "field 'tvDescribeNeed'"), R.id.tv_describe_need, "field 'tvDescribeNeed'");
-        target.tvLowPriceNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_low_price_need, "field 'tvLowPriceNeed'"), R.id.tv_low_price_need, "field 'tvLowPriceNeed'");
+        target.tvStyleNeed = finder.castView(finder.findRequiredView(source, R.id.tv_style_need, "field 'tvStyleNeed'"), R.id.tv_style_need, "field 'tvStyleNeed'");
+        target.tvAreaNeed = finder.castView(finder.findRequiredView(source, R.id.tv_area_need, "field 'tvAreaNeed'"), R.id.tv_area_need, "field 'tvAreaNeed'");
+        target.tvInareaNeed = finder.castView(finder.findRequiredView(source, R.id.tv_inarea_need, "field 'tvInareaNeed'"), R.id.tv_inarea_need, "field 'tvInareaNeed'");
+        target.tvPriceNeed = finder.castView(finder.findRequiredView(source, R.id.tv_price_need, "field 'tvPriceNeed'"), R.id.tv_price_need, "field 'tvPriceNeed'");
+        target.tvMortgageNeed = finder.castView(finder.findRequiredView(source, R.id.tv_mortgage_need, "field 'tvMortgageNeed'"), R.id.tv_mortgage_need, "field 'tvMortgageNeed'");
+        target.tvPaybackNeed = finder.castView(finder.findRequiredView(source, R.id.tv_payback_need, "field 'tvPaybackNeed'"), R.id.tv_payback_need, "field 'tvPaybackNeed'");
+        target.tvPaytypeNeed = finder.castView(finder.findRequiredView(source, R.id.tv_paytype_need, "field 'tvPaytypeNeed'"), R.id.tv_paytype_need, "field 'tvPaytypeNeed'");
+        target.tvRenttypeNeed = finder.castView(finder.findRequiredView(source, R.id.tv_renttype_need, "field 'tvRenttypeNeed'"), R.id.tv_renttype_need, "field 'tvRenttypeNeed'");
+        target.tvOwnerNeed = finder.castView(finder.findRequiredView(source, R.id.tv_owner_need, "field 'tvOwnerNeed'"), R.id.tv_owner_need, "field 'tvOwnerNeed'");
+        target.tvNowstatusNeed = finder.castView(finder.findRequiredView(source, R.id.tv_nowstatus_need, "field 'tvNowstatusNeed'"), R.id.tv_nowstatus_need, "field 'tvNowstatusNeed'");
+        target.tvFloortypeNeed = finder.castView(finder.findRequiredView(source, R.id.tv_floortype_need, "field 'tvFloortypeNeed'"), R.id.tv_floortype_need, "field 'tvFloortypeNeed'");
+        target.tvTowardsNeed = finder.castView(finder.findRequiredView(source, R.id.tv_towards_need, "field 'tvTowardsNeed'"), R.id.tv_towards_need, "field 'tvTowardsNeed'");
+        target.tvFloorhighNeed = finder.castView(finder.findRequiredView(source, R.id.tv_floorhigh_need, "field 'tvFloorhighNeed'"), R.id.tv_floorhigh_need, "field 'tvFloorhighNeed'");
+        target.tvDecorateNeed = finder.castView(finder.findRequiredView(source, R.id.tv_decorate_need, "field 'tvDecorateNeed'"), R.id.tv_decorate_need, "field 'tvDecorateNeed'");
+        target.tvNearstreetNeed = finder.castView(finder.findRequiredView(source, R.id.tv_nearstreet_need, "field 'tvNearstreetNeed'"), R.id.tv_nearstreet_need, "field 'tvNearstreetNeed'");
+        target.tvSpecialNeed = finder.castView(finder.findRequiredView(source, R.id.tv_special_need, "field 'tvSpecialNeed'"), R.id.tv_special_need, "field 'tvSpecialNeed'");
+        target.tvMatingNeed = finder.castView(finder.findRequiredView(source, R.id.tv_mating_need, "field 'tvMatingNeed'"), R.id.tv_mating_need, "field 'tvMatingNeed'");
+        target.tvPicsNeed = finder.castView(finder.findRequiredView(source, R.id.tv_pics_need, "field 'tvPicsNeed'"), R.id.tv_pics_need, "field 'tvPicsNeed'");
+        target.tvPapersNeed = finder.castView(finder.findRequiredView(source, R.id.tv_papers_need, "field 'tvPapersNeed'"), R.id.tv_papers_need, "field 'tvPapersNeed'");
+        target.tvGettypeNeed = finder.castView(finder.findRequiredView(source, R.id.tv_gettype_need, "field 'tvGettypeNeed'"), R.id.tv_gettype_need, "field 'tvGettypeNeed'");
+        target.tvHasloanNeed = finder.castView(finder.findRequiredView(source, R.id.tv_hasloan_need, "field 'tvHasloanNeed'"), R.id.tv_hasloan_need, "field 'tvHasloanNeed'");
+        target.tvTaxationNeed = finder.castView(finder.findRequiredView(source, R.id.tv_taxation_need, "field 'tvTaxationNeed'"), R.id.tv_taxation_need, "field 'tvTaxationNeed'");
+        target.tvPointNeed = finder.castView(finder.findRequiredView(source, R.id.tv_point_need, "field 'tvPointNeed'"), R.id.tv_point_need, "field 'tvPointNeed'");
+        target.tvIntroceNeed = finder.castView(finder.findRequiredView(source, R.id.tv_introce_need, "field 'tvIntroceNeed'"), R.id.tv_introce_need, "field 'tvIntroceNeed'");
+        target.tvDescribeNeed = finder.castView(finder.findRequiredView(source, R.id.tv_describe_need, "field 'tvDescribeNeed'"), R.id.tv_describe_need, "field 'tvDescribeNeed'");
+        target.tvLowPriceNeed = finder.castView(finder.findRequiredView(source, R.id.tv_low_price_need, "field 'tvLowPriceNeed'"), R.id.tv_low_price_need, "field 'tvLowPriceNeed'");
         // edtLowPrice is a ClearEditTextTrue like the other edt fields. Its marker tvLowPriceNeed
         // and its container llLowPrice are bound on the neighbouring lines, and all three must
         // exist together.
-        target.edtLowPrice = (ClearEditTextTrue) finder.castView((View) finder.findRequiredView(source, R.id.edt_low_price, "field 'edtLowPrice'"), R.id.edt_low_price, "field 'edtLowPrice'");
-        target.llLowPrice = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_low_price, "field 'llLowPrice'"), R.id.ll_low_price, "field 'llLowPrice'");
-        target.tvSourceNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_source_need, "field 'tvSourceNeed'"), R.id.tv_source_need, "field 'tvSourceNeed'");
-        target.tvSourceHint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_source_hint, "field 'tvSourceHint'"), R.id.tv_source_hint, "field 'tvSourceHint'");
-        target.tvSource = (ClearRightEditTextTrue) finder.castView((View) finder.findRequiredView(source, R.id.tv_source, "field 'tvSource'"), R.id.tv_source, "field 'tvSource'");
-        target.wvLeft = (WheelView) finder.castView((View) finder.findRequiredView(source, R.id.wvLeft, "field 'wvLeft'"), R.id.wvLeft, "field 'wvLeft'");
-        target.wvRight = (WheelView) finder.castView((View) finder.findRequiredView(source, R.id.wvRight, "field 'wvRight'"), R.id.wvRight, "field 'wvRight'");
+        target.edtLowPrice = finder.castView(finder.findRequiredView(source, R.id.edt_low_price, "field 'edtLowPrice'"), R.id.edt_low_price, "field 'edtLowPrice'");
+        target.llLowPrice = finder.castView(finder.findRequiredView(source, R.id.ll_low_price, "field 'llLowPrice'"), R.id.ll_low_price, "field 'llLowPrice'");
+        target.tvSourceNeed = finder.castView(finder.findRequiredView(source, R.id.tv_source_need, "field 'tvSourceNeed'"), R.id.tv_source_need, "field 'tvSourceNeed'");
+        target.tvSourceHint = finder.castView(finder.findRequiredView(source, R.id.tv_source_hint, "field 'tvSourceHint'"), R.id.tv_source_hint, "field 'tvSourceHint'");
+        target.tvSource = finder.castView(finder.findRequiredView(source, R.id.tv_source, "field 'tvSource'"), R.id.tv_source, "field 'tvSource'");
+        target.wvLeft = finder.castView(finder.findRequiredView(source, R.id.wvLeft, "field 'wvLeft'"), R.id.wvLeft, "field 'wvLeft'");
+        target.wvRight = finder.castView(finder.findRequiredView(source, R.id.wvRight, "field 'wvRight'"), R.id.wvRight, "field 'wvRight'");
         // This is the last lookup. Only after it returns are all fields of the target non-null.
-        target.llPickTwo = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_pickTwo, "field 'llPickTwo'"), R.id.ll_pickTwo, "field 'llPickTwo'");
+        target.llPickTwo = finder.castView(finder.findRequiredView(source, R.id.ll_pickTwo, "field 'llPickTwo'"), R.id.ll_pickTwo, "field 'llPickTwo'");
     }
 
     /**
