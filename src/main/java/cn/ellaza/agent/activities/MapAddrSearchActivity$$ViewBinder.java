@@ -1,30 +1,25 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.ClearEditText;
-import cn.ellaza.agent.views.listview.PullLoadMoreListView;
-
-import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 public class MapAddrSearchActivity$$ViewBinder<T extends MapAddrSearchActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.et_seracheorder, "field 'etSeracheorder'");
-        target.etSeracheorder = (ClearEditText) finder.castView(view, R.id.et_seracheorder, "field 'etSeracheorder'");
+        target.etSeracheorder = finder.castView(view, R.id.et_seracheorder, "field 'etSeracheorder'");
         view = finder.findRequiredView(source, R.id.tv_search_cancel, "field 'tvSearchCancel'");
-        target.tvSearchCancel = (TextView) finder.castView(view, R.id.tv_search_cancel, "field 'tvSearchCancel'");
+        target.tvSearchCancel = finder.castView(view, R.id.tv_search_cancel, "field 'tvSearchCancel'");
         view = finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'");
-        target.ptrListView = (PullLoadMoreListView) finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
+        target.ptrListView = finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
         view = finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'");
-        target.tvMask = (TextView) finder.castView(view, R.id.tvMask, "field 'tvMask'");
+        target.tvMask = finder.castView(view, R.id.tvMask, "field 'tvMask'");
         view = finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
-        target.ptrLayout = (PtrClassicFrameLayout) finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
+        target.ptrLayout = finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
     }
 
     @Override

@@ -1,16 +1,10 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.HorizontalScrollView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.listview.PullLoadMoreListView;
-
-import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
  * ButterKnife looks this class up by name when MyBanListActivity calls ButterKnife.bind(this).
@@ -21,26 +15,26 @@ public class MyBanListActivity$$ViewBinder<T extends cn.ellaza.agent.activities.
     // All ten ids must exist in activity_ban_list, including llClick, hscrollview and llTop, which
     // the activity barely uses. findRequiredView throws on a missing id and uses the description
     // string to name the field. castView fails if the view's type differs from the field's type.
-    view = (View) finder.findRequiredView(source, R.id.tv_title_left, "field 'mTvTitleLeft'");
-    target.mTvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'mTvTitleLeft'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_name, "field 'mTvTitleName'");
-    target.mTvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'mTvTitleName'");
-    view = (View) finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'");
-    target.ptrListView = (PullLoadMoreListView) finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_right, "field 'mTvTitleRight'");
-    target.mTvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'mTvTitleRight'");
-    view = (View) finder.findRequiredView(source, R.id.tvMask, "field 'mTvMask'");
-    target.mTvMask = (TextView) finder.castView(view, R.id.tvMask, "field 'mTvMask'");
-    view = (View) finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
-    target.ptrLayout = (PtrClassicFrameLayout) finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-    target.tvTitleSecondright = (TextView) finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-    view = (View) finder.findRequiredView(source, R.id.ll_click, "field 'llClick'");
-    target.llClick = (LinearLayout) finder.castView(view, R.id.ll_click, "field 'llClick'");
-    view = (View) finder.findRequiredView(source, R.id.hscrollview, "field 'hscrollview'");
-    target.hscrollview = (HorizontalScrollView) finder.castView(view, R.id.hscrollview, "field 'hscrollview'");
-    view = (View) finder.findRequiredView(source, R.id.ll_top, "field 'llTop'");
-    target.llTop = (LinearLayout) finder.castView(view, R.id.ll_top, "field 'llTop'");
+    view = finder.findRequiredView(source, R.id.tv_title_left, "field 'mTvTitleLeft'");
+    target.mTvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'mTvTitleLeft'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'mTvTitleName'");
+    target.mTvTitleName = finder.castView(view, R.id.tv_title_name, "field 'mTvTitleName'");
+    view = finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'");
+    target.ptrListView = finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
+    view = finder.findRequiredView(source, R.id.tv_title_right, "field 'mTvTitleRight'");
+    target.mTvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'mTvTitleRight'");
+    view = finder.findRequiredView(source, R.id.tvMask, "field 'mTvMask'");
+    target.mTvMask = finder.castView(view, R.id.tvMask, "field 'mTvMask'");
+    view = finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
+    target.ptrLayout = finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
+    view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    view = finder.findRequiredView(source, R.id.ll_click, "field 'llClick'");
+    target.llClick = finder.castView(view, R.id.ll_click, "field 'llClick'");
+    view = finder.findRequiredView(source, R.id.hscrollview, "field 'hscrollview'");
+    target.hscrollview = finder.castView(view, R.id.hscrollview, "field 'hscrollview'");
+    view = finder.findRequiredView(source, R.id.ll_top, "field 'llTop'");
+    target.llTop = finder.castView(view, R.id.ll_top, "field 'llTop'");
   }
 
   /**

@@ -1,17 +1,10 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-
-import in.srain.cube.views.ptr.PtrClassicFrameLayout;
-
-import se.emilsjolander.stickylistheaders.ExpandableStickyListHeadersListView;
 
 /**
  * Binds the activity's annotated view fields to their layout ids; it is called through
@@ -26,19 +19,19 @@ public class MyFollowListActivity$$ViewBinder<T extends cn.ellaza.agent.activiti
         // in that error.
         view = finder.findRequiredView(source, R.id.et_seracheorder, "field 'etSeracheorder'");
         // castView fails if the view's type differs from the field's declared type.
-        target.etSeracheorder = (TextView) finder.castView(view, R.id.et_seracheorder, "field 'etSeracheorder'");
+        target.etSeracheorder = finder.castView(view, R.id.et_seracheorder, "field 'etSeracheorder'");
         view = finder.findRequiredView(source, R.id.tv_search_cancel, "field 'tvSearchCancel'");
-        target.tvSearchCancel = (ImageView) finder.castView(view, R.id.tv_search_cancel, "field 'tvSearchCancel'");
+        target.tvSearchCancel = finder.castView(view, R.id.tv_search_cancel, "field 'tvSearchCancel'");
         view = finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'");
-        target.ptrListView = (ExpandableStickyListHeadersListView) finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
+        target.ptrListView = finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
         view = finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'");
-        target.tvMask = (TextView) finder.castView(view, R.id.tvMask, "field 'tvMask'");
+        target.tvMask = finder.castView(view, R.id.tvMask, "field 'tvMask'");
         view = finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
-        target.ptrLayout = (PtrClassicFrameLayout) finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
+        target.ptrLayout = finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
         view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
-        target.ivBack = (ImageView) finder.castView(view, R.id.iv_back, "field 'ivBack'");
+        target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
         view = finder.findRequiredView(source, R.id.ll_mes_search, "field 'llMesSearch'");
-        target.llMesSearch = (LinearLayout) finder.castView(view, R.id.ll_mes_search, "field 'llMesSearch'");
+        target.llMesSearch = finder.castView(view, R.id.ll_mes_search, "field 'llMesSearch'");
     }
 
     @Override

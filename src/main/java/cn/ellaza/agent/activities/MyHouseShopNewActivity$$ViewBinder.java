@@ -1,17 +1,10 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.listview.PullLoadMoreListView;
-
-import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 public class MyHouseShopNewActivity$$ViewBinder<T extends MyHouseShopNewActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
@@ -19,39 +12,39 @@ public class MyHouseShopNewActivity$$ViewBinder<T extends MyHouseShopNewActivity
     // findRequiredView fails when the id is absent from the layout. castView fails when the view
     // is not of the field's declared type.
     view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
-    target.ivBack = (ImageView) finder.castView(view, R.id.iv_back, "field 'ivBack'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     view = finder.findRequiredView(source, R.id.iv_chose, "field 'ivChose'");
-    target.ivChose = (ImageView) finder.castView(view, R.id.iv_chose, "field 'ivChose'");
+    target.ivChose = finder.castView(view, R.id.iv_chose, "field 'ivChose'");
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
     view = finder.findRequiredView(source, R.id.iv_type_sale, "field 'ivTypeSale'");
-    target.ivTypeSale = (ImageView) finder.castView(view, R.id.iv_type_sale, "field 'ivTypeSale'");
+    target.ivTypeSale = finder.castView(view, R.id.iv_type_sale, "field 'ivTypeSale'");
     view = finder.findRequiredView(source, R.id.rl_title, "field 'rlTitle'");
-    target.rlTitle = (RelativeLayout) finder.castView(view, R.id.rl_title, "field 'rlTitle'");
+    target.rlTitle = finder.castView(view, R.id.rl_title, "field 'rlTitle'");
     view = finder.findRequiredView(source, R.id.layout_type, "field 'layoutType'");
-    target.layoutType = (LinearLayout) finder.castView(view, R.id.layout_type, "field 'layoutType'");
+    target.layoutType = finder.castView(view, R.id.layout_type, "field 'layoutType'");
     view = finder.findRequiredView(source, R.id.ll_below, "field 'llBelow'");
-    target.llBelow = (LinearLayout) finder.castView(view, R.id.ll_below, "field 'llBelow'");
+    target.llBelow = finder.castView(view, R.id.ll_below, "field 'llBelow'");
     view = finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'");
-    target.ptrListView = (PullLoadMoreListView) finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
+    target.ptrListView = finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
     view = finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'");
-    target.tvMask = (TextView) finder.castView(view, R.id.tvMask, "field 'tvMask'");
+    target.tvMask = finder.castView(view, R.id.tvMask, "field 'tvMask'");
     view = finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
-    target.ptrLayout = (PtrClassicFrameLayout) finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
+    target.ptrLayout = finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
     view = finder.findRequiredView(source, R.id.rela_allview, "field 'relaAllview'");
-    target.relaAllview = (RelativeLayout) finder.castView(view, R.id.rela_allview, "field 'relaAllview'");
+    target.relaAllview = finder.castView(view, R.id.rela_allview, "field 'relaAllview'");
     view = finder.findRequiredView(source, R.id.tv_house, "field 'tvHouse'");
-    target.tvHouse = (TextView) finder.castView(view, R.id.tv_house, "field 'tvHouse'");
+    target.tvHouse = finder.castView(view, R.id.tv_house, "field 'tvHouse'");
     view = finder.findRequiredView(source, R.id.tv_office, "field 'tvOffice'");
-    target.tvOffice = (TextView) finder.castView(view, R.id.tv_office, "field 'tvOffice'");
+    target.tvOffice = finder.castView(view, R.id.tv_office, "field 'tvOffice'");
     view = finder.findRequiredView(source, R.id.tv_shop, "field 'tvShop'");
-    target.tvShop = (TextView) finder.castView(view, R.id.tv_shop, "field 'tvShop'");
+    target.tvShop = finder.castView(view, R.id.tv_shop, "field 'tvShop'");
     view = finder.findRequiredView(source, R.id.tv_type_sale, "field 'tvTypeSale'");
-    target.tvTypeSale = (TextView) finder.castView(view, R.id.tv_type_sale, "field 'tvTypeSale'");
+    target.tvTypeSale = finder.castView(view, R.id.tv_type_sale, "field 'tvTypeSale'");
     view = finder.findRequiredView(source, R.id.tv_type_rent, "field 'tvTypeRent'");
-    target.tvTypeRent = (TextView) finder.castView(view, R.id.tv_type_rent, "field 'tvTypeRent'");
+    target.tvTypeRent = finder.castView(view, R.id.tv_type_rent, "field 'tvTypeRent'");
     view = finder.findRequiredView(source, R.id.ll_sale_chose, "field 'llSaleChose'");
-    target.llSaleChose = (LinearLayout) finder.castView(view, R.id.ll_sale_chose, "field 'llSaleChose'");
+    target.llSaleChose = finder.castView(view, R.id.ll_sale_chose, "field 'llSaleChose'");
     view = finder.findRequiredView(source, R.id.v_touch, "field 'vTouch'");
     // vTouch is declared as a plain View, so it is assigned without a cast.
     target.vTouch = view;

@@ -1,15 +1,10 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.listview.PullLoadMoreListView;
-
-import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
  * Binds the OrderMineListActivity fields to views by id. The quoted field names appear in binding
@@ -22,23 +17,23 @@ public class OrderMineListActivity$$ViewBinder<T extends OrderMineListActivity> 
     // Each view is required: a missing id or a wrong view type makes binding fail instead of
     // leaving the field null.
     view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
     view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
-    target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
     view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-    target.tvTitleSecondright = (TextView) finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
     view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
-    target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
     view = finder.findRequiredView(source, R.id.tv_searchword, "field 'tvSearchword'");
-    target.tvSearchword = (TextView) finder.castView(view, R.id.tv_searchword, "field 'tvSearchword'");
+    target.tvSearchword = finder.castView(view, R.id.tv_searchword, "field 'tvSearchword'");
     view = finder.findRequiredView(source, R.id.ll_searchbar, "field 'llSearchbar'");
-    target.llSearchbar = (LinearLayout) finder.castView(view, R.id.ll_searchbar, "field 'llSearchbar'");
+    target.llSearchbar = finder.castView(view, R.id.ll_searchbar, "field 'llSearchbar'");
     view = finder.findRequiredView(source, R.id.ptrListView, "field 'ptrListView'");
-    target.ptrListView = (PullLoadMoreListView) finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
+    target.ptrListView = finder.castView(view, R.id.ptrListView, "field 'ptrListView'");
     view = finder.findRequiredView(source, R.id.tvMask, "field 'tvMask'");
-    target.tvMask = (TextView) finder.castView(view, R.id.tvMask, "field 'tvMask'");
+    target.tvMask = finder.castView(view, R.id.tvMask, "field 'tvMask'");
     view = finder.findRequiredView(source, R.id.ptrLayout, "field 'ptrLayout'");
-    target.ptrLayout = (PtrClassicFrameLayout) finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
+    target.ptrLayout = finder.castView(view, R.id.ptrLayout, "field 'ptrLayout'");
   }
 
   @Override
