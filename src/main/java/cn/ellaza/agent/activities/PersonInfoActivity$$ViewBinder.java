@@ -2,15 +2,11 @@ package cn.ellaza.agent.activities;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
 import cn.ellaza.agent.views.CircleImageView;
-import cn.ellaza.agent.views.ObservableScrollView;
 
 public class PersonInfoActivity$$ViewBinder<T extends cn.ellaza.agent.activities.PersonInfoActivity> implements ButterKnife.ViewBinder<T> {
   /**
@@ -22,90 +18,90 @@ public class PersonInfoActivity$$ViewBinder<T extends cn.ellaza.agent.activities
     // One local is reused for every lookup. Each found view is cast and stored before the next
     // lookup overwrites it.
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
-    target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
-    target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
-    view = (View) finder.findRequiredView(source, R.id.iv_head_bg, "field 'ivHeadBg'");
-    target.ivHeadBg = (ImageView) finder.castView(view, R.id.iv_head_bg, "field 'ivHeadBg'");
+    view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, R.id.iv_head_bg, "field 'ivHeadBg'");
+    target.ivHeadBg = finder.castView(view, R.id.iv_head_bg, "field 'ivHeadBg'");
     // The view with this id must be a CircleImageView, not a plain ImageView.
-    view = (View) finder.findRequiredView(source, R.id.iv_head, "field 'ivHead'");
-    target.ivHead = (CircleImageView) finder.castView(view, R.id.iv_head, "field 'ivHead'");
-    view = (View) finder.findRequiredView(source, R.id.real_sex, "field 'realSex'");
-    target.realSex = (RelativeLayout) finder.castView(view, R.id.real_sex, "field 'realSex'");
-    view = (View) finder.findRequiredView(source, R.id.iv_sex, "field 'ivSex'");
-    target.ivSex = (ImageView) finder.castView(view, R.id.iv_sex, "field 'ivSex'");
-    view = (View) finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
-    target.tvName = (TextView) finder.castView(view, R.id.tv_name, "field 'tvName'");
-    view = (View) finder.findRequiredView(source, R.id.tv_introduce, "field 'tvIntroduce'");
-    target.tvIntroduce = (TextView) finder.castView(view, R.id.tv_introduce, "field 'tvIntroduce'");
-    view = (View) finder.findRequiredView(source, R.id.tv_job_time, "field 'tvJobTime'");
-    target.tvJobTime = (TextView) finder.castView(view, R.id.tv_job_time, "field 'tvJobTime'");
-    view = (View) finder.findRequiredView(source, R.id.tv_job_no, "field 'tvJobNo'");
-    target.tvJobNo = (TextView) finder.castView(view, R.id.tv_job_no, "field 'tvJobNo'");
-    view = (View) finder.findRequiredView(source, R.id.tv_job_phone, "field 'tvJobPhone'");
-    target.tvJobPhone = (TextView) finder.castView(view, R.id.tv_job_phone, "field 'tvJobPhone'");
-    view = (View) finder.findRequiredView(source, R.id.tv_job_depart, "field 'tvJobDepart'");
-    target.tvJobDepart = (TextView) finder.castView(view, R.id.tv_job_depart, "field 'tvJobDepart'");
-    view = (View) finder.findRequiredView(source, R.id.tv_job_title, "field 'tvJobTitle'");
-    target.tvJobTitle = (TextView) finder.castView(view, R.id.tv_job_title, "field 'tvJobTitle'");
+    view = finder.findRequiredView(source, R.id.iv_head, "field 'ivHead'");
+    target.ivHead = finder.castView(view, R.id.iv_head, "field 'ivHead'");
+    view = finder.findRequiredView(source, R.id.real_sex, "field 'realSex'");
+    target.realSex = finder.castView(view, R.id.real_sex, "field 'realSex'");
+    view = finder.findRequiredView(source, R.id.iv_sex, "field 'ivSex'");
+    target.ivSex = finder.castView(view, R.id.iv_sex, "field 'ivSex'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tv_introduce, "field 'tvIntroduce'");
+    target.tvIntroduce = finder.castView(view, R.id.tv_introduce, "field 'tvIntroduce'");
+    view = finder.findRequiredView(source, R.id.tv_job_time, "field 'tvJobTime'");
+    target.tvJobTime = finder.castView(view, R.id.tv_job_time, "field 'tvJobTime'");
+    view = finder.findRequiredView(source, R.id.tv_job_no, "field 'tvJobNo'");
+    target.tvJobNo = finder.castView(view, R.id.tv_job_no, "field 'tvJobNo'");
+    view = finder.findRequiredView(source, R.id.tv_job_phone, "field 'tvJobPhone'");
+    target.tvJobPhone = finder.castView(view, R.id.tv_job_phone, "field 'tvJobPhone'");
+    view = finder.findRequiredView(source, R.id.tv_job_depart, "field 'tvJobDepart'");
+    target.tvJobDepart = finder.castView(view, R.id.tv_job_depart, "field 'tvJobDepart'");
+    view = finder.findRequiredView(source, R.id.tv_job_title, "field 'tvJobTitle'");
+    target.tvJobTitle = finder.castView(view, R.id.tv_job_title, "field 'tvJobTitle'");
     // tvJobTowards must be bound before innitviews runs, because the activity registers its layout
     // listener on this view there.
-    view = (View) finder.findRequiredView(source, R.id.tv_job_towards, "field 'tvJobTowards'");
-    target.tvJobTowards = (TextView) finder.castView(view, R.id.tv_job_towards, "field 'tvJobTowards'");
-    view = (View) finder.findRequiredView(source, R.id.tv_edit_info, "field 'tvEditInfo'");
-    target.tvEditInfo = (TextView) finder.castView(view, R.id.tv_edit_info, "field 'tvEditInfo'");
-    view = (View) finder.findRequiredView(source, R.id.tv_cards, "field 'tvCards'");
-    target.tvCards = (TextView) finder.castView(view, R.id.tv_cards, "field 'tvCards'");
-    view = (View) finder.findRequiredView(source, R.id.ll_cards, "field 'llCards'");
-    target.llCards = (LinearLayout) finder.castView(view, R.id.ll_cards, "field 'llCards'");
-    view = (View) finder.findRequiredView(source, R.id.tv_birthday, "field 'tvBirthday'");
-    target.tvBirthday = (TextView) finder.castView(view, R.id.tv_birthday, "field 'tvBirthday'");
-    view = (View) finder.findRequiredView(source, R.id.tv_address, "field 'tvAddress'");
-    target.tvAddress = (TextView) finder.castView(view, R.id.tv_address, "field 'tvAddress'");
-    view = (View) finder.findRequiredView(source, R.id.tv_nation, "field 'tvNation'");
-    target.tvNation = (TextView) finder.castView(view, R.id.tv_nation, "field 'tvNation'");
-    view = (View) finder.findRequiredView(source, R.id.tv_political, "field 'tvPolitical'");
-    target.tvPolitical = (TextView) finder.castView(view, R.id.tv_political, "field 'tvPolitical'");
-    view = (View) finder.findRequiredView(source, R.id.tv_marriage, "field 'tvMarriage'");
-    target.tvMarriage = (TextView) finder.castView(view, R.id.tv_marriage, "field 'tvMarriage'");
-    view = (View) finder.findRequiredView(source, R.id.tv_education, "field 'tvEducation'");
-    target.tvEducation = (TextView) finder.castView(view, R.id.tv_education, "field 'tvEducation'");
-    view = (View) finder.findRequiredView(source, R.id.tv_school, "field 'tvSchool'");
-    target.tvSchool = (TextView) finder.castView(view, R.id.tv_school, "field 'tvSchool'");
-    view = (View) finder.findRequiredView(source, R.id.tv_school_time, "field 'tvSchoolTime'");
-    target.tvSchoolTime = (TextView) finder.castView(view, R.id.tv_school_time, "field 'tvSchoolTime'");
-    view = (View) finder.findRequiredView(source, R.id.ll_more_layout, "field 'llMoreLayout'");
-    target.llMoreLayout = (LinearLayout) finder.castView(view, R.id.ll_more_layout, "field 'llMoreLayout'");
+    view = finder.findRequiredView(source, R.id.tv_job_towards, "field 'tvJobTowards'");
+    target.tvJobTowards = finder.castView(view, R.id.tv_job_towards, "field 'tvJobTowards'");
+    view = finder.findRequiredView(source, R.id.tv_edit_info, "field 'tvEditInfo'");
+    target.tvEditInfo = finder.castView(view, R.id.tv_edit_info, "field 'tvEditInfo'");
+    view = finder.findRequiredView(source, R.id.tv_cards, "field 'tvCards'");
+    target.tvCards = finder.castView(view, R.id.tv_cards, "field 'tvCards'");
+    view = finder.findRequiredView(source, R.id.ll_cards, "field 'llCards'");
+    target.llCards = finder.castView(view, R.id.ll_cards, "field 'llCards'");
+    view = finder.findRequiredView(source, R.id.tv_birthday, "field 'tvBirthday'");
+    target.tvBirthday = finder.castView(view, R.id.tv_birthday, "field 'tvBirthday'");
+    view = finder.findRequiredView(source, R.id.tv_address, "field 'tvAddress'");
+    target.tvAddress = finder.castView(view, R.id.tv_address, "field 'tvAddress'");
+    view = finder.findRequiredView(source, R.id.tv_nation, "field 'tvNation'");
+    target.tvNation = finder.castView(view, R.id.tv_nation, "field 'tvNation'");
+    view = finder.findRequiredView(source, R.id.tv_political, "field 'tvPolitical'");
+    target.tvPolitical = finder.castView(view, R.id.tv_political, "field 'tvPolitical'");
+    view = finder.findRequiredView(source, R.id.tv_marriage, "field 'tvMarriage'");
+    target.tvMarriage = finder.castView(view, R.id.tv_marriage, "field 'tvMarriage'");
+    view = finder.findRequiredView(source, R.id.tv_education, "field 'tvEducation'");
+    target.tvEducation = finder.castView(view, R.id.tv_education, "field 'tvEducation'");
+    view = finder.findRequiredView(source, R.id.tv_school, "field 'tvSchool'");
+    target.tvSchool = finder.castView(view, R.id.tv_school, "field 'tvSchool'");
+    view = finder.findRequiredView(source, R.id.tv_school_time, "field 'tvSchoolTime'");
+    target.tvSchoolTime = finder.castView(view, R.id.tv_school_time, "field 'tvSchoolTime'");
+    view = finder.findRequiredView(source, R.id.ll_more_layout, "field 'llMoreLayout'");
+    target.llMoreLayout = finder.castView(view, R.id.ll_more_layout, "field 'llMoreLayout'");
     // The misspelled "scorllview" is shared by the id, the field and the quoted name. All three
     // change together.
-    view = (View) finder.findRequiredView(source, R.id.scorllview, "field 'scorllview'");
-    target.scorllview = (ObservableScrollView) finder.castView(view, R.id.scorllview, "field 'scorllview'");
+    view = finder.findRequiredView(source, R.id.scorllview, "field 'scorllview'");
+    target.scorllview = finder.castView(view, R.id.scorllview, "field 'scorllview'");
     // relaTitle's background alpha follows the scroll listener set on scorllview.
-    view = (View) finder.findRequiredView(source, R.id.rela_title, "field 'relaTitle'");
-    target.relaTitle = (RelativeLayout) finder.castView(view, R.id.rela_title, "field 'relaTitle'");
-    view = (View) finder.findRequiredView(source, R.id.ll_nohead_layout, "field 'llNoheadLayout'");
-    target.llNoheadLayout = (LinearLayout) finder.castView(view, R.id.ll_nohead_layout, "field 'llNoheadLayout'");
-    view = (View) finder.findRequiredView(source, R.id.ll_birthday, "field 'llBirthday'");
-    target.llBirthday = (LinearLayout) finder.castView(view, R.id.ll_birthday, "field 'llBirthday'");
-    view = (View) finder.findRequiredView(source, R.id.ll_address, "field 'llAddress'");
-    target.llAddress = (LinearLayout) finder.castView(view, R.id.ll_address, "field 'llAddress'");
-    view = (View) finder.findRequiredView(source, R.id.ll_nation, "field 'llNation'");
-    target.llNation = (LinearLayout) finder.castView(view, R.id.ll_nation, "field 'llNation'");
-    view = (View) finder.findRequiredView(source, R.id.ll_political, "field 'llPolitical'");
-    target.llPolitical = (LinearLayout) finder.castView(view, R.id.ll_political, "field 'llPolitical'");
-    view = (View) finder.findRequiredView(source, R.id.ll_marriage, "field 'llMarriage'");
-    target.llMarriage = (LinearLayout) finder.castView(view, R.id.ll_marriage, "field 'llMarriage'");
-    view = (View) finder.findRequiredView(source, R.id.ll_education, "field 'llEducation'");
-    target.llEducation = (LinearLayout) finder.castView(view, R.id.ll_education, "field 'llEducation'");
-    view = (View) finder.findRequiredView(source, R.id.ll_school, "field 'llSchool'");
-    target.llSchool = (LinearLayout) finder.castView(view, R.id.ll_school, "field 'llSchool'");
-    view = (View) finder.findRequiredView(source, R.id.ll_school_time, "field 'llSchoolTime'");
-    target.llSchoolTime = (LinearLayout) finder.castView(view, R.id.ll_school_time, "field 'llSchoolTime'");
-    view = (View) finder.findRequiredView(source, R.id.ll_info, "field 'llInfo'");
-    target.llInfo = (LinearLayout) finder.castView(view, R.id.ll_info, "field 'llInfo'");
+    view = finder.findRequiredView(source, R.id.rela_title, "field 'relaTitle'");
+    target.relaTitle = finder.castView(view, R.id.rela_title, "field 'relaTitle'");
+    view = finder.findRequiredView(source, R.id.ll_nohead_layout, "field 'llNoheadLayout'");
+    target.llNoheadLayout = finder.castView(view, R.id.ll_nohead_layout, "field 'llNoheadLayout'");
+    view = finder.findRequiredView(source, R.id.ll_birthday, "field 'llBirthday'");
+    target.llBirthday = finder.castView(view, R.id.ll_birthday, "field 'llBirthday'");
+    view = finder.findRequiredView(source, R.id.ll_address, "field 'llAddress'");
+    target.llAddress = finder.castView(view, R.id.ll_address, "field 'llAddress'");
+    view = finder.findRequiredView(source, R.id.ll_nation, "field 'llNation'");
+    target.llNation = finder.castView(view, R.id.ll_nation, "field 'llNation'");
+    view = finder.findRequiredView(source, R.id.ll_political, "field 'llPolitical'");
+    target.llPolitical = finder.castView(view, R.id.ll_political, "field 'llPolitical'");
+    view = finder.findRequiredView(source, R.id.ll_marriage, "field 'llMarriage'");
+    target.llMarriage = finder.castView(view, R.id.ll_marriage, "field 'llMarriage'");
+    view = finder.findRequiredView(source, R.id.ll_education, "field 'llEducation'");
+    target.llEducation = finder.castView(view, R.id.ll_education, "field 'llEducation'");
+    view = finder.findRequiredView(source, R.id.ll_school, "field 'llSchool'");
+    target.llSchool = finder.castView(view, R.id.ll_school, "field 'llSchool'");
+    view = finder.findRequiredView(source, R.id.ll_school_time, "field 'llSchoolTime'");
+    target.llSchoolTime = finder.castView(view, R.id.ll_school_time, "field 'llSchoolTime'");
+    view = finder.findRequiredView(source, R.id.ll_info, "field 'llInfo'");
+    target.llInfo = finder.castView(view, R.id.ll_info, "field 'llInfo'");
   }
 
   /**

@@ -1,49 +1,42 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.CircleImageView;
 
 public class PersonalInfoEditActivity$$ViewBinder<T extends PersonalInfoEditActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.btnLeft, "field 'mBtnLeft'");
-    target.mBtnLeft = (ImageButton) finder.castView(view, R.id.btnLeft, "field 'mBtnLeft'");
+    target.mBtnLeft = finder.castView(view, R.id.btnLeft, "field 'mBtnLeft'");
     view = finder.findRequiredView(source, R.id.layLeft, "field 'mLayLeft'");
-    target.mLayLeft = (LinearLayout) finder.castView(view, R.id.layLeft, "field 'mLayLeft'");
+    target.mLayLeft = finder.castView(view, R.id.layLeft, "field 'mLayLeft'");
     view = finder.findRequiredView(source, R.id.tvTitle, "field 'mTvTitle'");
-    target.mTvTitle = (TextView) finder.castView(view, R.id.tvTitle, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tvTitle, "field 'mTvTitle'");
     view = finder.findRequiredView(source, R.id.ivPhoto, "field 'mIvPhoto'");
-    target.mIvPhoto = (CircleImageView) finder.castView(view, R.id.ivPhoto, "field 'mIvPhoto'");
+    target.mIvPhoto = finder.castView(view, R.id.ivPhoto, "field 'mIvPhoto'");
     view = finder.findRequiredView(source, R.id.edtNickName, "field 'mEdtNickName'");
-    target.mEdtNickName = (EditText) finder.castView(view, R.id.edtNickName, "field 'mEdtNickName'");
+    target.mEdtNickName = finder.castView(view, R.id.edtNickName, "field 'mEdtNickName'");
     view = finder.findRequiredView(source, R.id.tvSex, "field 'mTvSex'");
-    target.mTvSex = (TextView) finder.castView(view, R.id.tvSex, "field 'mTvSex'");
+    target.mTvSex = finder.castView(view, R.id.tvSex, "field 'mTvSex'");
     view = finder.findRequiredView(source, R.id.rl_sex, "field 'mRlSex'");
-    target.mRlSex = (RelativeLayout) finder.castView(view, R.id.rl_sex, "field 'mRlSex'");
+    target.mRlSex = finder.castView(view, R.id.rl_sex, "field 'mRlSex'");
     view = finder.findRequiredView(source, R.id.tvMask, "field 'mTvMask'");
-    target.mTvMask = (TextView) finder.castView(view, R.id.tvMask, "field 'mTvMask'");
+    target.mTvMask = finder.castView(view, R.id.tvMask, "field 'mTvMask'");
     view = finder.findRequiredView(source, R.id.btnRight, "field 'mBtnRight'");
-    target.mBtnRight = (Button) finder.castView(view, R.id.btnRight, "field 'mBtnRight'");
+    target.mBtnRight = finder.castView(view, R.id.btnRight, "field 'mBtnRight'");
     view = finder.findRequiredView(source, R.id.layRight, "field 'mLayRight'");
-    target.mLayRight = (LinearLayout) finder.castView(view, R.id.layRight, "field 'mLayRight'");
+    target.mLayRight = finder.castView(view, R.id.layRight, "field 'mLayRight'");
     view = finder.findRequiredView(source, R.id.tvArea, "field 'mTvArea'");
-    target.mTvArea = (TextView) finder.castView(view, R.id.tvArea, "field 'mTvArea'");
+    target.mTvArea = finder.castView(view, R.id.tvArea, "field 'mTvArea'");
     view = finder.findRequiredView(source, R.id.tvChange, "field 'mTvChange'");
-    target.mTvChange = (TextView) finder.castView(view, R.id.tvChange, "field 'mTvChange'");
+    target.mTvChange = finder.castView(view, R.id.tvChange, "field 'mTvChange'");
     view = finder.findRequiredView(source, R.id.rl_area, "field 'mRlArea'");
-    target.mRlArea = (RelativeLayout) finder.castView(view, R.id.rl_area, "field 'mRlArea'");
+    target.mRlArea = finder.castView(view, R.id.rl_area, "field 'mRlArea'");
     view = finder.findRequiredView(source, R.id.edtrades, "field 'mEdiTrades'");
-    target.mEdiTrades = (EditText) finder.castView(view, R.id.edtrades, "field 'mEdiTrades'");
+    target.mEdiTrades = finder.castView(view, R.id.edtrades, "field 'mEdiTrades'");
   }
 
   /**

@@ -1,7 +1,6 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -15,9 +14,9 @@ public class PhotoVideoPageActivity$$ViewBinder<T extends cn.ellaza.agent.activi
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_title_left, "field 'mTvTitleLeft'");
-    target.mTvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'mTvTitleLeft'");
+    target.mTvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'mTvTitleLeft'");
     view = finder.findRequiredView(source, R.id.tv_title_name, "field 'mTvTitleName'");
-    target.mTvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'mTvTitleName'");
+    target.mTvTitleName = finder.castView(view, R.id.tv_title_name, "field 'mTvTitleName'");
   }
 
   /**

@@ -1,11 +1,6 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.HorizontalScrollView;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -18,28 +13,28 @@ public class PopwindowChoseDepartActivity$$ViewBinder<T extends PopwindowChoseDe
         View view;
         // findRequiredView fails when the id is absent from the layout and names the field in the
         // message; castView checks the view's type the same way.
-        view = (View) finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
-        target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
-        view = (View) finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
-        target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
-        view = (View) finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-        target.tvTitleSecondright = (TextView) finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-        view = (View) finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
-        target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
-        view = (View) finder.findRequiredView(source, R.id.rela_title, "field 'relaTitle'");
-        target.relaTitle = (LinearLayout) finder.castView(view, R.id.rela_title, "field 'relaTitle'");
-        view = (View) finder.findRequiredView(source, R.id.ll_click, "field 'llClick'");
-        target.llClick = (LinearLayout) finder.castView(view, R.id.ll_click, "field 'llClick'");
-        view = (View) finder.findRequiredView(source, R.id.hscrollview, "field 'hscrollview'");
-        target.hscrollview = (HorizontalScrollView) finder.castView(view, R.id.hscrollview, "field 'hscrollview'");
-        view = (View) finder.findRequiredView(source, R.id.ll_top, "field 'llTop'");
-        target.llTop = (LinearLayout) finder.castView(view, R.id.ll_top, "field 'llTop'");
-        view = (View) finder.findRequiredView(source, R.id.listview, "field 'listview'");
-        target.listview = (ListView) finder.castView(view, R.id.listview, "field 'listview'");
-        view = (View) finder.findRequiredView(source, R.id.tv_default, "field 'tvDefault'");
-        target.tvDefault = (TextView) finder.castView(view, R.id.tv_default, "field 'tvDefault'");
-        view = (View) finder.findRequiredView(source, R.id.rela_default, "field 'relaDefault'");
-        target.relaDefault = (RelativeLayout) finder.castView(view, R.id.rela_default, "field 'relaDefault'");
+        view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+        target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+        view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+        target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+        view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+        target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+        view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+        target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+        view = finder.findRequiredView(source, R.id.rela_title, "field 'relaTitle'");
+        target.relaTitle = finder.castView(view, R.id.rela_title, "field 'relaTitle'");
+        view = finder.findRequiredView(source, R.id.ll_click, "field 'llClick'");
+        target.llClick = finder.castView(view, R.id.ll_click, "field 'llClick'");
+        view = finder.findRequiredView(source, R.id.hscrollview, "field 'hscrollview'");
+        target.hscrollview = finder.castView(view, R.id.hscrollview, "field 'hscrollview'");
+        view = finder.findRequiredView(source, R.id.ll_top, "field 'llTop'");
+        target.llTop = finder.castView(view, R.id.ll_top, "field 'llTop'");
+        view = finder.findRequiredView(source, R.id.listview, "field 'listview'");
+        target.listview = finder.castView(view, R.id.listview, "field 'listview'");
+        view = finder.findRequiredView(source, R.id.tv_default, "field 'tvDefault'");
+        target.tvDefault = finder.castView(view, R.id.tv_default, "field 'tvDefault'");
+        view = finder.findRequiredView(source, R.id.rela_default, "field 'relaDefault'");
+        target.relaDefault = finder.castView(view, R.id.rela_default, "field 'relaDefault'");
     }
 
     @Override

@@ -2,9 +2,6 @@ package cn.ellaza.agent.activities;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -19,55 +16,55 @@ public class PublishBaseActivity$$ViewBinder<T extends cn.ellaza.agent.activitie
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = finder.findRequiredView(source, R.id.tv_title_left, "field 'tvTitleLeft'");
     // castView checks the view's type. If the layout declares a different widget class for the id,
     // binding fails here rather than later.
-    target.tvTitleLeft = (TextView) finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
-    target.tvTitleName = (TextView) finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-    target.tvTitleSecondright = (TextView) finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
-    target.tvTitleRight = (TextView) finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
-    view = (View) finder.findRequiredView(source, R.id.rl_top, "field 'rlTop'");
-    target.rlTop = (RelativeLayout) finder.castView(view, R.id.rl_top, "field 'rlTop'");
-    view = (View) finder.findRequiredView(source, R.id.tv_buildingname, "field 'tvBuildingname'");
-    target.tvBuildingname = (TextView) finder.castView(view, R.id.tv_buildingname, "field 'tvBuildingname'");
-    view = (View) finder.findRequiredView(source, R.id.tv_buildingaddr, "field 'tvBuildingaddr'");
-    target.tvBuildingaddr = (TextView) finder.castView(view, R.id.tv_buildingaddr, "field 'tvBuildingaddr'");
-    view = (View) finder.findRequiredView(source, R.id.tv_completebuilding, "field 'tvCompletebuilding'");
-    target.tvCompletebuilding = (TextView) finder.castView(view, R.id.tv_completebuilding, "field 'tvCompletebuilding'");
-    view = (View) finder.findRequiredView(source, R.id.tv_building, "field 'tvBuilding'");
-    target.tvBuilding = (TextView) finder.castView(view, R.id.tv_building, "field 'tvBuilding'");
-    view = (View) finder.findRequiredView(source, R.id.rl_building, "field 'rlBuilding'");
-    target.rlBuilding = (RelativeLayout) finder.castView(view, R.id.rl_building, "field 'rlBuilding'");
-    view = (View) finder.findRequiredView(source, R.id.tv_unit, "field 'tvUnit'");
-    target.tvUnit = (TextView) finder.castView(view, R.id.tv_unit, "field 'tvUnit'");
-    view = (View) finder.findRequiredView(source, R.id.rl_unit, "field 'rlUnit'");
-    target.rlUnit = (RelativeLayout) finder.castView(view, R.id.rl_unit, "field 'rlUnit'");
-    view = (View) finder.findRequiredView(source, R.id.tv_floor, "field 'tvFloor'");
-    target.tvFloor = (TextView) finder.castView(view, R.id.tv_floor, "field 'tvFloor'");
-    view = (View) finder.findRequiredView(source, R.id.rl_floor, "field 'rlFloor'");
-    target.rlFloor = (RelativeLayout) finder.castView(view, R.id.rl_floor, "field 'rlFloor'");
-    view = (View) finder.findRequiredView(source, R.id.tv_houseid, "field 'tvHouseid'");
-    target.tvHouseid = (TextView) finder.castView(view, R.id.tv_houseid, "field 'tvHouseid'");
-    view = (View) finder.findRequiredView(source, R.id.rl_houseno, "field 'rlHouseno'");
-    target.rlHouseno = (RelativeLayout) finder.castView(view, R.id.rl_houseno, "field 'rlHouseno'");
-    view = (View) finder.findRequiredView(source, R.id.tv_owertips, "field 'tvOwertips'");
-    target.tvOwertips = (TextView) finder.castView(view, R.id.tv_owertips, "field 'tvOwertips'");
-    view = (View) finder.findRequiredView(source, R.id.edt_ownername, "field 'edtOwnername'");
-    target.edtOwnername = (EditText) finder.castView(view, R.id.edt_ownername, "field 'edtOwnername'");
-    view = (View) finder.findRequiredView(source, R.id.edt_ownerphone, "field 'edtOwnerphone'");
+    target.tvTitleLeft = finder.castView(view, R.id.tv_title_left, "field 'tvTitleLeft'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    target.tvTitleSecondright = finder.castView(view, R.id.tv_title_secondright, "field 'tvTitleSecondright'");
+    view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, R.id.rl_top, "field 'rlTop'");
+    target.rlTop = finder.castView(view, R.id.rl_top, "field 'rlTop'");
+    view = finder.findRequiredView(source, R.id.tv_buildingname, "field 'tvBuildingname'");
+    target.tvBuildingname = finder.castView(view, R.id.tv_buildingname, "field 'tvBuildingname'");
+    view = finder.findRequiredView(source, R.id.tv_buildingaddr, "field 'tvBuildingaddr'");
+    target.tvBuildingaddr = finder.castView(view, R.id.tv_buildingaddr, "field 'tvBuildingaddr'");
+    view = finder.findRequiredView(source, R.id.tv_completebuilding, "field 'tvCompletebuilding'");
+    target.tvCompletebuilding = finder.castView(view, R.id.tv_completebuilding, "field 'tvCompletebuilding'");
+    view = finder.findRequiredView(source, R.id.tv_building, "field 'tvBuilding'");
+    target.tvBuilding = finder.castView(view, R.id.tv_building, "field 'tvBuilding'");
+    view = finder.findRequiredView(source, R.id.rl_building, "field 'rlBuilding'");
+    target.rlBuilding = finder.castView(view, R.id.rl_building, "field 'rlBuilding'");
+    view = finder.findRequiredView(source, R.id.tv_unit, "field 'tvUnit'");
+    target.tvUnit = finder.castView(view, R.id.tv_unit, "field 'tvUnit'");
+    view = finder.findRequiredView(source, R.id.rl_unit, "field 'rlUnit'");
+    target.rlUnit = finder.castView(view, R.id.rl_unit, "field 'rlUnit'");
+    view = finder.findRequiredView(source, R.id.tv_floor, "field 'tvFloor'");
+    target.tvFloor = finder.castView(view, R.id.tv_floor, "field 'tvFloor'");
+    view = finder.findRequiredView(source, R.id.rl_floor, "field 'rlFloor'");
+    target.rlFloor = finder.castView(view, R.id.rl_floor, "field 'rlFloor'");
+    view = finder.findRequiredView(source, R.id.tv_houseid, "field 'tvHouseid'");
+    target.tvHouseid = finder.castView(view, R.id.tv_houseid, "field 'tvHouseid'");
+    view = finder.findRequiredView(source, R.id.rl_houseno, "field 'rlHouseno'");
+    target.rlHouseno = finder.castView(view, R.id.rl_houseno, "field 'rlHouseno'");
+    view = finder.findRequiredView(source, R.id.tv_owertips, "field 'tvOwertips'");
+    target.tvOwertips = finder.castView(view, R.id.tv_owertips, "field 'tvOwertips'");
+    view = finder.findRequiredView(source, R.id.edt_ownername, "field 'edtOwnername'");
+    target.edtOwnername = finder.castView(view, R.id.edt_ownername, "field 'edtOwnername'");
+    view = finder.findRequiredView(source, R.id.edt_ownerphone, "field 'edtOwnerphone'");
     // The phone field must be a PhoneEditText in the layout, not a plain EditText.
-    target.edtOwnerphone = (PhoneEditText) finder.castView(view, R.id.edt_ownerphone, "field 'edtOwnerphone'");
-    view = (View) finder.findRequiredView(source, R.id.ll_ownerinfo, "field 'llOwnerinfo'");
-    target.llOwnerinfo = (LinearLayout) finder.castView(view, R.id.ll_ownerinfo, "field 'llOwnerinfo'");
-    view = (View) finder.findRequiredView(source, R.id.tv_check, "field 'tvCheck'");
-    target.tvCheck = (TextView) finder.castView(view, R.id.tv_check, "field 'tvCheck'");
-    view = (View) finder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel'");
-    target.tvCancel = (TextView) finder.castView(view, R.id.tv_cancel, "field 'tvCancel'");
-    view = (View) finder.findRequiredView(source, R.id.tv_tipsaddr, "field 'tvTipsaddr'");
-    target.tvTipsaddr = (TextView) finder.castView(view, R.id.tv_tipsaddr, "field 'tvTipsaddr'");
+    target.edtOwnerphone = finder.castView(view, R.id.edt_ownerphone, "field 'edtOwnerphone'");
+    view = finder.findRequiredView(source, R.id.ll_ownerinfo, "field 'llOwnerinfo'");
+    target.llOwnerinfo = finder.castView(view, R.id.ll_ownerinfo, "field 'llOwnerinfo'");
+    view = finder.findRequiredView(source, R.id.tv_check, "field 'tvCheck'");
+    target.tvCheck = finder.castView(view, R.id.tv_check, "field 'tvCheck'");
+    view = finder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel'");
+    target.tvCancel = finder.castView(view, R.id.tv_cancel, "field 'tvCancel'");
+    view = finder.findRequiredView(source, R.id.tv_tipsaddr, "field 'tvTipsaddr'");
+    target.tvTipsaddr = finder.castView(view, R.id.tv_tipsaddr, "field 'tvTipsaddr'");
   }
 
   @Override
