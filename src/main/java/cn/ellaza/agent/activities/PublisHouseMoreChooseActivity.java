@@ -296,7 +296,7 @@ public class PublisHouseMoreChooseActivity extends BaseActivity implements Adapt
 
             @Override
             public void onError(Context context, int statusCode, String response,
-                                Throwable paramThrowable) {
+                                Throwable throwable) {
                 ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
             }
@@ -334,7 +334,7 @@ public class PublisHouseMoreChooseActivity extends BaseActivity implements Adapt
 
             @Override
             public void onError(Context context, int statusCode, String response,
-                                Throwable paramThrowable) {
+                                Throwable throwable) {
                 ptrListView.onRefreshComplete();
             }
         });
@@ -374,7 +374,7 @@ public class PublisHouseMoreChooseActivity extends BaseActivity implements Adapt
             }
 
             @Override
-            public void onError(Context context, int statusCode, String response, Throwable paramThrowable) {
+            public void onError(Context context, int statusCode, String response, Throwable throwable) {
                 ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
             }
@@ -404,7 +404,7 @@ public class PublisHouseMoreChooseActivity extends BaseActivity implements Adapt
             }
 
             @Override
-            public void onError(Context context, int statusCode, String response, Throwable paramThrowable) {
+            public void onError(Context context, int statusCode, String response, Throwable throwable) {
                 ptrListView.onRefreshComplete();
             }
         });
@@ -439,7 +439,7 @@ public class PublisHouseMoreChooseActivity extends BaseActivity implements Adapt
             }
 
             @Override
-            public void onError(Context context, int statusCode, String response, Throwable paramThrowable) {
+            public void onError(Context context, int statusCode, String response, Throwable throwable) {
                 ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
             }
@@ -466,7 +466,7 @@ public class PublisHouseMoreChooseActivity extends BaseActivity implements Adapt
             }
 
             @Override
-            public void onError(Context context, int statusCode, String response, Throwable paramThrowable) {
+            public void onError(Context context, int statusCode, String response, Throwable throwable) {
                 ptrListView.onRefreshComplete();
             }
         });
@@ -513,7 +513,7 @@ public class PublisHouseMoreChooseActivity extends BaseActivity implements Adapt
             }
 
             @Override
-            public void onError(Context context, int statusCode, String response, Throwable paramThrowable) {
+            public void onError(Context context, int statusCode, String response, Throwable throwable) {
                 ptrLayout.refreshComplete();
                 ptrListView.onRefreshComplete();
             }
@@ -551,7 +551,7 @@ public class PublisHouseMoreChooseActivity extends BaseActivity implements Adapt
             }
 
             @Override
-            public void onError(Context context, int statusCode, String response, Throwable paramThrowable) {
+            public void onError(Context context, int statusCode, String response, Throwable throwable) {
                 ptrListView.onRefreshComplete();
             }
         });

@@ -2919,10 +2919,10 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                 new android.app.AlertDialog.Builder(this).setTitle("用途").setItems(
                         arrayFruit, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 // A category change blanks the floor house type kept on oldBean,
                                 // because that value belongs to the previous category.
-                                if (!house_cate_type.equals(paramInt + 35 + "")) {
+                                if (!house_cate_type.equals(which + 35 + "")) {
                                     if (oldBean != null) {
                                         oldBean.setFloors_house_type("");
                                         oldBean.setFloors_house_type_text("");
@@ -2933,7 +2933,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                                 // before becoming a string: 住宅 (0) gives "35", 写字楼 (1) gives "36",
                                 // 商铺 (2) gives "37". Any code compared against house_cate_type
                                 // must follow this offset.
-                                house_cate_type = paramInt + 35 + "";
+                                house_cate_type = which + 35 + "";
                                 isNeedCount = 0;
                                 setBanVill();
                                 setAllEdtClear();       //清空所有edit
