@@ -460,12 +460,12 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQUEST_ISREFUSH:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     initFirstData();
                 }
                 break;
             case MES_REFUSH:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     boolean isRefush = PerferencesHelper.getBooleanData("unReadNumber");
                     if (isRefush) {
                         initFirstData();

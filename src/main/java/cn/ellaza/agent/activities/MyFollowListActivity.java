@@ -279,8 +279,7 @@ public class MyFollowListActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_PERSON) {
                 if (data != null && data.hasExtra("data")) {
                     FollowSearchBean searchBean = data.getParcelableExtra("data");

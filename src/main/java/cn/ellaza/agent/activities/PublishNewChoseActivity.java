@@ -188,9 +188,9 @@ public class PublishNewChoseActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_title_left:
-                // -1 is RESULT_OK. With no data, the parent treats this as "go back one level" and
+                // With no data, the parent treats this as "go back one level" and
                 // drops its last choice.
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 break;
 
@@ -199,7 +199,7 @@ public class PublishNewChoseActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onBackPressed() {
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -233,7 +233,7 @@ public class PublishNewChoseActivity extends BaseActivity implements View.OnClic
             if (choseData.size() == 4) {//直接回传
                 Intent backInt = new Intent();
                 backInt.putExtra("data", choseData);
-                setResult(-1, backInt);
+                setResult(RESULT_OK, backInt);
                 finish();
             } else {
                 if (choseData.size() == 3) {
