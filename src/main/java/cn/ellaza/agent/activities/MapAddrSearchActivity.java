@@ -93,7 +93,7 @@ public class MapAddrSearchActivity extends BaseActivity implements OnRefreshList
         ptrListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PoiInfo mPoiInfo = (PoiInfo) mAdapter.getItem(position);
+                PoiInfo mPoiInfo = mAdapter.getItem(position);
                 if (mPoiInfo != null) {
                     Intent mIntent = new Intent();
                     mIntent.putExtra("bean", mPoiInfo);

@@ -189,7 +189,7 @@ public class MyHouseShopNewActivity extends BaseActivity implements View.OnClick
         ptrListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                MyShopNewBean bean = (MyShopNewBean) mAdapter.getItem(position);
+                MyShopNewBean bean = mAdapter.getItem(position);
                 if (bean != null) {
                     // In simple mode the detail page opens directly. Otherwise all four address
                     // fields must be non-empty first.

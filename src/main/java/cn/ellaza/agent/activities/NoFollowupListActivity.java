@@ -98,7 +98,7 @@ public class NoFollowupListActivity extends BaseActivity implements View.OnClick
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (!TextUtils.isEmpty(act)&&"customer".equals(act)){
-                    NoFollowBean.ListsBean item = (NoFollowBean.ListsBean) mAdapter.getItem(position);
+                    NoFollowBean.ListsBean item = mAdapter.getItem(position);
                     clickPhone = item.getAddress();
                     // the last row holds the totals, not a customer
                     if (position<mLists.size()-1) {
@@ -120,7 +120,7 @@ public class NoFollowupListActivity extends BaseActivity implements View.OnClick
                     List<HouseDetailOwner> owners = new ArrayList<>();
                     // Owners are copied into a HouseDetailBean for OwnerInfoListActivity. A row
                     // with no owners opens nothing.
-                    List<NoFollowBean.ListsBean.DetailOwner> mOwner = ((NoFollowBean.ListsBean) mAdapter.getItem(position)).getOwners();
+                    List<NoFollowBean.ListsBean.DetailOwner> mOwner = mAdapter.getItem(position).getOwners();
                     if (mOwner!=null&&mOwner.size()>0){
                         for (int i = 0; i < mOwner.size(); i++) {
                             NoFollowBean.ListsBean.DetailOwner bean = mOwner.get(i);

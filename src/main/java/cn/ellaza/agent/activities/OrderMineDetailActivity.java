@@ -111,7 +111,7 @@ public class OrderMineDetailActivity extends BaseActivity implements AdapterView
 	}
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		OrderMineDetailBean bean = (OrderMineDetailBean) mAdapter.getDatas().get(position);
+		OrderMineDetailBean bean = mAdapter.getDatas().get(position);
 		if(bean != null){
 			startActivityForResult(new Intent(mContext,OrderMineDetailNextActivity.class).putExtra("id", bean.getFlows_order_id()), REQUEST_ORDER);
 		}

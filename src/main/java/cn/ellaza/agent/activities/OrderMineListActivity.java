@@ -159,7 +159,7 @@ public class OrderMineListActivity extends RefreshBothListViewActivity implement
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes the adapter data directly. The process id is sent to the detail screen
         // as a string.
-        OrderMineListBean bean = (OrderMineListBean) mAdapter.getDatas().get(position);
+        OrderMineListBean bean = mAdapter.getDatas().get(position);
         if (bean != null) {
             startActivity(new Intent(mContext, OrderMineDetailActivity.class).putExtra("id", bean.getProcess_id()+""));
         }

@@ -434,7 +434,7 @@ public class OutWorkDetailActivity extends BaseActivity implements View.OnClickL
                         TextView stateOne = (TextView) itemView.findViewById(R.id.tv_state_one);
                         TextView stateTwo = (TextView) itemView.findViewById(R.id.tv_state_two);
 
-                        OutWorkTaskItemBean itemBean = (OutWorkTaskItemBean) taskBean.getData().get(i);
+                        OutWorkTaskItemBean itemBean = taskBean.getData().get(i);
 
                         titleOne.setText(itemBean.getCustomer_name() + "   " + itemBean.getCustomer_tel());
                         titleTwo.setText(itemBean.getTitle());
@@ -483,7 +483,7 @@ public class OutWorkDetailActivity extends BaseActivity implements View.OnClickL
                         TextView stateOne = (TextView) itemView.findViewById(R.id.tv_state_one);
                         TextView stateTwo = (TextView) itemView.findViewById(R.id.tv_state_two);
 
-                        OutWorkTaskItemBean itemBean = (OutWorkTaskItemBean) taskBean.getData().get(i);
+                        OutWorkTaskItemBean itemBean = taskBean.getData().get(i);
 
                         titleOne.setText(itemBean.getTitle());
                         titleTwo.setVisibility(View.GONE);
@@ -693,7 +693,7 @@ public class OutWorkDetailActivity extends BaseActivity implements View.OnClickL
 
                     if (detailBean.getCause_data() != null && detailBean.getCause_data().size() > 0) {
                         for (int i = 0; i < detailBean.getCause_data().size(); i++) {
-                            OutWorkTaskBean taskBean = (OutWorkTaskBean) detailBean.getCause_data().get(i);
+                            OutWorkTaskBean taskBean = detailBean.getCause_data().get(i);
                             addMoreItemView(taskBean, taskBean.getOutwork_type());
                         }
                     }

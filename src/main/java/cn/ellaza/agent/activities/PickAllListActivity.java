@@ -229,10 +229,10 @@ public class PickAllListActivity extends BaseActivity implements View.OnClickLis
                 Map<String, String> map = mList.get(position);
                 if (map != null && !map.isEmpty()) {
                     if (!"1".equals(map.get("state"))){
-                        ((Map<String, String>) mList.get(position)).put("state", "1");
+                        mList.get(position).put("state", "1");
 
                     }else {
-                        ((Map<String, String>) mList.get(position)).put("state", "2");
+                        mList.get(position).put("state", "2");
 
                     }
 
@@ -241,10 +241,10 @@ public class PickAllListActivity extends BaseActivity implements View.OnClickLis
                   // In lists loaded by getData, row 0 is the prepended "不限" row.
                   if (position == 0 && "-1".equals(map.get("id"))) {
                       for (int i = 1; i < mList.size(); i++) {
-                        ((Map<String, String>) mList.get(i)).put("state", "2");
+                        mList.get(i).put("state", "2");
                       }
                   } else if ("-1".equals(mList.get(0).get("id"))) {
-                    ((Map<String, String>) mList.get(0)).put("state", "2");
+                    mList.get(0).put("state", "2");
                   }
 
                     mAdapter.setData(mList);

@@ -5512,7 +5512,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                 ((WheelTextView) (parent.getChildAt(itemIndex - 1))).setTextSize(14);
                 ((WheelTextView) (parent.getChildAt(itemIndex - 1))).setTextColor(mContext.getResources().getColor(R.color.new_gray_999999));
             }
-            DefaultPickBean oneBean = (DefaultPickBean) mHouseBean.getDatas().get(mWheelView.getSelectedItemPosition());
+            DefaultPickBean oneBean = mHouseBean.getDatas().get(mWheelView.getSelectedItemPosition());
             mHouseBean.getEditText().setText(oneBean.getTitle());
             mHouseBean.getEditText().setSelection(oneBean.getTitle().length());
             // The tag keeps the chosen id beside the shown title. setValue stores the same id.
