@@ -793,7 +793,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
             switch (msg.what) {
-                case 1:
+                case INT_UP:
                     // The wait dialog is shown only when is_sure is "1"; the submit runs either
                     // way.
                     if ("1".equals(is_sure)) {
@@ -801,7 +801,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                     }
                     submitData(album_img, c_video);
                     break;
-                case 456:
+                case INIT_CLEAR:
                     // reset the form and reload the required field list
                     oldBean = null;
                     oldBean = new HouseDetailBean();
@@ -822,7 +822,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                         Intent intent = new Intent(mContext, HouseNewResourceDetailActivity.class);
                         intent.putExtra("id", sendId);
                         intent.putExtra("refush", true);
-                        startActivityForResult(intent, 114);
+                        startActivityForResult(intent, REQUEST_DETAIL);
                     }
                     break;
                 default:
@@ -2978,7 +2978,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                 // code 452.
                 if (TextUtils.isEmpty(addr))
                     addr = "";
-                startActivityForResult(new Intent(mContext, AttendanceAddActivity.class).putExtra("cont", addr).putExtra("type", "5"), 452);
+                startActivityForResult(new Intent(mContext, AttendanceAddActivity.class).putExtra("cont", addr).putExtra("type", "5"), REQUEST_SHOP_ADDRESS);
                 break;
 
             case R.id.tv_mating:
@@ -2996,7 +2996,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                     }
                     intent.putExtra("chose", data);
                 }
-                startActivityForResult(intent, 112);
+                startActivityForResult(intent, MORE_CHOSE_SPECIAL_MAT);
                 break;
             case R.id.tv_special:
                 // Only "37" (商铺, the third category) picks from limitsourceData with request 113.
@@ -3014,7 +3014,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                         }
                         intent1.putExtra("chose", data1);
                     }
-                    startActivityForResult(intent1, 113);
+                    startActivityForResult(intent1, MORE_CHOSE_SPECIAL_LIMT);
                 } else {
                     String sTag2 = (String) tvSpecial.getTag();
                     Intent intent2 = new Intent(mContext, MoreChoseActivity.class);
@@ -3028,7 +3028,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                         }
                         intent2.putExtra("chose", data2);
                     }
-                    startActivityForResult(intent2, 111);
+                    startActivityForResult(intent2, MORE_CHOSE_SPECIAL);
                 }
 
                 break;
@@ -3161,7 +3161,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                 search.putExtra("keyword", houseTitle);
                 // The search result returns with request code 2. houseTitle is passed as the
                 // starting keyword.
-                startActivityForResult(search, 2);
+                startActivityForResult(search, REQUEST_SEARCHBUILDING);
                 break;
             case R.id.tv_has_unit:  //没有单元
 
@@ -3324,7 +3324,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
         // owner page returns nothing.
         idReadOener = true;
         startActivityForResult(new Intent(mContext, PublishNewHouseOwnerActivity.class).putExtra("relation", contractsourceData).putExtra("data", oldBean
-        ), 109);
+        ), INT_OWNERS);
     }
 
     /**
@@ -3923,7 +3923,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
             edtStr = tvRemark.getText().toString();
         }
         describeInt.putExtra("cont", edtStr);
-        startActivityForResult(describeInt, 110);
+        startActivityForResult(describeInt, INT_REMARK_MB);
     }
 
 
@@ -4046,7 +4046,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                     data.getParcelableArrayListExtra("media");
                 }
                 break;
-            case 2:
+            case REQUEST_SEARCHBUILDING:
                 if (resultCode == RESULT_OK && data != null) {
                     // 楼盘
                     ItemSeachBuilding bean = data.getParcelableExtra("bean");
@@ -4092,7 +4092,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                 break;
 
             // Unlike the other cases, this does not check resultCode.
-            case 109:
+            case INT_OWNERS:
                 // 业主
                 if (null != data && data.hasExtra("owner")) {
                     String ownerStr = data.getStringExtra("owner");
@@ -4134,7 +4134,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                 }
                 break;
 
-            case 113:
+            case MORE_CHOSE_SPECIAL_LIMT:
                 // 标签
                 if (resultCode == RESULT_OK && data != null && data.hasExtra("chose")) {
                     String[] chose = data.getStringArrayExtra("chose");
@@ -4160,7 +4160,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                     }
                 }
                 break;
-            case 110:
+            case INT_REMARK_MB:
                 if (resultCode == RESULT_OK && data != null) {
                     String mbType = data.getStringExtra("type");
                     String mbStr = data.getStringExtra("cont");
@@ -4202,7 +4202,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                 break;
             // Same handling as 113: both codes write to tvSpecial, and the last result received
             // wins.
-            case 111:
+            case MORE_CHOSE_SPECIAL:
                 if (resultCode == RESULT_OK && data != null && data.hasExtra("chose")) {
                     String[] chose = data.getStringArrayExtra("chose");
                     if (null != chose && chose.length > 0) {
@@ -4223,7 +4223,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                     }
                 }
                 break;
-            case 112:
+            case MORE_CHOSE_SPECIAL_MAT:
                 // 配套
                 if (resultCode == RESULT_OK && data != null && data.hasExtra("chose")) {
                     String[] chose = data.getStringArrayExtra("chose");
@@ -4245,14 +4245,14 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                     }
                 }
                 break;
-            case 114:
+            case REQUEST_DETAIL:
                 // Only passes success on to this activity's caller; the result data is not
                 // forwarded.
                 if (resultCode == RESULT_OK) {
                     setResult(RESULT_OK);
                 }
                 break;
-            case 452:
+            case REQUEST_SHOP_ADDRESS:
                 // An empty address still replaces the text and removes the view from the count.
                 if (resultCode == RESULT_OK && null != data && data.hasExtra("data")) {
                     String content = data.getStringExtra("data");
@@ -4793,7 +4793,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                                     @Override
                                     public void onClick(View v) {
                                         AndroidUtils.choseDialog.dismiss();
-                                        handler.sendEmptyMessage(456);
+                                        handler.sendEmptyMessage(INIT_CLEAR);
                                     }
                                 });
                             } else {
@@ -4853,7 +4853,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                                         // is_sure unchanged.
                                         if (which != 0) {
                                             is_sure = "1";
-                                            handler.sendEmptyMessage(1);
+                                            handler.sendEmptyMessage(INT_UP);
                                         }
                                     }
 
@@ -5645,7 +5645,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                     }
                 }
             }
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(INT_UP);
         }
     }
 }
