@@ -524,7 +524,7 @@ public class PublishHouseNextLeaseActivity extends BaseActivity implements OnCli
                             pickBean.setAddr(mbBean.getContent());
                             mbData.add(pickBean);
                         }
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(INT_SHOW);
                     }
                 }
             }
@@ -547,10 +547,10 @@ public class PublishHouseNextLeaseActivity extends BaseActivity implements OnCli
 
                 super.dispatchMessage(msg);
                 switch (msg.what) {
-                    case 1:
+                    case INT_UP:
                         submitData(qrList, contractList, album_img, c_video);
                         break;
-                    case 2:
+                    case INT_SHOW:
                         mbPickView = new UIWheelNewView(mContext, mbData, tvAddressChose);
                         mbPickView.setmCallback(new UIWheelNewView.WheelPickerBeanCallback() {
                             @Override
@@ -2159,7 +2159,7 @@ public class PublishHouseNextLeaseActivity extends BaseActivity implements OnCli
                 }
             }
             // Message 1 makes the handler call submitData with the four lists on the main thread.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(INT_UP);
         }
     }
 

@@ -274,14 +274,14 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
 
     public static final int BACK_KEYADDR = 86;
     /**
-     * Same value as the literal 1527 used for the owner editor request.
+     * Request code of the owner editor.
      */
     public static final int INT_CODE = 1527;
     public static final int INT_CONTRACT = 108;
     public static final int INT_QR = 107;
     public static final int INT_SHOW = 2;
     /**
-     * Same value as the handler message that triggers submitData.
+     * Handler message that triggers submitData.
      */
     public static final int INT_UP = 1;
     private Handler handler;
@@ -500,7 +500,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
                 intent.putExtra("data", oldBean);
                 intent.putExtra("phone", checkPhone);
                 // The editor's result arrives under 1527 with the extras "per" and "array".
-                startActivityForResult(intent, 1527);
+                startActivityForResult(intent, INT_CODE);
                 break;
             case R.id.tv_submit:
                 verification();
@@ -572,7 +572,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
             public void dispatchMessage(Message msg) {
                 super.dispatchMessage(msg);
                 switch (msg.what) {
-                    case 1:
+                    case INT_UP:
                         submitData(qrList, contractList, album_img, c_video);
                         break;
                     case INT_SHOW:
@@ -1491,7 +1491,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
                     break;
                 // Request 1527 is the owner editor. Its strings replace personStr and arayStr,
                 // which modes 1 and 3 submit.
-                case 1527:
+                case INT_CODE:
                     if (data.hasExtra("per")) {
                         personStr = data.getStringExtra("per");
                         if (!TextUtils.isEmpty(personStr)) {
@@ -2052,7 +2052,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
             }
             // submitData reads the four lists from the fields, not from this runnable's
             // constructor arguments.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(INT_UP);
         }
     }
 

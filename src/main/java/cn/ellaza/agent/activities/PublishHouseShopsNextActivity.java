@@ -556,7 +556,7 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
                             pickBean.setAddr(mbBean.getContent());
                             mbData.add(pickBean);
                         }
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(INT_SHOW);
                     }else{
                         String[] btn = {"确定"};
                         DialogMaker.showSimpleAlertDialog(mContext, "没有模板请新增", "", btn, new DialogMaker.DialogCallBack() {
@@ -592,10 +592,10 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
             public void dispatchMessage(Message msg) {
                 super.dispatchMessage(msg);
                 switch (msg.what){
-                    case 1:
+                    case INT_UP:
                         submitData(qrList,contractList,album_img,c_video);
                         break;
-                    case 2:
+                    case INT_SHOW:
                         mbPickView = new UIWheelNewView(PublishHouseShopsNextActivity.this.mContext,
                                 mbData, tvAddressChose);
                         mbPickView.setmCallback(new UIWheelNewView.WheelPickerBeanCallback(){
@@ -2138,7 +2138,7 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
             }
             // Sent after every item has been handed to an upload call. The handler then calls
             // submitData on the main thread with the four lists.
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(INT_UP);
         }
     }
 

@@ -2839,7 +2839,7 @@ public class PublishNewHouseNextActivity extends BaseActivity implements View.On
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
             switch (msg.what) {
-                case 1:
+                case INT_UP:
                     submitData(qrList, contractList, album_img, c_video);
                     break;
             }
@@ -2951,7 +2951,7 @@ public class PublishNewHouseNextActivity extends BaseActivity implements View.On
                     }
                 }
             }
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(INT_UP);
         }
     }
 
