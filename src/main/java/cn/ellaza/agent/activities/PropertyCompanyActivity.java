@@ -487,7 +487,7 @@ public class PropertyCompanyActivity extends BaseActivity implements View.OnClic
                     return;
                 }
                 // Tells onActivityResult which slot the picked or captured photo fills.
-                choseType = 1;
+                choseType = INT_PIC_ONE;
                 selectorView.showAtBottom(relaAll);
                 break;
             case R.id.real_addtwo:
@@ -500,7 +500,7 @@ public class PropertyCompanyActivity extends BaseActivity implements View.OnClic
                     startActivity(intent);
                     return;
                 }
-                choseType = 2;
+                choseType = INT_PIC_TWO;
                 selectorView.showAtBottom(relaAll);
                 break;
             case R.id.real_addthree:
@@ -513,7 +513,7 @@ public class PropertyCompanyActivity extends BaseActivity implements View.OnClic
                     startActivity(intent);
                     return;
                 }
-                choseType = 3;
+                choseType = INT_PIC_THREE;
                 selectorView.showAtBottom(relaAll);
                 break;
             case R.id.real_addfour:
@@ -526,7 +526,7 @@ public class PropertyCompanyActivity extends BaseActivity implements View.OnClic
                     startActivity(intent);
                     return;
                 }
-                choseType = 4;
+                choseType = INT_PIC_FOUR;
                 selectorView.showAtBottom(relaAll);
                 break;
         }
@@ -578,7 +578,7 @@ public class PropertyCompanyActivity extends BaseActivity implements View.OnClic
                         // Only the first returned photo is used.
                         if (photos.size() > 0) {
                             switch (choseType) {
-                                case 1:
+                                case INT_PIC_ONE:
                                     fistPath = photos.get(0);
                                     ivPicone.setVisibility(View.VISIBLE);
                                     Glide.with(mContext)
@@ -587,7 +587,7 @@ public class PropertyCompanyActivity extends BaseActivity implements View.OnClic
                                             .error(R.drawable.default_bg_house)
                                             .into(ivPicone);
                                     break;
-                                case 2:
+                                case INT_PIC_TWO:
                                     secondPath = photos.get(0);
                                     ivPictwo.setVisibility(View.VISIBLE);
                                     Glide.with(mContext)
@@ -596,7 +596,7 @@ public class PropertyCompanyActivity extends BaseActivity implements View.OnClic
                                             .error(R.drawable.default_bg_house)
                                             .into(ivPictwo);
                                     break;
-                                case 3:
+                                case INT_PIC_THREE:
                                     thirdPath = photos.get(0);
                                     ivPicthree.setVisibility(View.VISIBLE);
                                     Glide.with(mContext)
@@ -605,7 +605,7 @@ public class PropertyCompanyActivity extends BaseActivity implements View.OnClic
                                             .error(R.drawable.default_bg_house)
                                             .into(ivPicthree);
                                     break;
-                                case 4:
+                                case INT_PIC_FOUR:
                                     fourPath = photos.get(0);
                                     ivPicfour.setVisibility(View.VISIBLE);
                                     Glide.with(mContext)
@@ -627,7 +627,7 @@ public class PropertyCompanyActivity extends BaseActivity implements View.OnClic
                 if (camerfile.exists()) {
                     String cameraPath = camerfile.getAbsolutePath();
                     switch (choseType) {
-                        case 1:
+                        case INT_PIC_ONE:
                             fistPath = cameraPath;
                             ivPicone.setVisibility(View.VISIBLE);
                             Glide.with(mContext)
@@ -636,7 +636,7 @@ public class PropertyCompanyActivity extends BaseActivity implements View.OnClic
                                     .error(R.drawable.default_bg_house)
                                     .into(ivPicone);
                             break;
-                        case 2:
+                        case INT_PIC_TWO:
                             secondPath = cameraPath;
                             ivPictwo.setVisibility(View.VISIBLE);
                             Glide.with(mContext)
@@ -645,7 +645,7 @@ public class PropertyCompanyActivity extends BaseActivity implements View.OnClic
                                     .error(R.drawable.default_bg_house)
                                     .into(ivPictwo);
                             break;
-                        case 3:
+                        case INT_PIC_THREE:
                             thirdPath = cameraPath;
                             ivPicthree.setVisibility(View.VISIBLE);
                             Glide.with(mContext)
@@ -654,7 +654,7 @@ public class PropertyCompanyActivity extends BaseActivity implements View.OnClic
                                     .error(R.drawable.default_bg_house)
                                     .into(ivPicthree);
                             break;
-                        case 4:
+                        case INT_PIC_FOUR:
                             fourPath = cameraPath;
                             ivPicfour.setVisibility(View.VISIBLE);
                             Glide.with(mContext)

@@ -553,7 +553,7 @@ public class PropertyPersonActivity extends BaseActivity implements View.OnClick
                     }
                     if (photos != null && photos.size() > 0) {
                         switch (choseType) {
-                            case 1:
+                            case INT_PIC_ONE:
                                 fistPath = photos.get(0);
                                 ivPicone.setVisibility(View.VISIBLE);
                                 Glide.with(mContext)
@@ -563,7 +563,7 @@ public class PropertyPersonActivity extends BaseActivity implements View.OnClick
                                         .centerCrop()
                                         .into(ivPicone);
                                 break;
-                            case 2:
+                            case INT_PIC_TWO:
                                 secondPath = photos.get(0);
                                 ivPictwo.setVisibility(View.VISIBLE);
                                 Glide.with(mContext)
@@ -573,7 +573,7 @@ public class PropertyPersonActivity extends BaseActivity implements View.OnClick
                                         .centerCrop()
                                         .into(ivPictwo);
                                 break;
-                            case 3:
+                            case INT_PIC_THREE:
                                 thirdPath = photos.get(0);
                                 ivPicthree.setVisibility(View.VISIBLE);
                                 Glide.with(mContext)
@@ -593,7 +593,7 @@ public class PropertyPersonActivity extends BaseActivity implements View.OnClick
                 if (camerfile.exists()) {
                     String cameraPath = camerfile.getAbsolutePath();
                     switch (choseType) {
-                        case 1:
+                        case INT_PIC_ONE:
                             fistPath = cameraPath;
                             ivPicone.setVisibility(View.VISIBLE);
                             Glide.with(mContext)
@@ -603,7 +603,7 @@ public class PropertyPersonActivity extends BaseActivity implements View.OnClick
                                     .centerCrop()
                                     .into(ivPicone);
                             break;
-                        case 2:
+                        case INT_PIC_TWO:
                             secondPath = cameraPath;
                             ivPictwo.setVisibility(View.VISIBLE);
                             Glide.with(mContext)
@@ -613,7 +613,7 @@ public class PropertyPersonActivity extends BaseActivity implements View.OnClick
                                     .centerCrop()
                                     .into(ivPictwo);
                             break;
-                        case 3:
+                        case INT_PIC_THREE:
                             thirdPath = cameraPath;
                             ivPicthree.setVisibility(View.VISIBLE);
                             Glide.with(mContext)
