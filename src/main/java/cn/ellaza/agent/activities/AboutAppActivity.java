@@ -19,6 +19,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -152,7 +153,7 @@ public class AboutAppActivity extends BaseActivity implements View.OnClickListen
                     if ("1".equals(aboutBean.getStatus()) && !TextUtils.isEmpty(versionName)) {
                         updataCont();
                     } else {
-                        CommonUtils.showToast(mContext, "已是最新版本", 0);
+                        CommonUtils.showToast(mContext, "已是最新版本", Toast.LENGTH_SHORT);
                     }
                 }
                 break;
@@ -352,7 +353,7 @@ public class AboutAppActivity extends BaseActivity implements View.OnClickListen
         handler.post(new Runnable() {
             public void run() {
                 pBar.cancel();
-                CommonUtils.showToast(mContext, "下载失败", 0);
+                CommonUtils.showToast(mContext, "下载失败", Toast.LENGTH_SHORT);
             }
         });
     }

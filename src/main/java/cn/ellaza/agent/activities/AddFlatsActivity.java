@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -316,55 +317,55 @@ public class AddFlatsActivity extends BaseActivity implements View.OnClickListen
                 newBean.setAddress(address);
                 //对输入条件进行监测
                if(TextUtils.isEmpty(name)){
-                   CommonUtils.showToast(mContext,"请输入楼盘名称",0);
+                   CommonUtils.showToast(mContext,"请输入楼盘名称",Toast.LENGTH_SHORT);
                    return;
                }
                 if(name.length()>20){//楼盘名称
-                    CommonUtils.showToast(mContext,"楼盘名称长度小于20",0);
+                    CommonUtils.showToast(mContext,"楼盘名称长度小于20",Toast.LENGTH_SHORT);
                     return;
                 }
                 if(TextUtils.isEmpty(namesx)){
-                    CommonUtils.showToast(mContext,"请输入楼盘缩写",0);
+                    CommonUtils.showToast(mContext,"请输入楼盘缩写",Toast.LENGTH_SHORT);
                     return;
                 }
                 if(namesx.length()>20){//楼盘缩写
-                    CommonUtils.showToast(mContext,"楼盘缩写长度小于20",0);
+                    CommonUtils.showToast(mContext,"楼盘缩写长度小于20",Toast.LENGTH_SHORT);
                     return;
                 }
                 if(TextUtils.isEmpty(num)){
-                    CommonUtils.showToast(mContext,"请输入楼栋总数",0);
+                    CommonUtils.showToast(mContext,"请输入楼栋总数",Toast.LENGTH_SHORT);
                     return;
                 }
                 // num must parse as an integer here. 200 is accepted and 201 is rejected.
                 if(Integer.parseInt(num)>200){
-                    CommonUtils.showToast(mContext,"楼栋总数限制只能输入最多200",0);
+                    CommonUtils.showToast(mContext,"楼栋总数限制只能输入最多200",Toast.LENGTH_SHORT);
                     return;
                 }
                 if(TextUtils.isEmpty(byear)){
-                    CommonUtils.showToast(mContext,"请选择建成年代",0);
+                    CommonUtils.showToast(mContext,"请选择建成年代",Toast.LENGTH_SHORT);
                     return;
                 }
                 if(TextUtils.isEmpty(sProper)){
-                    CommonUtils.showToast(mContext,"请选择产权",0);
+                    CommonUtils.showToast(mContext,"请选择产权",Toast.LENGTH_SHORT);
                     return;
                 }
                 // A total of 0 or less is rejected with the zero toast. The area, map point and
                 // address checks run only for a positive total.
                 if (Integer.parseInt(num) > 0) {
                     if (TextUtils.isEmpty(dist) || TextUtils.isEmpty(business)) {
-                        CommonUtils.showToast(mContext, "请选择所在区域", 0);
+                        CommonUtils.showToast(mContext, "请选择所在区域", Toast.LENGTH_SHORT);
                         return;
                     }
                     if (TextUtils.isEmpty(point)) {
-                        CommonUtils.showToast(mContext, "请选择地图坐标", 0);
+                        CommonUtils.showToast(mContext, "请选择地图坐标", Toast.LENGTH_SHORT);
                         return;
                     }
                     if (TextUtils.isEmpty(address)) {
-                        CommonUtils.showToast(mContext, "请输入楼盘地址", 0);
+                        CommonUtils.showToast(mContext, "请输入楼盘地址", Toast.LENGTH_SHORT);
                         return;
                     }
                 }else {
-                    CommonUtils.showToast(mContext,"楼栋总数不能为0",0);
+                    CommonUtils.showToast(mContext,"楼栋总数不能为0",Toast.LENGTH_SHORT);
                     return;
                 }
 
@@ -384,7 +385,7 @@ public class AddFlatsActivity extends BaseActivity implements View.OnClickListen
                             &&oldBean.getAddress().equals(newBean.getAddress())    //地址
                             &&oldBean.getRemark().equals(newBean.getRemark())      //备注
                             &&oldBean.getProperty_right().equals(newBean.getProperty_right())&&oldBean.getBuildyear().equals(newBean.getBuildyear())){
-                        CommonUtils.showToast(mContext,"您未做任何修改",0);
+                        CommonUtils.showToast(mContext,"您未做任何修改",Toast.LENGTH_SHORT);
                         return ;
                     }
                     showPostDialog("",false);
@@ -721,7 +722,7 @@ public class AddFlatsActivity extends BaseActivity implements View.OnClickListen
             public void onSuccess(Context context, int code, String msg, List<Map<String, String>> result) {
                 // The wait dialog is dismissed before the screen closes.
                 dismissDialog();
-                CommonUtils.showToast(context,msg,0);
+                CommonUtils.showToast(context,msg,Toast.LENGTH_SHORT);
                 //提交成功
                 finish();
                 AndroidUtils.activity_Out(mContext);

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -149,11 +150,11 @@ public class AddMoreBansActivity extends BaseActivity implements View.OnClickLis
             case R.id.btn_add:
                 allCont = etAddbansNum.getText().toString().trim();
                 if (TextUtils.isEmpty(allCont)) {
-                    CommonUtils.showToast(mContext, "请输入生成数量", 0);
+                    CommonUtils.showToast(mContext, "请输入生成数量", Toast.LENGTH_SHORT);
                 } else {
                     // At most 200 buildings can be generated in one batch.
                     if (Integer.parseInt(allCont) > 200) {//楼栋不能超过200栋
-                        CommonUtils.showToast(mContext, "楼栋不能超过200", 0);
+                        CommonUtils.showToast(mContext, "楼栋不能超过200", Toast.LENGTH_SHORT);
                     } else {
                         // Old rows are removed before the zero check, so entering 0 both clears
                         // the list and shows the error.
@@ -166,7 +167,7 @@ public class AddMoreBansActivity extends BaseActivity implements View.OnClickLis
                             showWaitDialog("检测...", false, null);
                             checkbans();
                         } else {
-                            CommonUtils.showToast(mContext, "生成数量必须大于0", 0);
+                            CommonUtils.showToast(mContext, "生成数量必须大于0", Toast.LENGTH_SHORT);
                         }
                     }
                 }
@@ -200,21 +201,21 @@ public class AddMoreBansActivity extends BaseActivity implements View.OnClickLis
                             //提交楼栋信息
                             if (TextUtils.isEmpty(title)) {
                                 project = false;
-                                CommonUtils.showToast(mContext, "请完善添加信息", 0);
+                                CommonUtils.showToast(mContext, "请完善添加信息", Toast.LENGTH_SHORT);
                                 break;
                             } else {
                                 obj.put("title", title);
                             }
                             if (TextUtils.isEmpty(cont)) {
                                 project = false;
-                                CommonUtils.showToast(mContext, "请完善添加信息", 0);
+                                CommonUtils.showToast(mContext, "请完善添加信息", Toast.LENGTH_SHORT);
                                 break;
                             } else {
                                 // A floor count of 0 is rejected; the value is sent as the
                                 // original string, not the parsed number.
                                 if (Integer.parseInt(cont) == 0) {
                                     project = false;
-                                    CommonUtils.showToast(mContext, "楼栋层数必须大于0", 0);
+                                    CommonUtils.showToast(mContext, "楼栋层数必须大于0", Toast.LENGTH_SHORT);
                                     break;
                                 } else {
                                     obj.put("total", cont);
@@ -224,13 +225,13 @@ public class AddMoreBansActivity extends BaseActivity implements View.OnClickLis
                             if (!TextUtils.isEmpty(uploadtype)) {
                                 obj.put("house_type", uploadtype);
                             } else {
-                                CommonUtils.showToast(mContext, "请选择物业类型", 0);
+                                CommonUtils.showToast(mContext, "请选择物业类型", Toast.LENGTH_SHORT);
                                 project = false;
                                 break;
                             }
                             if (ckHouse.isChecked()) {
                                 if (TextUtils.isEmpty(manType)) {
-                                    CommonUtils.showToast(mContext, "请选择住宅类别", 0);
+                                    CommonUtils.showToast(mContext, "请选择住宅类别", Toast.LENGTH_SHORT);
                                     project = false;
                                     break;
                                 } else {
@@ -245,7 +246,7 @@ public class AddMoreBansActivity extends BaseActivity implements View.OnClickLis
                             }
                             if (ckOffice.isChecked()) {
                                 if (TextUtils.isEmpty(officeType)) {
-                                    CommonUtils.showToast(mContext, "请选择写字楼等级", 0);
+                                    CommonUtils.showToast(mContext, "请选择写字楼等级", Toast.LENGTH_SHORT);
                                     project = false;
                                     break;
                                 } else {
@@ -258,14 +259,14 @@ public class AddMoreBansActivity extends BaseActivity implements View.OnClickLis
                             //单元数
                             if (TextUtils.isEmpty(num)) {
                                 project = false;
-                                CommonUtils.showToast(mContext, "请完善添加信息", 0);
+                                CommonUtils.showToast(mContext, "请完善添加信息", Toast.LENGTH_SHORT);
                                 break;
                             } else {
                                 // Each row needs at least one unit; total_limit is sent as
                                 // entered.
                                 if (Integer.parseInt(num) == 0) {
                                     project = false;
-                                    CommonUtils.showToast(mContext, "单元总数必须大于0", 0);
+                                    CommonUtils.showToast(mContext, "单元总数必须大于0", Toast.LENGTH_SHORT);
                                     break;
                                 } else {
                                     obj.put("total_limit", num);
@@ -283,7 +284,7 @@ public class AddMoreBansActivity extends BaseActivity implements View.OnClickLis
                         addbans();
                     }
                 } else {
-                    CommonUtils.showToast(mContext, "没生成楼栋", 0);
+                    CommonUtils.showToast(mContext, "没生成楼栋", Toast.LENGTH_SHORT);
                 }
                 break;
         }
@@ -441,14 +442,14 @@ public class AddMoreBansActivity extends BaseActivity implements View.OnClickLis
                 // On error or failure, the bar is hidden again and the dialog from the Add click
                 // is dismissed.
                 relaBottom.setVisibility(View.GONE);
-                CommonUtils.showToast(AddMoreBansActivity.this.mContext, responseString, 0);
+                CommonUtils.showToast(AddMoreBansActivity.this.mContext, responseString, Toast.LENGTH_SHORT);
                 dismissDialog();
             }
 
             @Override
             public void onFailure(Context mContext, int statusCode, String info) {
                 relaBottom.setVisibility(View.GONE);
-                CommonUtils.showToast(AddMoreBansActivity.this.mContext, info, 0);
+                CommonUtils.showToast(AddMoreBansActivity.this.mContext, info, Toast.LENGTH_SHORT);
                 dismissDialog();
             }
         });

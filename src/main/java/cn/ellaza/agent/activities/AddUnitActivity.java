@@ -18,6 +18,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -555,17 +556,17 @@ public class AddUnitActivity extends BaseActivity implements View.OnClickListene
                 unitLiftNum = edtLiftnum.getEditableText().toString().trim();
 
                 if( TextUtils.isEmpty( unitTitle ) ) {
-                    CommonUtils.showToast( mContext, "请输入单元名称", 0 );
+                    CommonUtils.showToast( mContext, "请输入单元名称", Toast.LENGTH_SHORT );
                     return;
                 }
 
                 if( TextUtils.isEmpty( unitNum ) ) {
-                    CommonUtils.showToast( mContext, "请输入单元总层数", 0 );
+                    CommonUtils.showToast( mContext, "请输入单元总层数", Toast.LENGTH_SHORT );
                     return;
                 }
 
                 if( TextUtils.isEmpty( unitLiftNum ) ) {
-                    CommonUtils.showToast( mContext, "请输入单元电梯数", 0 );
+                    CommonUtils.showToast( mContext, "请输入单元电梯数", Toast.LENGTH_SHORT );
                     return;
                 }
 
@@ -574,7 +575,7 @@ public class AddUnitActivity extends BaseActivity implements View.OnClickListene
                 if( "1".equals( isHave ) ) {
                     downNum = edtDownfloor.getEditableText().toString();
                     if( TextUtils.isEmpty( downNum ) ) {
-                        CommonUtils.showToast( mContext, "请输入地下层数", 0 );
+                        CommonUtils.showToast( mContext, "请输入地下层数", Toast.LENGTH_SHORT );
                         return;
                     }
 
@@ -599,7 +600,7 @@ public class AddUnitActivity extends BaseActivity implements View.OnClickListene
                             // of them filled stops the submit.
                             if( !TextUtils.isEmpty( edtStr1 ) || !TextUtils.isEmpty( edtStr2 ) || !TextUtils.isEmpty( edtStr3 ) ) {
                                 if( TextUtils.isEmpty( edtStr1 ) || TextUtils.isEmpty( edtStr2 ) || TextUtils.isEmpty( edtStr3 ) ) {
-                                    CommonUtils.showToast( mContext, "楼层结构有误", 0 );
+                                    CommonUtils.showToast( mContext, "楼层结构有误", Toast.LENGTH_SHORT );
                                     return;
                                 }
 
@@ -618,7 +619,7 @@ public class AddUnitActivity extends BaseActivity implements View.OnClickListene
                                     for( int j = 0; j < child; j++ ) {
                                         String edtStr = ( ( EditText ) nowVoew.findViewWithTag( tag + "downhouseno" + j ) ).getText().toString();
                                         if( TextUtils.isEmpty( edtStr ) ) {
-                                            CommonUtils.showToast( mContext, "请完善自定义房号", 0 );
+                                            CommonUtils.showToast( mContext, "请完善自定义房号", Toast.LENGTH_SHORT );
                                             return;
                                         }
 
@@ -654,7 +655,7 @@ public class AddUnitActivity extends BaseActivity implements View.OnClickListene
 
                         if( !TextUtils.isEmpty( edtStr1 ) || !TextUtils.isEmpty( edtStr2 ) || !TextUtils.isEmpty( edtStr3 ) ) {
                             if( TextUtils.isEmpty( edtStr1 ) || TextUtils.isEmpty( edtStr2 ) || TextUtils.isEmpty( edtStr3 ) ) {
-                                CommonUtils.showToast( mContext, "楼层结构有误", 0 );
+                                CommonUtils.showToast( mContext, "楼层结构有误", Toast.LENGTH_SHORT );
                                 return;
                             }
 
@@ -671,7 +672,7 @@ public class AddUnitActivity extends BaseActivity implements View.OnClickListene
                                 for( int j = 0; j < child; j++ ) {
                                     String edtStr = ( ( EditText ) nowVoew.findViewWithTag( tag + "houseno" + j ) ).getText().toString();
                                     if( TextUtils.isEmpty( edtStr ) ) {
-                                        CommonUtils.showToast( mContext, "请完善自定义房号", 0 );
+                                        CommonUtils.showToast( mContext, "请完善自定义房号", Toast.LENGTH_SHORT );
                                         return;
                                     }
                                     HouseNoBean noBean = new HouseNoBean();
@@ -708,7 +709,7 @@ public class AddUnitActivity extends BaseActivity implements View.OnClickListene
                 int A = Integer.parseInt( blayer.get( i ).getStart() );
                 int B = Integer.parseInt( blayer.get( i ).getEnd() );
                 if( B < A ) {
-                    CommonUtils.showToast( mContext, "楼层结构有误", 0 );
+                    CommonUtils.showToast( mContext, "楼层结构有误", Toast.LENGTH_SHORT );
                     return false;
                 }
                 start[ i ] = A;
@@ -719,19 +720,19 @@ public class AddUnitActivity extends BaseActivity implements View.OnClickListene
             Arrays.sort( start );
             Arrays.sort( end );
             if( start[ 0 ] != 1 || Integer.parseInt( downNum ) != end[ end.length - 1 ] ) {
-                CommonUtils.showToast( mContext, "楼层结构有误", 0 );
+                CommonUtils.showToast( mContext, "楼层结构有误", Toast.LENGTH_SHORT );
                 return false;
             }
             for( int j = 0; j < end.length - 1; j++ ) {
                 if( start[ j + 1 ] != end[ j ] + 1 ) {
-                    CommonUtils.showToast( mContext, "楼层结构有误", 0 );
+                    CommonUtils.showToast( mContext, "楼层结构有误", Toast.LENGTH_SHORT );
                     return false;
                 }
             }
             Log.e( "down--", "-->地下数据正确" );
             return true;
         } else {
-            CommonUtils.showToast( mContext, "楼层结构有误", 0 );
+            CommonUtils.showToast( mContext, "楼层结构有误", Toast.LENGTH_SHORT );
             return false;
         }
     }
@@ -750,7 +751,7 @@ public class AddUnitActivity extends BaseActivity implements View.OnClickListene
                 int A = Integer.parseInt( layer.get( i ).getStart() );
                 int B = Integer.parseInt( layer.get( i ).getEnd() );
                 if( B < A ) {
-                    CommonUtils.showToast( mContext, "楼层结构有误", 0 );
+                    CommonUtils.showToast( mContext, "楼层结构有误", Toast.LENGTH_SHORT );
                     return false;
                 }
                 start[ i ] = A;
@@ -759,7 +760,7 @@ public class AddUnitActivity extends BaseActivity implements View.OnClickListene
             Arrays.sort( start );
             Arrays.sort( end );
             if( start[ 0 ] != 1 ) {
-                CommonUtils.showToast( mContext, "楼层结构有误", 0 );
+                CommonUtils.showToast( mContext, "楼层结构有误", Toast.LENGTH_SHORT );
                 return false;
             }
 
@@ -770,19 +771,19 @@ public class AddUnitActivity extends BaseActivity implements View.OnClickListene
                 downSize = Integer.parseInt( downNum );
             }
             if( Integer.parseInt( unitNum ) != end[ end.length - 1 ] + downSize ) {
-                CommonUtils.showToast( mContext, "楼层总数有误", 0 );
+                CommonUtils.showToast( mContext, "楼层总数有误", Toast.LENGTH_SHORT );
                 return false;
             }
             for( int j = 0; j < end.length - 1; j++ ) {
                 if( start[ j + 1 ] != end[ j ] + 1 ) {
-                    CommonUtils.showToast( mContext, "楼层结构有误", 0 );
+                    CommonUtils.showToast( mContext, "楼层结构有误", Toast.LENGTH_SHORT );
                     return false;
                 }
             }
             Log.e( "up--", "-->地上数据正确" );
             return true;
         } else {
-            CommonUtils.showToast( mContext, "楼层结构有误", 0 );
+            CommonUtils.showToast( mContext, "楼层结构有误", Toast.LENGTH_SHORT );
             return false;
         }
     }

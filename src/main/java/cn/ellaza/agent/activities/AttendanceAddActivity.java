@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -236,11 +237,11 @@ public class AttendanceAddActivity extends BaseActivity implements View.OnClickL
                     if ("114".equals(type) || "5".equals(type)) {
                         content = "";
                     } else {
-                        CommonUtils.showToast(mContext, tostStr, 0);
+                        CommonUtils.showToast(mContext, tostStr, Toast.LENGTH_SHORT);
                         return;
                     }
                 } else if (allNum < content.length()) {
-                    CommonUtils.showToast(mContext, "超过最大字数限制", 0);
+                    CommonUtils.showToast(mContext, "超过最大字数限制", Toast.LENGTH_SHORT);
                     return;
                 }
                 if("1".equals(type)){

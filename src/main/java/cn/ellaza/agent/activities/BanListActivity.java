@@ -13,6 +13,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -545,7 +546,7 @@ public class BanListActivity extends BaseActivity implements View.OnClickListene
                 }
                 break;
             default:
-                CommonUtils.showToast(mContext, responseString, 0);
+                CommonUtils.showToast(mContext, responseString, Toast.LENGTH_SHORT);
                 break;
         }
     }
@@ -605,7 +606,7 @@ public class BanListActivity extends BaseActivity implements View.OnClickListene
             public void onSuccess(Context context, int code, String result) {
                 if(!TextUtils.isEmpty(result)){
                     BaseResultBean bean = new Gson().fromJson(result,BaseResultBean.class);
-                    CommonUtils.showToast(mContext,bean.getMsg(),0);
+                    CommonUtils.showToast(mContext,bean.getMsg(),Toast.LENGTH_SHORT);
                     initFirstData();
                 }
             }

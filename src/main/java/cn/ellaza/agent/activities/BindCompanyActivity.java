@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -186,7 +187,7 @@ public class BindCompanyActivity extends BaseActivity implements View.OnClickLis
                                     }
                                 }, false, true, null);
                     } else {
-                        CommonUtils.showToast(BindCompanyActivity.this.mContext, baseResultBean.getMsg(), 0);
+                        CommonUtils.showToast(BindCompanyActivity.this.mContext, baseResultBean.getMsg(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -206,7 +207,7 @@ public class BindCompanyActivity extends BaseActivity implements View.OnClickLis
             public void onSuccess(Context context, int resultCode, String result) {
                 if (!TextUtils.isEmpty(result)) {
                     BaseResultBean baseResultBean = new Gson().fromJson(result, BaseResultBean.class);
-                    CommonUtils.showToast(BindCompanyActivity.this.mContext, baseResultBean.getMsg(), 0);
+                    CommonUtils.showToast(BindCompanyActivity.this.mContext, baseResultBean.getMsg(), Toast.LENGTH_SHORT);
                     setResult(Activity.RESULT_OK);
                     finish();
                 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -223,7 +224,7 @@ public class BookAgentbyPhoneActivity extends BaseActivity {
                             }
                         }, false, true, null, R.mipmap.icon_warn);
                     } else {
-                        CommonUtils.showToast(context, bean.getMsg(), 0);
+                        CommonUtils.showToast(context, bean.getMsg(), Toast.LENGTH_SHORT);
                     }
                 }
             }

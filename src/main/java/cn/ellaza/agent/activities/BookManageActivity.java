@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -1057,11 +1058,11 @@ public class BookManageActivity extends BaseActivity implements
                     BaseResultBean bean = new Gson().fromJson(result, BaseResultBean.class);
                     if (bean.getCode() == 200) {
 
-                        CommonUtils.showToast(context, bean.getMsg(), 0);
+                        CommonUtils.showToast(context, bean.getMsg(), Toast.LENGTH_SHORT);
                         initFirstData();
                     } else {
 
-                        CommonUtils.showToast(context, bean.getMsg(), 0);
+                        CommonUtils.showToast(context, bean.getMsg(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -1100,7 +1101,7 @@ public class BookManageActivity extends BaseActivity implements
 
                     } else {
 
-                        CommonUtils.showToast(context, bean.getMsg(), 0);
+                        CommonUtils.showToast(context, bean.getMsg(), Toast.LENGTH_SHORT);
 
                     }
                 }
@@ -1144,11 +1145,11 @@ public class BookManageActivity extends BaseActivity implements
                     BaseResultBean bean = new Gson().fromJson(result, BaseResultBean.class);
                     if (bean.getCode() == 200) {
 
-                        CommonUtils.showToast(context, bean.getMsg(), 0);
+                        CommonUtils.showToast(context, bean.getMsg(), Toast.LENGTH_SHORT);
                         initFirstData();
                     } else {
 
-                        CommonUtils.showToast(context, bean.getMsg(), 0);
+                        CommonUtils.showToast(context, bean.getMsg(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -1177,10 +1178,10 @@ public class BookManageActivity extends BaseActivity implements
                 if (!TextUtils.isEmpty(result)) {
                     BaseResultBean bean = new Gson().fromJson(result, BaseResultBean.class);
                     if (bean.getCode() == 200) {
-                        CommonUtils.showToast(context, bean.getMsg(), 0);
+                        CommonUtils.showToast(context, bean.getMsg(), Toast.LENGTH_SHORT);
                         initFirstData();
                     } else {
-                        CommonUtils.showToast(context, bean.getMsg(), 0);
+                        CommonUtils.showToast(context, bean.getMsg(), Toast.LENGTH_SHORT);
                     }
                 }
             }

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -560,7 +561,7 @@ public class BuildManageNewActivity extends BaseActivity implements View.OnClick
             public void onSuccess(Context context, int code, String result) {
                 if (!TextUtils.isEmpty(result)) {
                     BaseResultBean bean = new Gson().fromJson(result, BaseResultBean.class);
-                    CommonUtils.showToast(mContext, bean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                     if (bean.getCode() == 200) {
                         initFirstData();
                     }

@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -525,7 +526,7 @@ public class BuildingSearchActivity extends BaseActivity implements View.OnClick
                                         setResult(RESULT_OK, intent);
                                         finish();
                                     } else {
-                                        CommonUtils.showToast(mContext, "\u697c\u76d8\u540d\u79f0\u5fc5\u987b\u5927\u4e8e2\u4e2a\u5b57\u7b26", 0);
+                                        CommonUtils.showToast(mContext, "\u697c\u76d8\u540d\u79f0\u5fc5\u987b\u5927\u4e8e2\u4e2a\u5b57\u7b26", Toast.LENGTH_SHORT);
                                     }
                                 }
                             }

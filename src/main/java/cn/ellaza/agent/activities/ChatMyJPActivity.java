@@ -316,7 +316,7 @@ public class ChatMyJPActivity extends BaseActivity implements View.OnClickListen
                             mAudioRecoderUtils.stopRecord();
                         } else {
                             mAudioRecoderUtils.cancelRecord();
-                            CommonUtils.showToast(mContext, "录音时间太短", 0);
+                            CommonUtils.showToast(mContext, "录音时间太短", Toast.LENGTH_SHORT);
                         }
                         break;
                 }

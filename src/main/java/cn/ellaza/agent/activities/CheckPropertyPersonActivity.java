@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -290,17 +291,17 @@ public class CheckPropertyPersonActivity extends BaseActivity implements View.On
                 code = edtCode.getEditableText().toString().trim();
 
                 if (TextUtils.isEmpty(name)) {
-                    CommonUtils.showToast(mContext, "请输入姓名", 0);
+                    CommonUtils.showToast(mContext, "请输入姓名", Toast.LENGTH_SHORT);
                 } else if (!AndroidUtils.isMobileNO(phone)) {
-                    CommonUtils.showToast(mContext, "请输入正确格式的电话", 0);
+                    CommonUtils.showToast(mContext, "请输入正确格式的电话", Toast.LENGTH_SHORT);
                 } else if (TextUtils.isEmpty(code) || (code.length() != 15 && code.length() != 18)) {
-                    CommonUtils.showToast(mContext, "请输入正确的身份证号", 0);
+                    CommonUtils.showToast(mContext, "请输入正确的身份证号", Toast.LENGTH_SHORT);
                 } else {//都输完可以发请求
                     // Validation order is name, phone, ID number, front photo, then back photo.
                     // Only the first failing check is reported.
                     upPath = new ArrayList<>();
                     if (TextUtils.isEmpty(fistPath)) {
-                        CommonUtils.showToast(mContext, "请选择身份证正面照", 0);
+                        CommonUtils.showToast(mContext, "请选择身份证正面照", Toast.LENGTH_SHORT);
                     } else {
                         UpBackBean bean1 = new UpBackBean();
                         bean1.setTitle("1");
@@ -317,7 +318,7 @@ public class CheckPropertyPersonActivity extends BaseActivity implements View.On
                         }
                         upPath.add(bean1);
                         if (TextUtils.isEmpty(secondPath)) {
-                            CommonUtils.showToast(mContext, "请选择身份证反面照", 0);
+                            CommonUtils.showToast(mContext, "请选择身份证反面照", Toast.LENGTH_SHORT);
                         } else {
                             UpBackBean bean2 = new UpBackBean();
                             bean2.setTitle("2");
@@ -553,10 +554,10 @@ public class CheckPropertyPersonActivity extends BaseActivity implements View.On
                     // A request failure only closes the wait dialog and keeps the page open.
                     if (bean.getCode() == 200) {
                         setResult(RESULT_OK);
-                        CommonUtils.showToast(context, bean.getMsg(), 0);
+                        CommonUtils.showToast(context, bean.getMsg(), Toast.LENGTH_SHORT);
                         finish();
                     } else {
-                        CommonUtils.showToast(context, bean.getMsg(), 0);
+                        CommonUtils.showToast(context, bean.getMsg(), Toast.LENGTH_SHORT);
                         finish();
                     }
                 }

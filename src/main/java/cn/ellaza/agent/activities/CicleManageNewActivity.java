@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -526,7 +527,7 @@ public class CicleManageNewActivity extends BaseActivity implements View.OnClick
                 // way, and an empty response does nothing.
                 if (!TextUtils.isEmpty(responseString)) {
                     BaseResultBean baseResultBean = new Gson().fromJson(responseString, BaseResultBean.class);
-                    CommonUtils.showToast(mContext, baseResultBean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, baseResultBean.getMsg(), Toast.LENGTH_SHORT);
                     if (baseResultBean.getCode() == 200) {
                         initFirstData();
                     }

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -190,48 +191,48 @@ public class ComRegisterActivity extends BaseActivity implements View.OnClickLis
      */
     private void submit(TextView tvTitle) {
         if (TextUtils.isEmpty(etCompanycode.getText().toString())) {
-            CommonUtils.showToast(getApplicationContext(), "请输入公司标识码", 0);
+            CommonUtils.showToast(getApplicationContext(), "请输入公司标识码", Toast.LENGTH_SHORT);
             return;
         }
         if (TextUtils.isEmpty(etResumeName.getText().toString())) {
-            CommonUtils.showToast(getApplicationContext(), "请输入您的姓名", 0);
+            CommonUtils.showToast(getApplicationContext(), "请输入您的姓名", Toast.LENGTH_SHORT);
             return;
         }
         // sexStr is set only by the picker callbacks, so this check also fails if the picker was
         // never opened.
         if (TextUtils.isEmpty(sexStr)) {
-            CommonUtils.showToast(getApplicationContext(), "请选择性别", 0);
+            CommonUtils.showToast(getApplicationContext(), "请选择性别", Toast.LENGTH_SHORT);
             return;
         }
         if (TextUtils.isEmpty(etPhone.getText().toString())) {
-            CommonUtils.showToast(getApplicationContext(), R.string.rg_pleasepick_phone, 0);
+            CommonUtils.showToast(getApplicationContext(), R.string.rg_pleasepick_phone, Toast.LENGTH_SHORT);
             return;
         } else if (!StringUtils.isMobileNO(etPhone.getText().toString())) {
-            CommonUtils.showToast(mContext, R.string.please_input_right_phone, 0);
+            CommonUtils.showToast(mContext, R.string.please_input_right_phone, Toast.LENGTH_SHORT);
             return;
         }
         validateCode = etValidatecode.getText().toString();
         if (TextUtils.isEmpty(validateCode)) {
-            CommonUtils.showToast(getApplicationContext(), "请输入验证码", 0);
+            CommonUtils.showToast(getApplicationContext(), "请输入验证码", Toast.LENGTH_SHORT);
             return;
         } else if (validateCode.length() < 6) {
-            CommonUtils.showToast(getApplicationContext(), R.string.please_input_validcode, 0);
+            CommonUtils.showToast(getApplicationContext(), R.string.please_input_validcode, Toast.LENGTH_SHORT);
             return;
         }
         if (TextUtils.isEmpty(etPwd.getText().toString())) {
-            CommonUtils.showToast(getApplicationContext(), "请输入密码", 0);
+            CommonUtils.showToast(getApplicationContext(), "请输入密码", Toast.LENGTH_SHORT);
             return;
         }
 
         // The watcher already cuts input at 20 characters, so typing mostly hits the lower bound
         // of 6.
         if (etPwd.getText().toString().length() < 6 || etPwd.getText().toString().length() > 20) {
-            CommonUtils.showToast(getApplicationContext(), "请输入6-20位的密码", 0);
+            CommonUtils.showToast(getApplicationContext(), "请输入6-20位的密码", Toast.LENGTH_SHORT);
             return;
         }
 
         if (!etPwd.getText().toString().equals(etPwdElse.getText().toString())) {
-            CommonUtils.showToast(getApplicationContext(), "两次密码不一致", 0);
+            CommonUtils.showToast(getApplicationContext(), "两次密码不一致", Toast.LENGTH_SHORT);
             return;
         }
         showPostDialog("", false);
@@ -275,10 +276,10 @@ public class ComRegisterActivity extends BaseActivity implements View.OnClickLis
     private void getValidateCode() {
         String number = etPhone.getText().toString();
         if (TextUtils.isEmpty(number)) {
-            CommonUtils.showToast(mContext, "请先输入手机号码", 0);
+            CommonUtils.showToast(mContext, "请先输入手机号码", Toast.LENGTH_SHORT);
             return;
         } else if (!StringUtils.isMobileNO(number)) {
-            CommonUtils.showToast(mContext, R.string.please_input_right_phone, 0);
+            CommonUtils.showToast(mContext, R.string.please_input_right_phone, Toast.LENGTH_SHORT);
             return;
         }
         // The countdown starts before the SMS request is sent, so the button is already disabled
@@ -299,12 +300,12 @@ public class ComRegisterActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onFailure(Context context, int statusCode, String msg) {
                 super.onFailure(context, statusCode, msg);
-                CommonUtils.showToast(mContext, msg, 0);
+                CommonUtils.showToast(mContext, msg, Toast.LENGTH_SHORT);
             }
 
             @Override
             public void onError(Context context, int statusCode, String content, Throwable error) {
-                CommonUtils.showToast(mContext, content, 0);
+                CommonUtils.showToast(mContext, content, Toast.LENGTH_SHORT);
                 timeCountUtils.cancel();
                 btnGetcode.setClickable(true);
                 btnGetcode.setText("重新获取");
@@ -341,7 +342,7 @@ public class ComRegisterActivity extends BaseActivity implements View.OnClickLis
                 // limit, so it stops.
                 String s = etCompanycode.getText().toString();
                 if (s.length() > 20) {
-                    CommonUtils.showToast(mContext, "公司标识码不能超过20位", 0);
+                    CommonUtils.showToast(mContext, "公司标识码不能超过20位", Toast.LENGTH_SHORT);
                     s = s.substring(0, 20);
                     etCompanycode.setText(s);
                     etCompanycode.setSelection(s.length());
@@ -364,7 +365,7 @@ public class ComRegisterActivity extends BaseActivity implements View.OnClickLis
                 String s = etPhone.getText().toString();
                 // Phone input is capped at 11 characters in the same way.
                 if (s.length() > 11) {
-                    CommonUtils.showToast(mContext, "手机号码不能超过11位", 0);
+                    CommonUtils.showToast(mContext, "手机号码不能超过11位", Toast.LENGTH_SHORT);
                     s = s.substring(0, 11);
                     etPhone.setText(s);
                     etPhone.setSelection(s.length());
@@ -386,7 +387,7 @@ public class ComRegisterActivity extends BaseActivity implements View.OnClickLis
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String s = etPwd.getText().toString();
                 if (s.length() > 20) {
-                    CommonUtils.showToast(mContext, "密码长度6-20位", 0);
+                    CommonUtils.showToast(mContext, "密码长度6-20位", Toast.LENGTH_SHORT);
                     s = s.substring(0, 20);
                     etPwd.setText(s);
                     etPwd.setSelection(s.length());
@@ -408,7 +409,7 @@ public class ComRegisterActivity extends BaseActivity implements View.OnClickLis
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String s = etPwdElse.getText().toString();
                 if (s.length() > 20) {
-                    CommonUtils.showToast(mContext, "密码长度6-20位", 0);
+                    CommonUtils.showToast(mContext, "密码长度6-20位", Toast.LENGTH_SHORT);
                     s = s.substring(0, 20);
                     etPwdElse.setText(s);
                     etPwdElse.setSelection(s.length());
@@ -431,7 +432,7 @@ public class ComRegisterActivity extends BaseActivity implements View.OnClickLis
                 String s = etValidatecode.getText().toString();
                 // The code input is capped at 6 characters in the same way.
                 if (s.length() > 6) {
-                    CommonUtils.showToast(mContext, "验证码不能超过6位", 0);
+                    CommonUtils.showToast(mContext, "验证码不能超过6位", Toast.LENGTH_SHORT);
                     s = s.substring(0, 6);
                     etValidatecode.setText(s);
                     etValidatecode.setSelection(s.length());

@@ -324,7 +324,7 @@ public class ContractAddTimeAddrActivity extends RefreshBothListViewActivity imp
             String time = StringUtils.formatDate(selectDate, "yyyy-MM-dd [E] HH:mm");
             tvTime.setText(time);
         } else {
-            CommonUtils.showToast(mContext, "签合同日期需再七天之内", 0);
+            CommonUtils.showToast(mContext, "签合同日期需再七天之内", Toast.LENGTH_SHORT);
         }
     }
 
@@ -343,11 +343,11 @@ public class ContractAddTimeAddrActivity extends RefreshBothListViewActivity imp
                 // The address is trimmed, so input made only of spaces counts as empty.
                 addr = (requestType.equals(REQUSET_AGREE) ? etContractSignaddr : et_header_addr).getText().toString().trim();
                 if (TextUtils.isEmpty(addr)) {
-                    CommonUtils.showToast(mContext, "请输入签合同地点", 0);
+                    CommonUtils.showToast(mContext, "请输入签合同地点", Toast.LENGTH_SHORT);
                     return;
                 }
                 if (TextUtils.isEmpty(sign_time)) {
-                    CommonUtils.showToast(mContext, "请选择合同时间", 0);
+                    CommonUtils.showToast(mContext, "请选择合同时间", Toast.LENGTH_SHORT);
                     return;
                 }
                 //提交同意协商

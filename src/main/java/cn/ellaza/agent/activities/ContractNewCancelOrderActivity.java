@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -276,7 +277,7 @@ public class ContractNewCancelOrderActivity extends BaseActivity implements View
                 // before sending.
                 String price = edtPrice.getText().toString().trim().replace(",", "");
                 if (TextUtils.isEmpty(price)) {
-                    CommonUtils.showToast(mContext, "请输入撤单后应收佣金", 0);
+                    CommonUtils.showToast(mContext, "请输入撤单后应收佣金", Toast.LENGTH_SHORT);
                     return;
                 }
 
@@ -285,7 +286,7 @@ public class ContractNewCancelOrderActivity extends BaseActivity implements View
                 // is set when the keyboard is hidden, not on each keystroke.
                 if (hasPerson) {
                     if (tvPricePerson.getTag() == null || TextUtils.isEmpty(tvPricePerson.getTag().toString())) {
-                        CommonUtils.showToast(mContext, "请选择" + tostStr + "对象", 0);
+                        CommonUtils.showToast(mContext, "请选择" + tostStr + "对象", Toast.LENGTH_SHORT);
                         return;
                     }
                     deal_user_id = tvPricePerson.getTag().toString();
@@ -293,7 +294,7 @@ public class ContractNewCancelOrderActivity extends BaseActivity implements View
 
                 String tvReasontxt = tvReason.getText().toString().trim();
                 if (TextUtils.isEmpty(tvReasontxt)) {
-                    CommonUtils.showToast(mContext, "请输入撤单原因", 0);
+                    CommonUtils.showToast(mContext, "请输入撤单原因", Toast.LENGTH_SHORT);
                     return;
                 }
                 saveData(price, deal_user_id, tvReasontxt);

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -287,19 +288,19 @@ public class ContractNewCommissionCutAddActivity extends BaseActivity implements
         // before any request is sent.
         String priceStr = edtPrice.getText().toString().trim();
         if (TextUtils.isEmpty(priceStr)) {
-            CommonUtils.showToast(mContext, "请输入" + tostStr + "金额", 0);
+            CommonUtils.showToast(mContext, "请输入" + tostStr + "金额", Toast.LENGTH_SHORT);
             return;
         }
 
         if (tvGetPerson.getTag() == null || TextUtils.isEmpty(tvGetPerson.getTag().toString())) {
-            CommonUtils.showToast(mContext, "请选择" + tostStr + "对象", 0);
+            CommonUtils.showToast(mContext, "请选择" + tostStr + "对象", Toast.LENGTH_SHORT);
             return;
         }
 
         String deal_user_id = tvGetPerson.getTag().toString();
 
         if (TextUtils.isEmpty(dayStr)) {
-            CommonUtils.showToast(mContext, "请选择" + tostStr + "日期", 0);
+            CommonUtils.showToast(mContext, "请选择" + tostStr + "日期", Toast.LENGTH_SHORT);
             return;
         }
 

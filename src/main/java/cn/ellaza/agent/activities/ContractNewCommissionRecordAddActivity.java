@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -443,7 +444,7 @@ public class ContractNewCommissionRecordAddActivity extends BaseActivity impleme
             oneTypeStr = tvType.getTag().toString();
         }
         if (TextUtils.isEmpty(oneTypeStr)) {
-            CommonUtils.showToast(mContext, "请选择佣金类型", 0);
+            CommonUtils.showToast(mContext, "请选择佣金类型", Toast.LENGTH_SHORT);
             return;
         }
         // The fee number is optional and sent only when non-empty.
@@ -454,7 +455,7 @@ public class ContractNewCommissionRecordAddActivity extends BaseActivity impleme
                 priceTypeStr = tvPriceType.getTag().toString();
             }
             if (TextUtils.isEmpty(priceTypeStr)) {
-                CommonUtils.showToast(mContext, "请选择费用类型", 0);
+                CommonUtils.showToast(mContext, "请选择费用类型", Toast.LENGTH_SHORT);
                 return;
             }
         }
@@ -469,7 +470,7 @@ public class ContractNewCommissionRecordAddActivity extends BaseActivity impleme
         }
 
         if (TextUtils.isEmpty(moneyStr)) {
-            CommonUtils.showToast(mContext, moneyToastStr, 0);
+            CommonUtils.showToast(mContext, moneyToastStr, Toast.LENGTH_SHORT);
             return;
         }
 
@@ -490,13 +491,13 @@ public class ContractNewCommissionRecordAddActivity extends BaseActivity impleme
             toStr = tvFrom.getTag().toString();
         }
         if (TextUtils.isEmpty(toStr)) {
-            CommonUtils.showToast(mContext, toToastStr, 0);
+            CommonUtils.showToast(mContext, toToastStr, Toast.LENGTH_SHORT);
             return;
         }
 
         // The date is required for every type; only the toast wording changes.
         if (TextUtils.isEmpty(dayStr)) {
-            CommonUtils.showToast(mContext, dayToastStr, 0);
+            CommonUtils.showToast(mContext, dayToastStr, Toast.LENGTH_SHORT);
             return;
         }
 
@@ -506,7 +507,7 @@ public class ContractNewCommissionRecordAddActivity extends BaseActivity impleme
                 accountStr = tvMathType.getTag().toString();
             }
             if (TextUtils.isEmpty(accountStr)) {
-                CommonUtils.showToast(mContext, "请选择结算方式", 0);
+                CommonUtils.showToast(mContext, "请选择结算方式", Toast.LENGTH_SHORT);
                 return;
             }
         }

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -333,7 +334,7 @@ public class ContractNewCommissionRecordDetailActivity extends BaseActivity {
 
                 if (!TextUtils.isEmpty(result)) {
                     ResultBean resultBean = new Gson().fromJson(result, ResultBean.class);
-                    CommonUtils.showToast(mContext, resultBean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, resultBean.getMsg(), Toast.LENGTH_SHORT);
                     // RESULT_OK tells the caller the record is gone. The screen closes only when
                     // the response is non-empty; otherwise it stays open.
                     setResult(RESULT_OK);

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -645,7 +646,7 @@ public class ContractNewDepositAddActivity extends BaseActivity implements View.
         midList = new ArrayList<DespoitAccountBean>();
 
         if (tvContract.getTag() == null) {
-            CommonUtils.showToast(mContext, "请选择成交合同", 0);
+            CommonUtils.showToast(mContext, "请选择成交合同", Toast.LENGTH_SHORT);
             return;
         }
         // The tag comes from the preset id, the loaded record or the contract search result.
@@ -653,24 +654,24 @@ public class ContractNewDepositAddActivity extends BaseActivity implements View.
 
         String noStr = edtCnum.getText().toString().trim();
         if (TextUtils.isEmpty(noStr)) {
-            CommonUtils.showToast(mContext, "请填写托管合同编号", 0);
+            CommonUtils.showToast(mContext, "请填写托管合同编号", Toast.LENGTH_SHORT);
             return;
         }
         if (tvSignPerson.getTag() == null) {
-            CommonUtils.showToast(mContext, "请选择签约人", 0);
+            CommonUtils.showToast(mContext, "请选择签约人", Toast.LENGTH_SHORT);
             return;
         }
 
         String deal_user_id = tvSignPerson.getTag().toString();
 
         if (TextUtils.isEmpty(dayStr)) {
-            CommonUtils.showToast(mContext, "请选择签约日期", 0);
+            CommonUtils.showToast(mContext, "请选择签约日期", Toast.LENGTH_SHORT);
             return;
         }
 
         String priceStr = edtPrice.getText().toString();
         if (TextUtils.isEmpty(priceStr)) {
-            CommonUtils.showToast(mContext, "请填写托管金额", 0);
+            CommonUtils.showToast(mContext, "请填写托管金额", Toast.LENGTH_SHORT);
             return;
         }
 
@@ -686,15 +687,15 @@ public class ContractNewDepositAddActivity extends BaseActivity implements View.
         // required. They are checked in the order name, account number, bank.
         if (!TextUtils.isEmpty(midNameStr) || !TextUtils.isEmpty(midNoStr) || !TextUtils.isEmpty(midBankStr)) {
             if (TextUtils.isEmpty(midNameStr)) {
-                CommonUtils.showToast(mContext, "请输入账户名称", 0);
+                CommonUtils.showToast(mContext, "请输入账户名称", Toast.LENGTH_SHORT);
                 return;
             }
             if (TextUtils.isEmpty(midNoStr)) {
-                CommonUtils.showToast(mContext, "请输入银行账号", 0);
+                CommonUtils.showToast(mContext, "请输入银行账号", Toast.LENGTH_SHORT);
                 return;
             }
             if (TextUtils.isEmpty(midBankStr)) {
-                CommonUtils.showToast(mContext, "请输入开户银行", 0);
+                CommonUtils.showToast(mContext, "请输入开户银行", Toast.LENGTH_SHORT);
                 return;
             }
             DespoitAccountBean midData = new DespoitAccountBean();
@@ -710,15 +711,15 @@ public class ContractNewDepositAddActivity extends BaseActivity implements View.
         String ownerBankStr = edtOwnerBankName.getEditableText().toString().trim();
         if (!TextUtils.isEmpty(ownerNameStr) || !TextUtils.isEmpty(ownerNoStr) || !TextUtils.isEmpty(ownerBankStr)) {
             if (TextUtils.isEmpty(ownerNameStr)) {
-                CommonUtils.showToast(mContext, "请输入账户名称", 0);
+                CommonUtils.showToast(mContext, "请输入账户名称", Toast.LENGTH_SHORT);
                 return;
             }
             if (TextUtils.isEmpty(ownerNoStr)) {
-                CommonUtils.showToast(mContext, "请输入银行账号", 0);
+                CommonUtils.showToast(mContext, "请输入银行账号", Toast.LENGTH_SHORT);
                 return;
             }
             if (TextUtils.isEmpty(ownerBankStr)) {
-                CommonUtils.showToast(mContext, "请输入开户银行", 0);
+                CommonUtils.showToast(mContext, "请输入开户银行", Toast.LENGTH_SHORT);
                 return;
             }
             DespoitAccountBean ownerData = new DespoitAccountBean();
@@ -737,15 +738,15 @@ public class ContractNewDepositAddActivity extends BaseActivity implements View.
 
         if (!TextUtils.isEmpty(ctNameStr) || !TextUtils.isEmpty(ctNoStr) || !TextUtils.isEmpty(ctBankStr)) {
             if (TextUtils.isEmpty(ctNameStr)) {
-                CommonUtils.showToast(mContext, "请输入账户名称", 0);
+                CommonUtils.showToast(mContext, "请输入账户名称", Toast.LENGTH_SHORT);
                 return;
             }
             if (TextUtils.isEmpty(ctNoStr)) {
-                CommonUtils.showToast(mContext, "请输入银行账号", 0);
+                CommonUtils.showToast(mContext, "请输入银行账号", Toast.LENGTH_SHORT);
                 return;
             }
             if (TextUtils.isEmpty(ctBankStr)) {
-                CommonUtils.showToast(mContext, "请输入开户银行", 0);
+                CommonUtils.showToast(mContext, "请输入开户银行", Toast.LENGTH_SHORT);
                 return;
             }
             DespoitAccountBean ctData = new DespoitAccountBean();
@@ -778,7 +779,7 @@ public class ContractNewDepositAddActivity extends BaseActivity implements View.
                     // Such a row cannot be saved without a picture, even if its text fields are
                     // empty.
                     if (picsRela.get(i).getTag() == null) {
-                        CommonUtils.showToast(mContext, "请选择账户变更声明书", 0);
+                        CommonUtils.showToast(mContext, "请选择账户变更声明书", Toast.LENGTH_SHORT);
                         return;
                     }
                     ArrayList<MediaBean> upImg = (ArrayList<MediaBean>) picsRela.get(i).getTag();
@@ -802,15 +803,15 @@ public class ContractNewDepositAddActivity extends BaseActivity implements View.
                 //数据校验
                 if (!TextUtils.isEmpty(nameStr) || !TextUtils.isEmpty(banknoStr) || !TextUtils.isEmpty(bankStr) || !TextUtils.isEmpty(ownerData.getBook())) {
                     if (TextUtils.isEmpty(nameStr)) {
-                        CommonUtils.showToast(mContext, "请输入账户名称", 0);
+                        CommonUtils.showToast(mContext, "请输入账户名称", Toast.LENGTH_SHORT);
                         return;
                     }
                     if (TextUtils.isEmpty(banknoStr)) {
-                        CommonUtils.showToast(mContext, "请输入银行账号", 0);
+                        CommonUtils.showToast(mContext, "请输入银行账号", Toast.LENGTH_SHORT);
                         return;
                     }
                     if (TextUtils.isEmpty(bankStr)) {
-                        CommonUtils.showToast(mContext, "请输入开户银行", 0);
+                        CommonUtils.showToast(mContext, "请输入开户银行", Toast.LENGTH_SHORT);
                         return;
                     }
 

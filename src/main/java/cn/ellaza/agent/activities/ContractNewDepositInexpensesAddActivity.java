@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -588,27 +589,27 @@ public class ContractNewDepositInexpensesAddActivity extends BaseActivity implem
     private void saveMyData() {
         // A null tag means no fund type was ever picked.
         if (tvPriceType.getTag() == null) {  //资金类型
-            CommonUtils.showToast(mContext, toastStr1, 0);
+            CommonUtils.showToast(mContext, toastStr1, Toast.LENGTH_SHORT);
         } else {
             String priceTypeStr = tvPriceType.getTag().toString();
 
             String priceStr = edtPrice.getText().toString().trim();  //金额
             if (TextUtils.isEmpty(priceStr)) {
-                CommonUtils.showToast(mContext, toastStr2, 0);
+                CommonUtils.showToast(mContext, toastStr2, Toast.LENGTH_SHORT);
             } else {
                 if (tvGetPerson.getTag() == null) { //收款人
-                    CommonUtils.showToast(mContext, toastStr3, 0);
+                    CommonUtils.showToast(mContext, toastStr3, Toast.LENGTH_SHORT);
                 } else {
                     String deal_user_id = tvGetPerson.getTag().toString();
                     if (TextUtils.isEmpty(dayStr)) { //收入日期
-                        CommonUtils.showToast(mContext, toastStr4, 0);
+                        CommonUtils.showToast(mContext, toastStr4, Toast.LENGTH_SHORT);
                     } else {
                         if (tvGetSource.getTag() == null) { //收入来源
-                            CommonUtils.showToast(mContext, toastStr5, 0);
+                            CommonUtils.showToast(mContext, toastStr5, Toast.LENGTH_SHORT);
                         } else {
                             String sourceStr = tvGetSource.getTag().toString();
                             if (tvGetType.getTag() == null) { //结算方式
-                                CommonUtils.showToast(mContext, toastStr6, 0);
+                                CommonUtils.showToast(mContext, toastStr6, Toast.LENGTH_SHORT);
                             } else {
                                 String jsfsStr = tvGetType.getTag().toString();
                                 //账号信息
@@ -621,13 +622,13 @@ public class ContractNewDepositInexpensesAddActivity extends BaseActivity implem
                                 // gives "请输入账户名称".
                                 if (!TextUtils.isEmpty(accountStr) || !TextUtils.isEmpty(bank_card) || !TextUtils.isEmpty(bank_name)) {
                                     if (TextUtils.isEmpty(accountStr)) {
-                                        CommonUtils.showToast(mContext, "请输入账户名称", 0);
+                                        CommonUtils.showToast(mContext, "请输入账户名称", Toast.LENGTH_SHORT);
                                         return;
                                     } else if (TextUtils.isEmpty(bank_card)) {
-                                        CommonUtils.showToast(mContext, "请输入银行账号", 0);
+                                        CommonUtils.showToast(mContext, "请输入银行账号", Toast.LENGTH_SHORT);
                                         return;
                                     } else if (TextUtils.isEmpty(bank_name)) {
-                                        CommonUtils.showToast(mContext, "请输入开户银行", 0);
+                                        CommonUtils.showToast(mContext, "请输入开户银行", Toast.LENGTH_SHORT);
                                         return;
                                     }
                                 }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -307,7 +308,7 @@ public class ContractNewFileAddActivity extends BaseActivity implements View.OnC
 
                     if ( isFinish ) {
 
-                        CommonUtils.showToast(mContext, "请完善附件信息", 0);
+                        CommonUtils.showToast(mContext, "请完善附件信息", Toast.LENGTH_SHORT);
 
                     } else {
 
@@ -336,7 +337,7 @@ public class ContractNewFileAddActivity extends BaseActivity implements View.OnC
 
                 } else {
 
-                    CommonUtils.showToast(mContext, "附件最多上传10条", 0);
+                    CommonUtils.showToast(mContext, "附件最多上传10条", Toast.LENGTH_SHORT);
 
                 }
                 break;
@@ -668,7 +669,7 @@ public class ContractNewFileAddActivity extends BaseActivity implements View.OnC
 
                     ResultBean resultBean = new Gson().fromJson(result, ResultBean.class);
 
-                    CommonUtils.showToast(mContext, resultBean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, resultBean.getMsg(), Toast.LENGTH_SHORT);
 
                     finish();
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -354,7 +355,7 @@ public class ContractNewMyMortgageDetailActivity extends BaseActivity implements
                 if ("1".equals(issee)){
                     setOwnerOrCustomerVill(tag);//显示电话
                 }else if ("0".equals(issee)){
-                    CommonUtils.showToast(mContext, "无权查看业主电话", 0);
+                    CommonUtils.showToast(mContext, "无权查看业主电话", Toast.LENGTH_SHORT);
                 }
             }
         });

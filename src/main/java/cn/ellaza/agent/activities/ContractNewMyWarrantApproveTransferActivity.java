@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -214,12 +215,12 @@ public class ContractNewMyWarrantApproveTransferActivity extends BaseActivity im
     private void saveMyData() {
         // a cleared picker leaves an empty tag, which also means no type was chosen
         if (tvType.getTag() == null || TextUtils.isEmpty(tvType.getTag().toString())) {
-            CommonUtils.showToast(mContext, "请选择申请类型", 0);
+            CommonUtils.showToast(mContext, "请选择申请类型", Toast.LENGTH_SHORT);
             return;
         }
         String typeStr = tvType.getTag().toString();
         if (TextUtils.isEmpty(timePay)) {
-            CommonUtils.showToast(mContext, "请选择过户时间", 0);
+            CommonUtils.showToast(mContext, "请选择过户时间", Toast.LENGTH_SHORT);
             return;
         }
         String remarkStr = tvRemark.getText().toString().trim();

@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -334,7 +335,7 @@ public class ContractNewSearchMenberActivity extends RefreshBothListViewActivity
                 // the caller gets RESULT_OK with no data.
                 if (!TextUtils.isEmpty(response) ) {
                     ResultBean bean=new Gson().fromJson(response, ResultBean.class);
-                    CommonUtils.showToast(mContext, bean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                     setResult(Activity.RESULT_OK);
                     finish();
                 }
@@ -363,7 +364,7 @@ public class ContractNewSearchMenberActivity extends RefreshBothListViewActivity
             public void onSuccess(Context context, int statusCode, String response) {
                 if (!TextUtils.isEmpty(response) ) {
                     ResultBean bean=new Gson().fromJson(response, ResultBean.class);
-                    CommonUtils.showToast(mContext, bean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                     setResult(Activity.RESULT_OK);
                     finish();
                 }
@@ -392,7 +393,7 @@ public class ContractNewSearchMenberActivity extends RefreshBothListViewActivity
             public void onSuccess(Context context, int statusCode, String response) {
                 if (!TextUtils.isEmpty(response) ) {
                     ResultBean bean=new Gson().fromJson(response, ResultBean.class);
-                    CommonUtils.showToast(mContext, bean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                     setResult(Activity.RESULT_OK);
                     finish();
                 }
@@ -421,7 +422,7 @@ public class ContractNewSearchMenberActivity extends RefreshBothListViewActivity
             public void onSuccess(Context context, int statusCode, String response) {
                 if (!TextUtils.isEmpty(response) ) {
                     ResultBean bean=new Gson().fromJson(response, ResultBean.class);
-                    CommonUtils.showToast(mContext, bean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                     setResult(Activity.RESULT_OK);
                     finish();
                 }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -853,7 +854,7 @@ public class ContractNewSincereAddActivity extends BaseActivity implements View.
                         }, true, true, null);
                     }
                 } else {
-                    CommonUtils.showToast(mContext, "暂不能删除", 0);
+                    CommonUtils.showToast(mContext, "暂不能删除", Toast.LENGTH_SHORT);
                 }
 
                 break;
@@ -902,7 +903,7 @@ public class ContractNewSincereAddActivity extends BaseActivity implements View.
                         }, true, true, null);
                     }
                 } else {
-                    CommonUtils.showToast(mContext, "暂不能删除", 0);
+                    CommonUtils.showToast(mContext, "暂不能删除", Toast.LENGTH_SHORT);
                 }
 
                 break;
@@ -1473,16 +1474,16 @@ public class ContractNewSincereAddActivity extends BaseActivity implements View.
             // llHouseDet's tag holds the chosen house, set either by picking a house or by loading
             // a record, so a null tag means no house was chosen. The checks run in form order and
             // stop at the first failure with a single toast.
-            CommonUtils.showToast(mContext, "请选择意向房源", 0);
+            CommonUtils.showToast(mContext, "请选择意向房源", Toast.LENGTH_SHORT);
         } else {
             //2.1，房源地址
             String addrStr = tvAddr.getText().toString().trim();
             if (TextUtils.isEmpty(addrStr)) {
-                CommonUtils.showToast(mContext, "请填写房源地址", 0);
+                CommonUtils.showToast(mContext, "请填写房源地址", Toast.LENGTH_SHORT);
             } else {                        //2.2,诚意金编号
                 String noStr = edtCnum.getText().toString().trim();
                 if (TextUtils.isEmpty(noStr)) {
-                    CommonUtils.showToast(mContext, "请填写诚意金编号", 0);
+                    CommonUtils.showToast(mContext, "请填写诚意金编号", Toast.LENGTH_SHORT);
                 } else {                        //3.1签单人
                     // The signer is optional. Without a selection, signing_user_id is left out of
                     // the request.
@@ -1499,7 +1500,7 @@ public class ContractNewSincereAddActivity extends BaseActivity implements View.
                     // The price text may carry money-format commas; they are stripped before
                     // sending. For example, "1,200,000" is sent as "1200000".
                     if (TextUtils.isEmpty(priceStr)) {
-                        CommonUtils.showToast(mContext, "请填写意向价格", 0);
+                        CommonUtils.showToast(mContext, "请填写意向价格", Toast.LENGTH_SHORT);
                     } else {
                         String buyTypeToast = "请选择购买方式";          //5.1购买方式
                         if (tradeType == 2) {
@@ -1507,7 +1508,7 @@ public class ContractNewSincereAddActivity extends BaseActivity implements View.
                         }
 
                         if (tvBuytype.getTag() == null) {
-                            CommonUtils.showToast(mContext, buyTypeToast, 0);
+                            CommonUtils.showToast(mContext, buyTypeToast, Toast.LENGTH_SHORT);
                         } else {
                             String buyTypeStr = tvBuytype.getTag().toString();
                             // The licence number is optional and is sent untrimmed.
@@ -1558,12 +1559,12 @@ public class ContractNewSincereAddActivity extends BaseActivity implements View.
                             }
 
                             if (ownerToast) {
-                                CommonUtils.showToast(mContext, "请完善业主信息", 0);
+                                CommonUtils.showToast(mContext, "请完善业主信息", Toast.LENGTH_SHORT);
                             } else {
                                 // At least one complete owner is required, even when every row is
                                 // blank and was skipped.
                                 if (owners.size() == 0) {
-                                    CommonUtils.showToast(mContext, "至少需有一条业主信息", 0);
+                                    CommonUtils.showToast(mContext, "至少需有一条业主信息", Toast.LENGTH_SHORT);
                                 } else {
                                     //7.客户
                                     int customerSize = llAllviewCustomer.getChildCount();      //获取子view的数量  客户
@@ -1597,10 +1598,10 @@ public class ContractNewSincereAddActivity extends BaseActivity implements View.
                                     }
 
                                     if (customerToast) {
-                                        CommonUtils.showToast(mContext, "请完善客户信息", 0);
+                                        CommonUtils.showToast(mContext, "请完善客户信息", Toast.LENGTH_SHORT);
                                     } else {
                                         if (customers.size() == 0) {
-                                            CommonUtils.showToast(mContext, "至少需有一条客户信息", 0);
+                                            CommonUtils.showToast(mContext, "至少需有一条客户信息", Toast.LENGTH_SHORT);
                                         } else {
                                             String bzStr = tvMoreCont.getText().toString();          //8.更多合同约定
 
@@ -1610,7 +1611,7 @@ public class ContractNewSincereAddActivity extends BaseActivity implements View.
                                             // The sincere amount is required. Like the price, it
                                             // is sent with its commas removed.
                                             if (TextUtils.isEmpty(cyPriceStr)) {
-                                                CommonUtils.showToast(mContext, "请填写诚意金额", 0);
+                                                CommonUtils.showToast(mContext, "请填写诚意金额", Toast.LENGTH_SHORT);
                                             } else {
 
                                                 // Unlike the signer, the payee is required. New
@@ -1620,12 +1621,12 @@ public class ContractNewSincereAddActivity extends BaseActivity implements View.
                                                 if (tvSincerePerson.getTag() != null) {
                                                     money_user_id = tvSincerePerson.getTag().toString();
                                                 } else {
-                                                    CommonUtils.showToast(mContext, "请选择收款人", 0);
+                                                    CommonUtils.showToast(mContext, "请选择收款人", Toast.LENGTH_SHORT);
                                                     return;
                                                 }
 
                                                 if (TextUtils.isEmpty(getTimeStr)) {
-                                                    CommonUtils.showToast(mContext, "请选择收款日期", 0);
+                                                    CommonUtils.showToast(mContext, "请选择收款日期", Toast.LENGTH_SHORT);
                                                     return;
                                                 }
 
@@ -1633,7 +1634,7 @@ public class ContractNewSincereAddActivity extends BaseActivity implements View.
                                                 if (tvCounttype.getTag() != null) {
                                                     countTypeStr = tvCounttype.getTag().toString();
                                                 } else {
-                                                    CommonUtils.showToast(mContext, "请选择结算方式", 0);
+                                                    CommonUtils.showToast(mContext, "请选择结算方式", Toast.LENGTH_SHORT);
                                                     return;
                                                 }
 
@@ -1646,15 +1647,15 @@ public class ContractNewSincereAddActivity extends BaseActivity implements View.
                                                 // order account name, card number, bank name.
                                                 if (!TextUtils.isEmpty(accountStr) || !TextUtils.isEmpty(bank_card) || !TextUtils.isEmpty(bank_name)) {
                                                     if (TextUtils.isEmpty(accountStr)) {
-                                                        CommonUtils.showToast(mContext, "请输入账户名称", 0);
+                                                        CommonUtils.showToast(mContext, "请输入账户名称", Toast.LENGTH_SHORT);
                                                         return;
                                                     } else {
                                                         if (TextUtils.isEmpty(bank_card)) {
-                                                            CommonUtils.showToast(mContext, "请输入银行账号", 0);
+                                                            CommonUtils.showToast(mContext, "请输入银行账号", Toast.LENGTH_SHORT);
                                                             return;
                                                         } else {
                                                             if (TextUtils.isEmpty(bank_name)) {
-                                                                CommonUtils.showToast(mContext, "请输入开户银行", 0);
+                                                                CommonUtils.showToast(mContext, "请输入开户银行", Toast.LENGTH_SHORT);
                                                                 return;
                                                             }
                                                         }

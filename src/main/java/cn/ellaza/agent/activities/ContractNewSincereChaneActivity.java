@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -634,14 +635,14 @@ public class ContractNewSincereChaneActivity extends BaseActivity implements Vie
             submitData();
         }else {//下面数据都是转定金或退回信息需要的,佣金的不需要
             if (tvPayPerson.getTag() == null) {
-                CommonUtils.showToast(mContext, "请选择付款人", 0);
+                CommonUtils.showToast(mContext, "请选择付款人", Toast.LENGTH_SHORT);
             } else {
                 final String money_user_id = tvPayPerson.getTag().toString();
 
                 if (TextUtils.isEmpty(dayStr)) {
-                    CommonUtils.showToast(mContext, "请选择支出日期", 0);
+                    CommonUtils.showToast(mContext, "请选择支出日期", Toast.LENGTH_SHORT);
                 } else if (tvPayType.getTag() == null || TextUtils.isEmpty(tvPayType.getTag().toString())){
-                    CommonUtils.showToast(mContext, "请选择结算方式", 0);
+                    CommonUtils.showToast(mContext, "请选择结算方式", Toast.LENGTH_SHORT);
                 } else {
                     final String countTypeStr = tvPayType.getTag().toString();
                     final String accountStr = edtAccountName.getEditableText().toString().trim();
@@ -654,15 +655,15 @@ public class ContractNewSincereChaneActivity extends BaseActivity implements Vie
                     if (!TextUtils.isEmpty(accountStr) || !TextUtils.isEmpty(bank_card) || !TextUtils.isEmpty(bank_name)) {
                         // 填写了任一账户信息则必须配齐
                         if (TextUtils.isEmpty(accountStr)) {
-                            CommonUtils.showToast(mContext, "请输入账户名称", 0);
+                            CommonUtils.showToast(mContext, "请输入账户名称", Toast.LENGTH_SHORT);
                             return;
                         }
                         if (TextUtils.isEmpty(bank_card)) {
-                            CommonUtils.showToast(mContext, "请输入银行账号", 0);
+                            CommonUtils.showToast(mContext, "请输入银行账号", Toast.LENGTH_SHORT);
                             return;
                         }
                         if (TextUtils.isEmpty(bank_name)) {
-                            CommonUtils.showToast(mContext, "请输入开户银行", 0);
+                            CommonUtils.showToast(mContext, "请输入开户银行", Toast.LENGTH_SHORT);
                             return;
                         }
                     }

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -376,7 +377,7 @@ public class ContractNewSincereDetailActivity extends BaseActivity implements Vi
                 // in this row's group.
                 String passTag = (String)view.getTag(); //可显示标识
                 if("0".equals(passTag)){
-                    CommonUtils.showToast(mContext,"无权查看业主电话",0);
+                    CommonUtils.showToast(mContext,"无权查看业主电话",Toast.LENGTH_SHORT);
                 }else if(!"1".equals(passTag)){ //号码被隐藏，显示全部号码
                     setOwnerOrCustomerVill(tag);
                 }

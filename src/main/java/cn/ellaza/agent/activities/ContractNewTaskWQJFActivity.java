@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -287,7 +288,7 @@ public class ContractNewTaskWQJFActivity extends BaseActivity implements View.On
             case R.id.tv_save:
                 // A status must be chosen before either request is sent.
                 if (tvChoseOne.getTag() == null || TextUtils.isEmpty(tvChoseOne.getTag().toString())) {
-                    CommonUtils.showToast(mContext, "请选择任务状态", 0);
+                    CommonUtils.showToast(mContext, "请选择任务状态", Toast.LENGTH_SHORT);
                     return;
                 }
 

@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -145,7 +146,7 @@ public class ContractOfflineActivity extends RefreshBothListViewActivity {
                         startActivityForResult(new Intent(mContext, ContractUploadActivity.class)
                                 .putExtra("id", contractId), REQUEST_EDIT);
                     } else {
-                        CommonUtils.showToast(mContext, "等待代理人重新上传", 0);
+                        CommonUtils.showToast(mContext, "等待代理人重新上传", Toast.LENGTH_SHORT);
                     }
                 } else {
                     startActivity(new Intent(mContext, ContractSeeActivity.class).putExtra("id", contractId));
@@ -331,10 +332,10 @@ public class ContractOfflineActivity extends RefreshBothListViewActivity {
                     Intent intent = new Intent();
                     intent.putExtra("status", status);
                     setResult(RESULT_OK, intent);
-                    CommonUtils.showToast(context, bean.getMsg(), 0);
+                    CommonUtils.showToast(context, bean.getMsg(), Toast.LENGTH_SHORT);
                     finish();
                 } else {
-                    CommonUtils.showToast(context, bean.getMsg(), 0);
+                    CommonUtils.showToast(context, bean.getMsg(), Toast.LENGTH_SHORT);
                     finish();
                 }
             }

@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -300,17 +301,17 @@ public class ContractUploadActivity extends BaseActivity implements View.OnClick
                 // Checks stop at the first empty field and show one toast. The mortgage is
                 // required only when buy_type is "2".
                 if (TextUtils.isEmpty(quota_final_reached)) {
-                    CommonUtils.showToast(mContext, "请输入合同成交价", 0);
+                    CommonUtils.showToast(mContext, "请输入合同成交价", Toast.LENGTH_SHORT);
                 } else if (TextUtils.isEmpty(property_address)) {
-                    CommonUtils.showToast(mContext, "请输入产权地址", 0);
+                    CommonUtils.showToast(mContext, "请输入产权地址", Toast.LENGTH_SHORT);
                 } else if (TextUtils.isEmpty(sign_time)) {
-                    CommonUtils.showToast(mContext, "请选择合同签订时间", 0);
+                    CommonUtils.showToast(mContext, "请选择合同签订时间", Toast.LENGTH_SHORT);
                 } else if (TextUtils.isEmpty(pre_pay)) {
-                    CommonUtils.showToast(mContext, "请输入首付金额", 0);
+                    CommonUtils.showToast(mContext, "请输入首付金额", Toast.LENGTH_SHORT);
                 } else if (TextUtils.isEmpty(fixing_pay)) {
-                    CommonUtils.showToast(mContext, "请输入定金金额", 0);
+                    CommonUtils.showToast(mContext, "请输入定金金额", Toast.LENGTH_SHORT);
                 } else if ("2".equals(buy_type) && TextUtils.isEmpty(mortgage)) {
-                    CommonUtils.showToast(mContext, "请输入按揭金额", 0);
+                    CommonUtils.showToast(mContext, "请输入按揭金额", Toast.LENGTH_SHORT);
                 } else {
                     // The fields above must be copied before this call, because addContract sends
                     // them as they are.
@@ -672,7 +673,7 @@ public class ContractUploadActivity extends BaseActivity implements View.OnClick
                     Gson gson = new Gson();
                     BaseResultBean bean = gson.fromJson(result, BaseResultBean.class);
                     // The server message is shown whatever the code.
-                    CommonUtils.showToast(context, bean.getMsg(), 0);
+                    CommonUtils.showToast(context, bean.getMsg(), Toast.LENGTH_SHORT);
                     if (bean.getCode() == 200) {
                         setResult(RESULT_OK);
                         ContractUploadActivity.this.finish();

@@ -24,6 +24,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -216,15 +217,15 @@ public class CreateResumeActivity extends BaseActivity implements View.OnClickLi
 			// The first failure shows a toast and keeps the page open. Other fields are not
 			// checked and may be saved empty.
 			if (TextUtils.isEmpty(nameStr)) {
-				CommonUtils.showToast(mContext, "请输入姓名", 0);
+				CommonUtils.showToast(mContext, "请输入姓名", Toast.LENGTH_SHORT);
 				return;
 			}
 			if (!AndroidUtils.isChinese(nameStr)) {
-				CommonUtils.showToast(mContext, "姓名只能是汉字", 0);
+				CommonUtils.showToast(mContext, "姓名只能是汉字", Toast.LENGTH_SHORT);
 				return;
 			}
 			if (TextUtils.isEmpty(sexStr)) {
-				CommonUtils.showToast(mContext, "请选择性别", 0);
+				CommonUtils.showToast(mContext, "请选择性别", Toast.LENGTH_SHORT);
 				return;
 			}
 			// Content is trimmed, and a blank entry is stored as an empty string.
@@ -411,7 +412,7 @@ public class CreateResumeActivity extends BaseActivity implements View.OnClickLi
 				// stops the loop. For example, pasting 10 characters keeps the first 8.
 				String editable = etResumeName.getText().toString();
 				if (editable.length() > 8) {
-					CommonUtils.showToast(mContext, "姓名不能超过8位", 0);
+					CommonUtils.showToast(mContext, "姓名不能超过8位", Toast.LENGTH_SHORT);
 					String str = editable.substring(0, 8);
 					etResumeName.setText(str);
 					etResumeName.setSelection(str.length());
@@ -433,7 +434,7 @@ public class CreateResumeActivity extends BaseActivity implements View.OnClickLi
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				String editable = edtResumeNation.getText().toString();
 				if (editable.length() > 8) {
-					CommonUtils.showToast(mContext, "民族不能超过8位", 0);
+					CommonUtils.showToast(mContext, "民族不能超过8位", Toast.LENGTH_SHORT);
 					String str = editable.substring(0, 8);
 					edtResumeNation.setText(str);
 					edtResumeNation.setSelection(str.length());
@@ -456,7 +457,7 @@ public class CreateResumeActivity extends BaseActivity implements View.OnClickLi
 				String editable = edtResumeCard.getText().toString();
 				// An ID number of 19 or more characters is cut back to 18.
 				if (editable.length() > 18) {
-					CommonUtils.showToast(mContext, "身份证不能超过18位", 0);
+					CommonUtils.showToast(mContext, "身份证不能超过18位", Toast.LENGTH_SHORT);
 					String str = editable.substring(0, 18);
 					edtResumeCard.setText(str);
 					edtResumeCard.setSelection(str.length());
@@ -478,7 +479,7 @@ public class CreateResumeActivity extends BaseActivity implements View.OnClickLi
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				String editable = edtResumeContacts.getText().toString();
 				if (editable.length() > 8) {
-					CommonUtils.showToast(mContext, "紧急联系人姓名不能超过8位", 0);
+					CommonUtils.showToast(mContext, "紧急联系人姓名不能超过8位", Toast.LENGTH_SHORT);
 					String str = editable.substring(0, 8);
 					edtResumeContacts.setText(str);
 					edtResumeContacts.setSelection(str.length());
@@ -501,7 +502,7 @@ public class CreateResumeActivity extends BaseActivity implements View.OnClickLi
 				String editable = edtResumeContactsRelation.getText().toString();
 				// The limit here is 5 characters.
 				if (editable.length() > 5) {
-					CommonUtils.showToast(mContext, "紧急联系人姓名不能超过5位", 0);
+					CommonUtils.showToast(mContext, "紧急联系人姓名不能超过5位", Toast.LENGTH_SHORT);
 					String str = editable.substring(0, 5);
 					edtResumeContactsRelation.setText(str);
 					edtResumeContactsRelation.setSelection(str.length());

@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -106,7 +107,7 @@ public class CreateShareCircleActivity extends BaseActivity implements View.OnCl
         // The watcher counts untrimmed characters, so a name of only spaces can enable the button;
         // this trimmed check still rejects it.
         if(TextUtils.isEmpty(circleName)){
-            CommonUtils.showToast(mContext,"请输入共享圈名称",0);
+            CommonUtils.showToast(mContext,"请输入共享圈名称",Toast.LENGTH_SHORT);
         }else {
 
 

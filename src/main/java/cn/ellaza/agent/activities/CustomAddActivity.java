@@ -37,6 +37,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -1383,11 +1384,11 @@ public class CustomAddActivity extends BaseActivity implements View.OnClickListe
                 }
                 name = etCustomName.getText().toString();
                 if (TextUtils.isEmpty(name)) {
-                    CommonUtils.showToast(mContext, "请输入客户姓名", 0);
+                    CommonUtils.showToast(mContext, "请输入客户姓名", Toast.LENGTH_SHORT);
                     break;
                 }
                 if (!rbMen.isChecked() && !rbWomen.isChecked()) {
-                    CommonUtils.showToast(mContext, "请选择客户性别", 0);
+                    CommonUtils.showToast(mContext, "请选择客户性别", Toast.LENGTH_SHORT);
                     break;
                 }
                 // sex is worked out again here from the radio buttons, so the value posted always
@@ -1399,7 +1400,7 @@ public class CustomAddActivity extends BaseActivity implements View.OnClickListe
                 }
                 tel = etCustomPhone.getText().toString();
                 if (TextUtils.isEmpty(tel)) {
-                    CommonUtils.showToast(mContext, "请输入客户电话", 0);
+                    CommonUtils.showToast(mContext, "请输入客户电话", Toast.LENGTH_SHORT);
                     break;
                 }
                 qqStr = etCustomQq.getText().toString().trim();
@@ -1407,18 +1408,18 @@ public class CustomAddActivity extends BaseActivity implements View.OnClickListe
                 // Both levels of the two-level source picker must be set; clearData empties both,
                 // so a cleared picker fails here.
                 if (TextUtils.isEmpty(source) || TextUtils.isEmpty(customer_source)) {
-                    CommonUtils.showToast(mContext, "请选择客户来源", 0);
+                    CommonUtils.showToast(mContext, "请选择客户来源", Toast.LENGTH_SHORT);
                     break;
                 }
                 level = (String) tvCustomLevel.getTag();
                 if (TextUtils.isEmpty(level)) {
-                    CommonUtils.showToast(mContext, "请选择客户等级", 0);
+                    CommonUtils.showToast(mContext, "请选择客户等级", Toast.LENGTH_SHORT);
                     break;
                 }
                 // At least one demand type must be checked; each checked one is then validated in
                 // buy, rent, new order.
                 if (!ckBuyhouse.isChecked() && !ckRenthouse.isChecked() && !ckNeewhouse.isChecked()) {
-                    CommonUtils.showToast(mContext, "请选择需求类型", 0);
+                    CommonUtils.showToast(mContext, "请选择需求类型", Toast.LENGTH_SHORT);
                     break;
                 }
                 if (ckBuyhouse.isChecked()) {
@@ -1426,7 +1427,7 @@ public class CustomAddActivity extends BaseActivity implements View.OnClickListe
                     String number = edtCusNumber.getText().toString();
                     salecusBuyinfo.setNumber(number);
                     if (TextUtils.isEmpty(salecusBuyinfo.getNumber())) {
-                        CommonUtils.showToast(mContext, "请选择购买数量", 0);
+                        CommonUtils.showToast(mContext, "请选择购买数量", Toast.LENGTH_SHORT);
                         break;
                     }
                     String buyStr = (String) tvCusBuytype.getTag();
@@ -1440,7 +1441,7 @@ public class CustomAddActivity extends BaseActivity implements View.OnClickListe
                     String number = edtRentCusNumber.getText().toString();
                     rentcusBuyinfo.setNumber(number);
                     if (TextUtils.isEmpty(rentcusBuyinfo.getNumber())) {
-                        CommonUtils.showToast(mContext, "请选择租赁数量", 0);
+                        CommonUtils.showToast(mContext, "请选择租赁数量", Toast.LENGTH_SHORT);
                         break;
                     }
                     String buyStr = (String) tvRentCusBuytype.getTag();
@@ -1452,7 +1453,7 @@ public class CustomAddActivity extends BaseActivity implements View.OnClickListe
                     String number = edtNeewCusNumber.getText().toString();
                     neewcusBuyinfo.setNumber(number);
                     if (TextUtils.isEmpty(neewcusBuyinfo.getNumber())) {
-                        CommonUtils.showToast(mContext, "请选择购买数量", 0);
+                        CommonUtils.showToast(mContext, "请选择购买数量", Toast.LENGTH_SHORT);
                         break;
                     }
                     String buyStr = (String) tvNeewCusBuytype.getTag();
@@ -2078,7 +2079,7 @@ public class CustomAddActivity extends BaseActivity implements View.OnClickListe
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 obtionContacts();
             } else {
-                CommonUtils.showToast(mContext, "获取联系人的权限申请失败", 0);
+                CommonUtils.showToast(mContext, "获取联系人的权限申请失败", Toast.LENGTH_SHORT);
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -2377,13 +2378,13 @@ public class CustomAddActivity extends BaseActivity implements View.OnClickListe
         // out with an empty towards.
         boolean b = true;
         if (TextUtils.isEmpty(info.getHouse_type())) {
-            CommonUtils.showToast(mContext, "请输入物业类型", 0);
+            CommonUtils.showToast(mContext, "请输入物业类型", Toast.LENGTH_SHORT);
         } else if ("35".equals(info.getHouse_type()) && TextUtils.isEmpty(info.getRoom())) {
-            CommonUtils.showToast(mContext, "请输入意向户型", 0);
+            CommonUtils.showToast(mContext, "请输入意向户型", Toast.LENGTH_SHORT);
         } else if (TextUtils.isEmpty(info.getPrice())) {
-            CommonUtils.showToast(mContext, "请输入价格预算", 0);
+            CommonUtils.showToast(mContext, "请输入价格预算", Toast.LENGTH_SHORT);
         } else if (TextUtils.isEmpty(info.getArea())) {
-            CommonUtils.showToast(mContext, "请输入意向面积", 0);
+            CommonUtils.showToast(mContext, "请输入意向面积", Toast.LENGTH_SHORT);
         }else {
             b=false;
             if (TextUtils.isEmpty(info.getTowards())){

@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -204,7 +205,7 @@ public class CustomAreaChooseActivity extends BaseActivity implements View.OnCli
 
                 // The limit of 20 blocks only new checks; unchecking a row is always allowed.
                 if (!ischeck && CustomAreaUtils.getAllChooseNum(upLists) == 20) {
-                    CommonUtils.showToast(mContext, "意向区域只能选中20个", 0);
+                    CommonUtils.showToast(mContext, "意向区域只能选中20个", Toast.LENGTH_SHORT);
                 } else {
 
                     //改变商圈选中状态和已选数据，然后更新UI

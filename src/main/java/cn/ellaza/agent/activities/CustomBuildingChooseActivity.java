@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -134,7 +135,7 @@ public class CustomBuildingChooseActivity extends BaseActivity implements OnRefr
                 // shows the toast; tapping a checked one drops the count to 19.
                 boolean ischeck = mAdapter.getSeclectionState(position);
                 if(!ischeck && getShowCountText(mAdapter.getChooseDatas()) == 20) {
-                    CommonUtils.showToast(mContext, "意向楼盘只能选中20个", 0);
+                    CommonUtils.showToast(mContext, "意向楼盘只能选中20个", Toast.LENGTH_SHORT);
                 } else {
                     boolean checkState = mAdapter.getSeclectionState(position);
                     if(checkState) {

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -204,7 +205,7 @@ public class CustomCircleAddActivity extends BaseActivity implements View.OnClic
             case R.id.tv_title_right://提交
                 // Submit needs a district first, then a non-blank circle name.
                 if (TextUtils.isEmpty(distStr)) {
-                    CommonUtils.showToast(mContext, "请选择区域", 0);
+                    CommonUtils.showToast(mContext, "请选择区域", Toast.LENGTH_SHORT);
                     return;
                 }
 
@@ -216,7 +217,7 @@ public class CustomCircleAddActivity extends BaseActivity implements View.OnClic
                     //保存内容
                     saveCont();
                 } else {
-                    CommonUtils.showToast(mContext, "请输入商圈名称", 0);
+                    CommonUtils.showToast(mContext, "请输入商圈名称", Toast.LENGTH_SHORT);
                     return;
                 }
 

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -347,11 +348,11 @@ public class CustomerIntentionHouseActivity extends BaseActivity implements View
                 if (position >= 0) {
                     String choseId = list_add.get(position).getId();
                     if ("1".equals(choseId)) {
-                        CommonUtils.showToast(mContext, "录合同", 0);
+                        CommonUtils.showToast(mContext, "录合同", Toast.LENGTH_SHORT);
                     } else if ("2".equals(choseId)) {
-                        CommonUtils.showToast(mContext, "录诚意金", 0);
+                        CommonUtils.showToast(mContext, "录诚意金", Toast.LENGTH_SHORT);
                     } else if ("3".equals(choseId)) {
-                        CommonUtils.showToast(mContext, "删除", 0);
+                        CommonUtils.showToast(mContext, "删除", Toast.LENGTH_SHORT);
                     }
                 }
             }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -190,7 +191,7 @@ public class CustomerIntentionHouseAddActivity extends BaseActivity implements V
     @Override
     public void addEdit(String id, String state) {
         //添加或取消
-        CommonUtils.showToast(mContext, "取消" + "/" + "加入", 0);
+        CommonUtils.showToast(mContext, "取消" + "/" + "加入", Toast.LENGTH_SHORT);
     }
 
     //展开列表

@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -347,7 +348,7 @@ public class DetailShareCircleActivity extends BaseActivity implements IXListVie
                     // A code of 200 in the body means success. The server message is shown as a
                     // toast either way.
                     BaseResultBean bean = new Gson().fromJson(result,BaseResultBean.class);
-                    CommonUtils.showToast(mContext,bean.getMsg(),0);
+                    CommonUtils.showToast(mContext,bean.getMsg(),Toast.LENGTH_SHORT);
                     if(bean.getCode()==200){
                         // Quitting ends membership, so the caller is told something changed and
                         // this screen closes.
@@ -375,7 +376,7 @@ public class DetailShareCircleActivity extends BaseActivity implements IXListVie
             public void onSuccess(Context context, int code, String result) {
                 if (!TextUtils.isEmpty(result)){
                     BaseResultBean bean = new Gson().fromJson(result,BaseResultBean.class);
-                    CommonUtils.showToast(mContext,bean.getMsg(),0);
+                    CommonUtils.showToast(mContext,bean.getMsg(),Toast.LENGTH_SHORT);
                     if (bean.getCode()==200){
                         // The item is removed by identity. data is the instance taken from lists,
                         // so this removes exactly that row. The screen stays open, and RESULT_OK
@@ -465,7 +466,7 @@ public class DetailShareCircleActivity extends BaseActivity implements IXListVie
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
                 onLoaded();
-                CommonUtils.showToast(context,responseString,0);
+                CommonUtils.showToast(context,responseString,Toast.LENGTH_SHORT);
             }
         });
     }

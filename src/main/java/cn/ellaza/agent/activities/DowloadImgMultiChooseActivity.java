@@ -111,7 +111,7 @@ public class DowloadImgMultiChooseActivity extends BaseActivity implements View.
                     // Above 9 only a toast is shown, and the label keeps its last value of 9 or
                     // less.
                     if (positon > 9) {
-                        CommonUtils.showToast(mContext, "最多分享9张图片", 0);
+                        CommonUtils.showToast(mContext, "最多分享9张图片", Toast.LENGTH_SHORT);
                     } else {
                         tvSave.setText("分享(" + positon + "/9)");
                     }
@@ -169,7 +169,7 @@ public class DowloadImgMultiChooseActivity extends BaseActivity implements View.
                 break;
             case R.id.ll_save:
                 if (!mAdapter.hasChoosed()) {
-                    CommonUtils.showToast(mContext, "请至少选择一张图片", 0);
+                    CommonUtils.showToast(mContext, "请至少选择一张图片", Toast.LENGTH_SHORT);
                 } else {
                     ArrayList<String> saveImgs = mAdapter.getChoosedData();
                     if ("1".equals(type)) {
@@ -296,7 +296,7 @@ public class DowloadImgMultiChooseActivity extends BaseActivity implements View.
 
         @Override
         protected void onPostExecute(String result) {
-            CommonUtils.showToast(mContext, result, 0);
+            CommonUtils.showToast(mContext, result, Toast.LENGTH_SHORT);
             // The screen closes once every save has been attempted.
             finish();
         }

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -357,7 +358,7 @@ public class FavDetailListActivity extends BaseActivity implements View.OnClickL
                 if(!TextUtils.isEmpty(result)){
                     BaseResultBean bean = new Gson().fromJson(result, BaseResultBean.class);
 
-                    CommonUtils.showToast(mContext, bean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
 
                     // RESULT_OK is set for any non-empty response, whatever its code. Only code
                     // 200 reloads the list from page 1.

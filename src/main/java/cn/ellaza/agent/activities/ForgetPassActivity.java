@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -69,13 +70,13 @@ public class ForgetPassActivity extends BaseActivity implements OnClickListener,
                 if (CommonUtils.isNetworkConnected(mContext))
                     getValidateCode();
                 else
-                    CommonUtils.showToast(mContext, "网络异常", 0);
+                    CommonUtils.showToast(mContext, "网络异常", Toast.LENGTH_SHORT);
                 break;
             case R.id.btnSubmit:
                 if (CommonUtils.isNetworkConnected(mContext))
                     submit(view);
                 else
-                    CommonUtils.showToast(mContext, "网络异常", 0);
+                    CommonUtils.showToast(mContext, "网络异常", Toast.LENGTH_SHORT);
                 break;
             default:
                 break;
@@ -150,29 +151,29 @@ public class ForgetPassActivity extends BaseActivity implements OnClickListener,
     private void submit(View v) {
         String mobile = this.mEtMobile.getText().toString();
         if (TextUtils.isEmpty(mobile)) {
-            CommonUtils.showToast(mContext, "请输入手机号码", 0);
+            CommonUtils.showToast(mContext, "请输入手机号码", Toast.LENGTH_SHORT);
             return;
         } else if (!StringUtils.isMobileNO(mobile)) {
-            CommonUtils.showToast(mContext, R.string.please_input_right_phone, 0);
+            CommonUtils.showToast(mContext, R.string.please_input_right_phone, Toast.LENGTH_SHORT);
             return;
         }
 
         String validcode = this.mEtValidcode.getText().toString();
         if (TextUtils.isEmpty(validcode)) {
-            CommonUtils.showToast(getApplicationContext(), "请输入短信验证码", 0);
+            CommonUtils.showToast(getApplicationContext(), "请输入短信验证码", Toast.LENGTH_SHORT);
             return;
         } else if (validcode.length() < 6) {
-            CommonUtils.showToast(getApplicationContext(), "验证码错误", 0);
+            CommonUtils.showToast(getApplicationContext(), "验证码错误", Toast.LENGTH_SHORT);
             return;
         }
 
         String password = this.mEtPass.getText().toString();
         if (TextUtils.isEmpty(password)) {
-            CommonUtils.showToast(mContext, R.string.rg_pleasepick_pwd, 0);
+            CommonUtils.showToast(mContext, R.string.rg_pleasepick_pwd, Toast.LENGTH_SHORT);
             return;
         }
         if (password.length() < 6) {
-            CommonUtils.showToast(mContext, "密码错误", 0);
+            CommonUtils.showToast(mContext, "密码错误", Toast.LENGTH_SHORT);
             return;
         }
 
@@ -188,7 +189,7 @@ public class ForgetPassActivity extends BaseActivity implements OnClickListener,
             @Override
             public void onSuccess(Context context, int code, String resultJson) {
                 BaseResultBean bean = new Gson().fromJson(resultJson, BaseResultBean.class);
-                CommonUtils.showToast(mContext, bean.getMsg(), 0);
+                CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                 // Only code 200 closes the screen with RESULT_OK. Otherwise the server message is
                 // shown and the form stays open.
                 if (bean.getCode() == 200) {
@@ -202,10 +203,10 @@ public class ForgetPassActivity extends BaseActivity implements OnClickListener,
     private void getValidateCode() {
         String mobile = mEtMobile.getText().toString();
         if (TextUtils.isEmpty(mobile)) {
-            CommonUtils.showToast(mContext, "请先输入手机号码", 0);
+            CommonUtils.showToast(mContext, "请先输入手机号码", Toast.LENGTH_SHORT);
             return;
         }else if (!StringUtils.isMobileNO(mobile)) {
-            CommonUtils.showToast(mContext, R.string.please_input_right_phone, 0);
+            CommonUtils.showToast(mContext, R.string.please_input_right_phone, Toast.LENGTH_SHORT);
             return;
         }
 
@@ -236,7 +237,7 @@ public class ForgetPassActivity extends BaseActivity implements OnClickListener,
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
                 // On error the countdown stops and the button is enabled again at once, so the
                 // user can retry.
-                CommonUtils.showToast(mContext, responseString, 0);
+                CommonUtils.showToast(mContext, responseString, Toast.LENGTH_SHORT);
                 timeCountUtils.cancel();
                 mFetchCode.setClickable(true);
                 mFetchCode.setText("重新获取");

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -272,7 +273,7 @@ public class GrabHouseDetailActivity extends BaseActivity implements View.OnClic
                 // message is shown, RESULT_OK goes back to the caller, and the screen closes.
                 if (!TextUtils.isEmpty(result)) {
                     BaseResultBean bean = new Gson().fromJson(result, BaseResultBean.class);
-                    CommonUtils.showToast(mContext, bean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                     setResult(RESULT_OK);
                     finish();
                 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -186,7 +187,7 @@ public class GrabNotiSetActivity extends BaseActivity implements View.OnClickLis
                             UserAccountUtils.setNotifycationStatus(mContext, strStatus);
                             changeButton();
                         } else
-                            CommonUtils.showToast(mContext, R.string.error_msg, 0);
+                            CommonUtils.showToast(mContext, R.string.error_msg, Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -273,11 +274,11 @@ public class GrabNotiSetActivity extends BaseActivity implements View.OnClickLis
                 // flags keep the new state while the cache keeps the old one.
                 String[] strStatus = sb.toString().split(",");
                 UserAccountUtils.setNotifycationStatus(mContext, strStatus);
-                CommonUtils.showToast(mContext, R.string.common_setsuccess, 0);
+                CommonUtils.showToast(mContext, R.string.common_setsuccess, Toast.LENGTH_SHORT);
             }
             @Override
             public void onFailure(Context context, int statusCode, String content) {
-                CommonUtils.showToast(mContext, R.string.common_setfail, 0);
+                CommonUtils.showToast(mContext, R.string.common_setfail, Toast.LENGTH_SHORT);
             }
         });
     }

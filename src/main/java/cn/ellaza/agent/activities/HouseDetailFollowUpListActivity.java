@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -164,7 +165,7 @@ public class HouseDetailFollowUpListActivity extends BaseActivity implements OnR
                     if (!TextUtils.isEmpty(house_id)) {
                         fintent.putExtra("house_id", house_id);
                     } else {
-                        CommonUtils.showToast(mContext, "数据错乱", 0);
+                        CommonUtils.showToast(mContext, "数据错乱", Toast.LENGTH_SHORT);
                     }
                 }
                 startActivityForResult(fintent, REQUEST_FOLLOW);

@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -160,7 +161,7 @@ public class HouseFollowWriteActivity extends BaseActivity implements View.OnCli
 				// Trimmed first, so text of only spaces counts as empty and is rejected.
 				String content = edtCont.getEditableText().toString().trim();
 				if (TextUtils.isEmpty(content)) {
-					CommonUtils.showToast(mContext, "内容不能为空!", 0);
+					CommonUtils.showToast(mContext, "内容不能为空!", Toast.LENGTH_SHORT);
 					return;
 				}
 				// Returns the text to the caller in the "data" extra with no network request.
@@ -199,7 +200,7 @@ public class HouseFollowWriteActivity extends BaseActivity implements View.OnCli
 						// An empty result shows no toast and leaves the page open.
 						if (!TextUtils.isEmpty(result)) {
 							ResultBean resultBean = new Gson().fromJson(result, ResultBean.class);
-							CommonUtils.showToast(mContext, resultBean.getMsg(), 0);
+							CommonUtils.showToast(mContext, resultBean.getMsg(), Toast.LENGTH_SHORT);
 							// Data "1" returns RESULT_OK with no intent. Any other value adds the
 							// extra "size" = "1".
 							if ("1".equals(resultBean.getData())) {

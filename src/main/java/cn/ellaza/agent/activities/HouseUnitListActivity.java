@@ -14,6 +14,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -269,7 +270,7 @@ public class HouseUnitListActivity extends BaseActivity implements OnRefreshList
             String status = bean.getBroker_status();
             // Without a status there is no branch to take, so the user is only warned.
             if (TextUtils.isEmpty(status)) {
-                CommonUtils.showToast(mContext, "数据异常，请联系管理人员", 0);
+                CommonUtils.showToast(mContext, "数据异常，请联系管理人员", Toast.LENGTH_SHORT);
             } else {
                 // The last crumb becomes the chosen unit's title before any branch runs, including
                 // the "0" branch, which stays on this screen.
@@ -521,7 +522,7 @@ public class HouseUnitListActivity extends BaseActivity implements OnRefreshList
                 // server's msg.
                 if (!TextUtils.isEmpty(result)) {
                     BaseResultBean bean = new Gson().fromJson(result, BaseResultBean.class);
-                    CommonUtils.showToast(mContext, bean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                     initFirstData();
                 }
             }
@@ -601,7 +602,7 @@ public class HouseUnitListActivity extends BaseActivity implements OnRefreshList
                 }
                 break;
             default:
-                CommonUtils.showToast(mContext, msg, 0);
+                CommonUtils.showToast(mContext, msg, Toast.LENGTH_SHORT);
                 break;
 
         }

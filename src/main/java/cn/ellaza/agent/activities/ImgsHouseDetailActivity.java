@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -339,10 +340,10 @@ public class ImgsHouseDetailActivity extends BaseActivity implements View.OnClic
                 if (!TextUtils.isEmpty(response)) {
                     BaseResultBean baseResultBean = new Gson().fromJson(response, BaseResultBean.class);
                     if (baseResultBean.getCode() == 200) {
-                        CommonUtils.showToast(context, baseResultBean.getMsg(), 0);
+                        CommonUtils.showToast(context, baseResultBean.getMsg(), Toast.LENGTH_SHORT);
                         getDataList();
                     } else {
-                        CommonUtils.showToast(context, baseResultBean.getMsg(), 0);
+                        CommonUtils.showToast(context, baseResultBean.getMsg(), Toast.LENGTH_SHORT);
                     }
 
                 }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -129,14 +130,14 @@ public class JudgeConfirmActivity extends BaseActivity implements View.OnClickLi
             public void onClick(View v) {
                 price = etTotalmoney.getText().toString().trim();
                 if (TextUtils.isEmpty(price)) {
-                    CommonUtils.showToast(mContext, "成交金额不能为空", 0);
+                    CommonUtils.showToast(mContext, "成交金额不能为空", Toast.LENGTH_SHORT);
                 } else {
                     // The choice is read back from the label text, so these strings must match the
                     // "name" values in way.
                     if (tvSpinner.getText().toString().equals("按揭")) {
                         mortgage_price = etPaymoney.getText().toString().trim();
                         if (TextUtils.isEmpty(mortgage_price)) {
-                            CommonUtils.showToast(mContext, "按揭金额不能为空", 0);
+                            CommonUtils.showToast(mContext, "按揭金额不能为空", Toast.LENGTH_SHORT);
                             return;
                         }
                     }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -847,10 +848,10 @@ private String business_circle;
 				if(!TextUtils.isEmpty(result)){
 					BaseResultBean bean = new Gson().fromJson(result,BaseResultBean.class);
 					if(bean.getCode()==200) {
-						CommonUtils.showToast(context,bean.getMsg(),0);
+						CommonUtils.showToast(context,bean.getMsg(),Toast.LENGTH_SHORT);
 						initFirstData();
 					}else{
-						CommonUtils.showToast(context,bean.getMsg(),0);
+						CommonUtils.showToast(context,bean.getMsg(),Toast.LENGTH_SHORT);
 					}
 				}
 			}
@@ -866,7 +867,7 @@ private String business_circle;
 
 			@Override
 			public void onSuccess(Context context, int code, String msg, List<Map<String, String>> result) {
-				CommonUtils.showToast(mContext, msg,0);
+				CommonUtils.showToast(mContext, msg,Toast.LENGTH_SHORT);
 
 				initFirstData();
 			}
@@ -892,10 +893,10 @@ private String business_circle;
 				if(!TextUtils.isEmpty(result)){
 					BaseResultBean bean = new Gson().fromJson(result,BaseResultBean.class);
 					if(bean.getCode()==200) {
-						CommonUtils.showToast(context,bean.getMsg(),0);
+						CommonUtils.showToast(context,bean.getMsg(),Toast.LENGTH_SHORT);
 						initFirstData();
 					}else{
-						CommonUtils.showToast(context,bean.getMsg(),0);
+						CommonUtils.showToast(context,bean.getMsg(),Toast.LENGTH_SHORT);
 					}
 				}
 			}

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -309,7 +310,7 @@ public class JudgeViewInfoActivity extends BaseActivity implements View.OnClickL
                 if (!TextUtils.isEmpty(result)) {
                     BaseResultBean bean = new Gson().fromJson(result, BaseResultBean.class);
                     if (bean.getCode() == 200) {
-                        CommonUtils.showToast(context, bean.getMsg(), 0);
+                        CommonUtils.showToast(context, bean.getMsg(), Toast.LENGTH_SHORT);
                         // Stays "" if the reply is not a JSON object or has no "data" field.
                         String status = "";
                         try {
@@ -322,7 +323,7 @@ public class JudgeViewInfoActivity extends BaseActivity implements View.OnClickL
                         setResult(RESULT_OK, intent);
                         finish();
                     } else {
-                        CommonUtils.showToast(context, bean.getMsg(), 0);
+                        CommonUtils.showToast(context, bean.getMsg(), Toast.LENGTH_SHORT);
                     }
                 }
             }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -429,7 +430,7 @@ public class KayAddressAddActivity extends BaseActivity implements View.OnClickL
                 // and only code 200 returns the data and closes the screen.
                 if (!TextUtils.isEmpty(result)) {
                     BaseRefushBean bean = new Gson().fromJson(result, BaseRefushBean.class);
-                    CommonUtils.showToast(mContext, bean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                     if (bean.getCode() == 200) {
                         //成功
                         Intent intent = new Intent();

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -121,12 +122,12 @@ public class LeaveAddActivity extends BaseActivity implements View.OnClickListen
                 // invalid range. Empty text therefore means there is no valid duration yet.
                 timeStr = tvTime.getText().toString();
                 if (TextUtils.isEmpty(timeStr)) {
-                    CommonUtils.showToast(mContext, "选择的时间有误", 0);
+                    CommonUtils.showToast(mContext, "选择的时间有误", Toast.LENGTH_SHORT);
                     return;
                 }
                 resonStr = tvReson.getText().toString();
                 if (TextUtils.isEmpty(resonStr)) {
-                    CommonUtils.showToast(mContext, "请输入请假事由", 0);
+                    CommonUtils.showToast(mContext, "请输入请假事由", Toast.LENGTH_SHORT);
                     return;
                 }
                 saveData();
@@ -214,7 +215,7 @@ public class LeaveAddActivity extends BaseActivity implements View.OnClickListen
                 if (!TextUtils.isEmpty(endDate)) {
                     try {
                         if (isBigerThanEnd(startDate, endDate, startText, endText)) {
-                            CommonUtils.showToast(mContext, "起始时间不能大于等于结束时间", 0);
+                            CommonUtils.showToast(mContext, "起始时间不能大于等于结束时间", Toast.LENGTH_SHORT);
                             // Clearing both the label and timeStr blocks submission until a valid
                             // pair is picked.
                             tvTime.setText("");
@@ -242,7 +243,7 @@ public class LeaveAddActivity extends BaseActivity implements View.OnClickListen
                 if (!TextUtils.isEmpty(startDate)) {
                     try {
                         if (isSmallThanBegin(startDate, endDate, startText, endText)) {
-                            CommonUtils.showToast(mContext, "结束时间不能小于等于起始时间", 0);
+                            CommonUtils.showToast(mContext, "结束时间不能小于等于起始时间", Toast.LENGTH_SHORT);
                             tvTime.setText("");
                             timeStr = "";
                             llTime.setVisibility(View.GONE);

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -193,11 +194,11 @@ public class MyExtendsActivity extends BaseActivity implements MyRadioGroup.OnCh
                 break;
             case R.id.tv_myearn:
                 // 我的收益，暂未开放
-                CommonUtils.showToast(mContext, R.string.come_soon, 0);
+                CommonUtils.showToast(mContext, R.string.come_soon, Toast.LENGTH_SHORT);
                 break;
             case R.id.tv_mymoney:
                 // 我的佣金，暂未开放
-                CommonUtils.showToast(mContext, R.string.come_soon, 0);
+                CommonUtils.showToast(mContext, R.string.come_soon, Toast.LENGTH_SHORT);
                 break;
             case R.id.tv_extendsort:
                 //跳转会员排名

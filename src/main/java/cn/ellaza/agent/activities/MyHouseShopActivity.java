@@ -20,6 +20,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -2313,7 +2314,7 @@ public class MyHouseShopActivity extends BaseActivity implements View.OnClickLis
             public void onSuccess(Context context, int code, String result) {
                 if (!TextUtils.isEmpty(result)) {
                     BaseResultBean bean = new Gson().fromJson(result, BaseResultBean.class);
-                    CommonUtils.showToast(mContext, bean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                     // The server message is shown whatever the code. Only 200 changes any state.
                     if (bean.getCode() == 200) {
                         //修改展示状态
@@ -2356,11 +2357,11 @@ public class MyHouseShopActivity extends BaseActivity implements View.OnClickLis
 
                 if (statusCode == 410) {
                     BaseResultBean bean = new Gson().fromJson(responseString, BaseResultBean.class);
-                    CommonUtils.showToast(context, bean.getMsg(), 0);
+                    CommonUtils.showToast(context, bean.getMsg(), Toast.LENGTH_SHORT);
                     return;
                 }
 
-                CommonUtils.showToast(context, responseString, 0);
+                CommonUtils.showToast(context, responseString, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -2510,7 +2511,7 @@ public class MyHouseShopActivity extends BaseActivity implements View.OnClickLis
 
                         if (!TextUtils.isEmpty(result)) {
                             BaseRefushBean bean = new Gson().fromJson(result, BaseRefushBean.class);
-                            CommonUtils.showToast(mContext, bean.getMsg(), 0);
+                            CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                             if (bean.getCode() == 200) {
                                 //修改展示状态
                                 upIds.clear();
@@ -2555,10 +2556,10 @@ public class MyHouseShopActivity extends BaseActivity implements View.OnClickLis
                         }
                         if (statusCode == 410) {
                             BaseResultBean bean = new Gson().fromJson(responseString, BaseResultBean.class);
-                            CommonUtils.showToast(context, bean.getMsg(), 0);
+                            CommonUtils.showToast(context, bean.getMsg(), Toast.LENGTH_SHORT);
                             return;
                         }
-                        CommonUtils.showToast(context, responseString, 0);
+                        CommonUtils.showToast(context, responseString, Toast.LENGTH_SHORT);
                     }
 
                 });

@@ -18,6 +18,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -1909,7 +1910,7 @@ public class MyHouseShopDownActivity extends BaseActivity implements View.OnClic
             public void onSuccess(Context context, int statusCode, String responseString) {
                 if (!TextUtils.isEmpty(responseString)) {
                     BaseResultBean bean = new Gson().fromJson(responseString, BaseResultBean.class);
-                    CommonUtils.showToast(mContext, bean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                     if (bean.getCode() == 200) {
                         setResult(RESULT_OK);
                         finish();
@@ -1954,10 +1955,10 @@ public class MyHouseShopDownActivity extends BaseActivity implements View.OnClic
                     // the raw response text.
                     case 410:
                         BaseResultBean bean = new Gson().fromJson(responseString, BaseResultBean.class);
-                        CommonUtils.showToast(context, bean.getMsg(), 0);
+                        CommonUtils.showToast(context, bean.getMsg(), Toast.LENGTH_SHORT);
                         break;
                     default:
-                        CommonUtils.showToast(context, responseString, 0);
+                        CommonUtils.showToast(context, responseString, Toast.LENGTH_SHORT);
                         break;
                 }
             }

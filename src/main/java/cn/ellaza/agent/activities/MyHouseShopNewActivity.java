@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -519,7 +520,7 @@ public class MyHouseShopNewActivity extends BaseActivity implements View.OnClick
             public void onSuccess(Context context, int code, String result) {
                 if (!TextUtils.isEmpty(result)) {
                     BaseResultBean bean = new Gson().fromJson(result, BaseResultBean.class);
-                    CommonUtils.showToast(MyHouseShopNewActivity.this.mContext, bean.getMsg(), 0);
+                    CommonUtils.showToast(MyHouseShopNewActivity.this.mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                     // The list reloads only when the code in the reply body is 200, not merely
                     // when the HTTP call succeeds.
                     if (bean.getCode() == 200) {
@@ -640,7 +641,7 @@ public class MyHouseShopNewActivity extends BaseActivity implements View.OnClick
     public void setUp(int position, String state, String house_cate_type, String trade_type) {
         // Simple mode, and every category other than "35", only shows a toast; nothing is sent.
         if(AndroidUtils.isSimpleMode()){
-            CommonUtils.showToast(mContext,"敬请期待",0);
+            CommonUtils.showToast(mContext,"敬请期待",Toast.LENGTH_SHORT);
         }else {
             if (lists != null && lists.get(position) != null) {
                 if ("35".equals(house_cate_type)) {
@@ -650,7 +651,7 @@ public class MyHouseShopNewActivity extends BaseActivity implements View.OnClick
                     statue = "1".equals(state) ? "0" : "1";
                     doUpdown(houseId, statue);
                 } else {
-                    CommonUtils.showToast(mContext, "敬请期待", 0);
+                    CommonUtils.showToast(mContext, "敬请期待", Toast.LENGTH_SHORT);
                 }
             }
         }
@@ -672,7 +673,7 @@ public class MyHouseShopNewActivity extends BaseActivity implements View.OnClick
             public void onSuccess(Context context, int code, String result) {
                 if (!TextUtils.isEmpty(result)) {
                     BaseResultBean bean = new Gson().fromJson(result, BaseResultBean.class);
-                    CommonUtils.showToast(MyHouseShopNewActivity.this.mContext, bean.getMsg(), 0);
+                    CommonUtils.showToast(MyHouseShopNewActivity.this.mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                     // As with shelf changes, the list reloads only on body code 200.
                     if (bean.getCode() == 200) {
                         initFirstData();
@@ -696,7 +697,7 @@ public class MyHouseShopNewActivity extends BaseActivity implements View.OnClick
             public void onSuccess(Context context, int code, String result) {
                 if (!TextUtils.isEmpty(result)) {
                     BaseResultBean bean = new Gson().fromJson(result, BaseResultBean.class);
-                    CommonUtils.showToast(MyHouseShopNewActivity.this.mContext, bean.getMsg(), 0);
+                    CommonUtils.showToast(MyHouseShopNewActivity.this.mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                     if (bean.getCode() == 200) {
                         initFirstData();
                     }

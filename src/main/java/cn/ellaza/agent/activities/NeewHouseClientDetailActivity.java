@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -138,7 +139,7 @@ public class NeewHouseClientDetailActivity extends BaseActivity implements View.
                         startActivity(new Intent(mContext, UserProFileNewActivity.class)
                                 .putExtra("id", detailBean.getUser_id()));
                     }else{
-                        CommonUtils.showToast(mContext,"该盘源人已离职",0);
+                        CommonUtils.showToast(mContext,"该盘源人已离职",Toast.LENGTH_SHORT);
                     }
                 }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -146,14 +147,14 @@ public class NeewHouseFollowEditActivity extends BaseActivity implements View.On
             case R.id.tv_save:
                 //跟进方
                 if(tvClient.getTag() == null){
-                    CommonUtils.showToast(mContext, "请选择委托方",0);
+                    CommonUtils.showToast(mContext, "请选择委托方",Toast.LENGTH_SHORT);
                     return;
                 }
                 clientStr = (String) tvClient.getTag();
                 //跟进内容
                 content = edtCont.getText().toString().trim();
                 if(TextUtils.isEmpty(content)){
-                    CommonUtils.showToast(mContext, "请输入跟进类容",0);
+                    CommonUtils.showToast(mContext, "请输入跟进类容",Toast.LENGTH_SHORT);
                     return;
                 }
                 saveData();

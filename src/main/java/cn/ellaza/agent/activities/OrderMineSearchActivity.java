@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -225,7 +226,7 @@ public class OrderMineSearchActivity extends BaseActivity implements View.OnClic
                     page--;
                 }
                 // The error body itself is shown as the toast text.
-                CommonUtils.showToast(context, responseString, 0);
+                CommonUtils.showToast(context, responseString, Toast.LENGTH_SHORT);
             }
         });
     }

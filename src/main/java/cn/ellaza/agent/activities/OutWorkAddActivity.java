@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -261,17 +262,17 @@ public class OutWorkAddActivity extends BaseActivity implements View.OnClickList
                 // Checks run in order: start time, estimate, reasons. The first one that fails
                 // shows its toast and stops the save.
                 if (TextUtils.isEmpty(dayStr)) {
-                    CommonUtils.showToast(mContext, "请选择开始时间", 0);
+                    CommonUtils.showToast(mContext, "请选择开始时间", Toast.LENGTH_SHORT);
                     return;
                 }
                 String timeStr = edtTimePlan.getText().toString();
                 if (TextUtils.isEmpty(timeStr)) {
-                    CommonUtils.showToast(mContext, "请输入预估时间", 0);
+                    CommonUtils.showToast(mContext, "请输入预估时间", Toast.LENGTH_SHORT);
                     return;
                 }
                 String remark = tvRemark.getText().toString();
                 if (tvReasonChose.getTag() == null) {
-                    CommonUtils.showToast(mContext, "请选择外出事由", 0);
+                    CommonUtils.showToast(mContext, "请选择外出事由", Toast.LENGTH_SHORT);
                     return;
                 }
 
@@ -304,12 +305,12 @@ public class OutWorkAddActivity extends BaseActivity implements View.OnClickList
                             // A missing id anywhere aborts the whole save, not just that row.
                             if (TextUtils.isEmpty(houseId) || TextUtils.isEmpty(customerId)) {
                                 if (TextUtils.isEmpty(houseId)) {
-                                    CommonUtils.showToast(mContext, "请选择带看房源", 0);
+                                    CommonUtils.showToast(mContext, "请选择带看房源", Toast.LENGTH_SHORT);
                                     return;
                                 }
 
                                 if (TextUtils.isEmpty(customerId)) {
-                                    CommonUtils.showToast(mContext, "请选择带看客户", 0);
+                                    CommonUtils.showToast(mContext, "请选择带看客户", Toast.LENGTH_SHORT);
                                     return;
                                 }
                             } else {
@@ -326,7 +327,7 @@ public class OutWorkAddActivity extends BaseActivity implements View.OnClickList
                                     TextView itemHouse = (TextView) houseView.findViewById(R.id.tv_item_task_house_name);
                                     String itemId = (String) itemHouse.getTag();
                                     if (TextUtils.isEmpty(itemId)) {
-                                        CommonUtils.showToast(mContext, "请选择带看房源", 0);
+                                        CommonUtils.showToast(mContext, "请选择带看房源", Toast.LENGTH_SHORT);
                                         return;
                                     } else {
                                         OutWorkAddItemBean itemHou = new OutWorkAddItemBean();
@@ -356,7 +357,7 @@ public class OutWorkAddActivity extends BaseActivity implements View.OnClickList
                                 itemBean.setHouse_id(houseId);
                                 kfList.add(itemBean);
                             } else {
-                                CommonUtils.showToast(mContext, "请选择勘房房源", 0);
+                                CommonUtils.showToast(mContext, "请选择勘房房源", Toast.LENGTH_SHORT);
                                 return;
                             }
                         }
@@ -381,7 +382,7 @@ public class OutWorkAddActivity extends BaseActivity implements View.OnClickList
 
                     saveData(params);
                 } else {
-                    CommonUtils.showToast(mContext, "请选择外出事由", 0);
+                    CommonUtils.showToast(mContext, "请选择外出事由", Toast.LENGTH_SHORT);
                 }
                 break;
             default:

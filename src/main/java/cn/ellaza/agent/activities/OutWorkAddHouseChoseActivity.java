@@ -18,6 +18,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -2122,7 +2123,7 @@ public class OutWorkAddHouseChoseActivity extends BaseActivity implements View.O
 
                 if (!TextUtils.isEmpty(result)) {
                     BaseResultBean bean = new Gson().fromJson(result, BaseResultBean.class);
-                    CommonUtils.showToast(mContext, bean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                     // Only server code 200 closes this screen, with RESULT_OK. Any other code just
                     // shows the server message.
                     if (bean.getCode() == 200) {
@@ -2167,10 +2168,10 @@ public class OutWorkAddHouseChoseActivity extends BaseActivity implements View.O
                         // On 410 the body is JSON and its message is shown. Other errors show the
                         // raw response text.
                         BaseResultBean bean = new Gson().fromJson(responseString, BaseResultBean.class);
-                        CommonUtils.showToast(context, bean.getMsg(), 0);
+                        CommonUtils.showToast(context, bean.getMsg(), Toast.LENGTH_SHORT);
                         break;
                     default:
-                        CommonUtils.showToast(context, responseString, 0);
+                        CommonUtils.showToast(context, responseString, Toast.LENGTH_SHORT);
                         break;
                 }
             }

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -329,7 +330,7 @@ public class OutWorkDetailActivity extends BaseActivity implements View.OnClickL
                 if ("1".equals(startTag)) {
                     String cancleStr = edtToastContent.getText().toString();
                     if (TextUtils.isEmpty(cancleStr)) {
-                        CommonUtils.showToast(mContext, "请输入取消原因", 0);
+                        CommonUtils.showToast(mContext, "请输入取消原因", Toast.LENGTH_SHORT);
                         return;
                     }
                     relaToast.setVisibility(View.GONE);
@@ -338,12 +339,12 @@ public class OutWorkDetailActivity extends BaseActivity implements View.OnClickL
                     // dayStr goes to getTimeLongFormat1, so every value put into it must use a
                     // format that method parses. The picker writes yyyy-MM-dd HH:mm.
                     if (TextUtils.isEmpty(dayStr)) {
-                        CommonUtils.showToast(mContext, "请选择开始时间", 0);
+                        CommonUtils.showToast(mContext, "请选择开始时间", Toast.LENGTH_SHORT);
                         return;
                     }
                     String timeStr = edtToastTimePlan.getText().toString();
                     if (TextUtils.isEmpty(timeStr)) {
-                        CommonUtils.showToast(mContext, "请输入预估时间", 0);
+                        CommonUtils.showToast(mContext, "请输入预估时间", Toast.LENGTH_SHORT);
                         return;
                     }
                     relaToast.setVisibility(View.GONE);

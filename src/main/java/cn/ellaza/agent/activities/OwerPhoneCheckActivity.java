@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -151,7 +152,7 @@ public class OwerPhoneCheckActivity extends BaseActivity implements View.OnClick
                 } else {
                     imgStatus.setImageResource(R.mipmap.icon_checkfail);
                     tvStatus.setVisibility(View.GONE);
-                    CommonUtils.showToast(mContext, responseString, 0);
+                    CommonUtils.showToast(mContext, responseString, Toast.LENGTH_SHORT);
                 }
             }
         }, false);
@@ -367,7 +368,7 @@ public class OwerPhoneCheckActivity extends BaseActivity implements View.OnClick
 
                 // An empty number is rejected locally and no request is sent.
                 if (TextUtils.isEmpty(phone)) {
-                    CommonUtils.showToast(context, "电话不能为空", 0);
+                    CommonUtils.showToast(context, "电话不能为空", Toast.LENGTH_SHORT);
                 } else {
                     doCheckPhone(phone);
                 }

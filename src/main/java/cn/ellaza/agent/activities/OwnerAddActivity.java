@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -371,7 +372,7 @@ public class OwnerAddActivity extends BaseActivity implements View.OnClickListen
                         // submit stops with a toast.
                         if (TextUtils.isEmpty(edtStr1) || TextUtils.isEmpty(edtStr2) || TextUtils.isEmpty(typeStr)) {
                             if (!TextUtils.isEmpty(edtStr1) || !TextUtils.isEmpty(edtStr2)) {
-                                CommonUtils.showToast(mContext, "请完善精耕信息", 0);
+                                CommonUtils.showToast(mContext, "请完善精耕信息", Toast.LENGTH_SHORT);
                                 return;
                             }
                         } else {
@@ -423,7 +424,7 @@ public class OwnerAddActivity extends BaseActivity implements View.OnClickListen
                             postEdit();
                         }
                     } else {
-                        CommonUtils.showToast(mContext, "未做修改", 0);
+                        CommonUtils.showToast(mContext, "未做修改", Toast.LENGTH_SHORT);
                     }
                 } else {
 
@@ -432,7 +433,7 @@ public class OwnerAddActivity extends BaseActivity implements View.OnClickListen
                     if (owners.length() > 6) {
                         postAdd();///============提交
                     } else {
-                        CommonUtils.showToast(mContext, "请输入内容", 0);
+                        CommonUtils.showToast(mContext, "请输入内容", Toast.LENGTH_SHORT);
                     }
                 }
                 break;
@@ -533,7 +534,7 @@ public class OwnerAddActivity extends BaseActivity implements View.OnClickListen
                         }
                     }, true, true, null);
                 } else {
-                    CommonUtils.showToast(mContext, bean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                 }
             }
         });

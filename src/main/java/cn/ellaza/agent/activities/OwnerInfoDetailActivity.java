@@ -966,7 +966,7 @@ public class OwnerInfoDetailActivity extends BaseActivity implements View.OnClic
                         setCode(mCode,bean,result);
                     }else{
                         dismissDialog();
-                        CommonUtils.showToast(context,bean.getMsg(),0);
+                        CommonUtils.showToast(context,bean.getMsg(),Toast.LENGTH_SHORT);
                     }
                 }else{
                     dismissDialog();

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -676,7 +677,7 @@ public class PersonInfoActivity extends BaseActivity
             @Override
             public void onSuccess(Context context, int code, String responseString) {
                 ResultBean resultBean = new Gson().fromJson(responseString, ResultBean.class);
-                CommonUtils.showToast(mContext, resultBean.getMsg(), 0);
+                CommonUtils.showToast(mContext, resultBean.getMsg(), Toast.LENGTH_SHORT);
                 SundryUtils.setImageToImageViewWithOutAddr(mContext, picPath, ivHead, R.mipmap.icon_face_defualt);
                 SundryUtils.setImageToImageViewWithOutAddr(mContext, picPath, ivHeadBg, R.mipmap.icon_face_defualt);
 

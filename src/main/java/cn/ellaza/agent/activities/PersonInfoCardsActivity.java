@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -428,7 +429,7 @@ public class PersonInfoCardsActivity extends BaseActivity implements View.OnClic
             public void onSuccess(Context context, int code, String result) {
                 ResultBean resultBean = new Gson().fromJson(result, ResultBean.class);
                 isChange = true;
-                CommonUtils.showToast(mContext, resultBean.getMsg(), 0);
+                CommonUtils.showToast(mContext, resultBean.getMsg(), Toast.LENGTH_SHORT);
                 // isOne is read when the request was sent, not when the response arrives.
                 if (one) {
                     if (!TextUtils.isEmpty(picUp)) {

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -782,7 +783,7 @@ public class PersonInfoEditActivity extends BaseActivity implements View.OnClick
                 // On success the server message is shown and the full profile is reloaded, so
                 // every view is redrawn from the loaded data.
                 ResultBean resultBean = new Gson().fromJson(responseString, ResultBean.class);
-                CommonUtils.showToast(mContext, resultBean.getMsg(), 0);
+                CommonUtils.showToast(mContext, resultBean.getMsg(), Toast.LENGTH_SHORT);
                 getData();
             }
 

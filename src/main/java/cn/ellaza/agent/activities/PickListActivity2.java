@@ -133,7 +133,7 @@ public class PickListActivity2 extends BaseActivity implements View.OnClickListe
                 String cotent = mEdtContent.getText().toString();
                 // Empty input only shows a toast and keeps the dialog open.
                 if (TextUtils.isEmpty(cotent)) {
-                    CommonUtils.showToast(mContext, R.string.please_not_null, 0);
+                    CommonUtils.showToast(mContext, R.string.please_not_null, Toast.LENGTH_SHORT);
                     return;
                 }
                 setResult(Activity.RESULT_OK, new Intent().putExtra("data", new DefaultPickBean(null, cotent)));

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -236,7 +237,7 @@ public class PropertyContActivity extends BaseActivity implements View.OnClickLi
                 // the first bean is added.
                 if (("1".equals(type) && TextUtils.isEmpty(fistPath)) || ("2".equals(type) && TextUtils.isEmpty(secondPath))
                         || ("3".equals(type) && TextUtils.isEmpty(fourPath))) {
-                    CommonUtils.showToast(mContext, toastStr, 0);
+                    CommonUtils.showToast(mContext, toastStr, Toast.LENGTH_SHORT);
                     return;
                 }
                 UpBackBean bean = new UpBackBean();
@@ -270,7 +271,7 @@ public class PropertyContActivity extends BaseActivity implements View.OnClickLi
                 upPath.add(bean);
                 if ("2".equals(type)) {
                     if (TextUtils.isEmpty(thirdPath)) {
-                        CommonUtils.showToast(mContext, "请选择抵押合同", 0);
+                        CommonUtils.showToast(mContext, "请选择抵押合同", Toast.LENGTH_SHORT);
                         return;
                     } else {
                         UpBackBean bean1 = new UpBackBean();

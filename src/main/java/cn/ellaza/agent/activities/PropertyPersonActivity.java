@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -360,18 +361,18 @@ public class PropertyPersonActivity extends BaseActivity implements View.OnClick
                 phone = edtPhone.getEditableText().toString().trim();
                 code = edtCode.getEditableText().toString().trim();
                 if (TextUtils.isEmpty(name)) {
-                    CommonUtils.showToast(mContext, "请输入姓名", 0);
+                    CommonUtils.showToast(mContext, "请输入姓名", Toast.LENGTH_SHORT);
                     break;
                 }
                 if (!AndroidUtils.isMobileNO(phone)) {
-                    CommonUtils.showToast(mContext, "请输入正确格式的电话", 0);
+                    CommonUtils.showToast(mContext, "请输入正确格式的电话", Toast.LENGTH_SHORT);
                     break;
                 }
                 // Only the owner form checks the ID number, and only by length: 15 or 18
                 // characters.
                 if (actType == 13) {
                     if (TextUtils.isEmpty(code) || (code.length() != 15 && code.length() != 18)) {
-                        CommonUtils.showToast(mContext, "请输入正确的身份证号", 0);
+                        CommonUtils.showToast(mContext, "请输入正确的身份证号", Toast.LENGTH_SHORT);
                         break;
                     }
                 }
@@ -403,7 +404,7 @@ public class PropertyPersonActivity extends BaseActivity implements View.OnClick
                 // Slots two and three are required. A missing one stops the submit here before any
                 // request. upPath is recreated on the next tap, so the partial list is not reused.
                 if (TextUtils.isEmpty(secondPath)) {
-                    CommonUtils.showToast(mContext, "请选择身份证正面照", 0);
+                    CommonUtils.showToast(mContext, "请选择身份证正面照", Toast.LENGTH_SHORT);
                     break;
                 } else {
                     UpBackBean bean = new UpBackBean();
@@ -419,7 +420,7 @@ public class PropertyPersonActivity extends BaseActivity implements View.OnClick
                 }
 
                 if (TextUtils.isEmpty(thirdPath)) {
-                    CommonUtils.showToast(mContext, "请选择身份证反面照", 0);
+                    CommonUtils.showToast(mContext, "请选择身份证反面照", Toast.LENGTH_SHORT);
                     break;
                 } else {
                     UpBackBean bean = new UpBackBean();
@@ -707,7 +708,7 @@ public class PropertyPersonActivity extends BaseActivity implements View.OnClick
                 PropertyPersonActivity.this.dismissDialog();
                 if (!TextUtils.isEmpty(result)) {
                     BaseResultBean bean = new Gson().fromJson(result, BaseResultBean.class);
-                    CommonUtils.showToast(mContext, bean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                     if (bean.getCode() == 200) {
                         PropertyPersonActivity.this.setResult(RESULT_OK);
                         PropertyPersonActivity.this.finish();
@@ -731,7 +732,7 @@ public class PropertyPersonActivity extends BaseActivity implements View.OnClick
                 PropertyPersonActivity.this.dismissDialog();
                 if (!TextUtils.isEmpty(result)) {
                     BaseResultBean bean = new Gson().fromJson(result, BaseResultBean.class);
-                    CommonUtils.showToast(mContext, bean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                     if (bean.getCode() == 200) {
                         PropertyPersonActivity.this.setResult(RESULT_OK);
                         PropertyPersonActivity.this.finish();

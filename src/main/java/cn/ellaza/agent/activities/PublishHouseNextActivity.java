@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -2176,40 +2177,40 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
         // Kitchen and veranda are not checked. New listings default both to 1, and loaded listings
         // bring their own values.
         if (TextUtils.isEmpty(oldBean.getRoom())) {
-            CommonUtils.showToast(context, "请选择室", 0);
+            CommonUtils.showToast(context, "请选择室", Toast.LENGTH_SHORT);
             return;
         }
         if (TextUtils.isEmpty(oldBean.getHall())) {
-            CommonUtils.showToast(context, "请选择厅", 0);
+            CommonUtils.showToast(context, "请选择厅", Toast.LENGTH_SHORT);
             return;
         }
 
         if (TextUtils.isEmpty(oldBean.getToilet())) {
-            CommonUtils.showToast(context, "请选择卫", 0);
+            CommonUtils.showToast(context, "请选择卫", Toast.LENGTH_SHORT);
             return;
         }
 
         if (TextUtils.isEmpty(jzmj)) {
-            CommonUtils.showToast(context, "请输入建筑面积", 0);
+            CommonUtils.showToast(context, "请输入建筑面积", Toast.LENGTH_SHORT);
             return;
         } else {
             oldBean.setBuilding_area(jzmj);
         }
 
         if (TextUtils.isEmpty(tlmj)) {
-            CommonUtils.showToast(context, "请输入套内面积", 0);
+            CommonUtils.showToast(context, "请输入套内面积", Toast.LENGTH_SHORT);
             return;
         } else {
             oldBean.setArea(tlmj);
         }
         // Both fields are known non-empty here, because the empty cases returned above.
         if(Float.parseFloat(tlmj)>Float.parseFloat(jzmj)){
-            CommonUtils.showToast(context, "套内面积不能大于建筑面积", 0);
+            CommonUtils.showToast(context, "套内面积不能大于建筑面积", Toast.LENGTH_SHORT);
             return;
         }
 
         if (TextUtils.isEmpty(price)) {
-            CommonUtils.showToast(context, "请输入售价", 0);
+            CommonUtils.showToast(context, "请输入售价", Toast.LENGTH_SHORT);
             return;
         } else {
             oldBean.setHouse_total_price(price);
@@ -2219,7 +2220,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
 
         String towards = getHousefeatures(towardChooseList);
         if (TextUtils.isEmpty(towards)) {
-            CommonUtils.showToast(context, "请选择朝向", 0);
+            CommonUtils.showToast(context, "请选择朝向", Toast.LENGTH_SHORT);
             return;
         } else {
             oldBean.setTowards(towards);
@@ -2227,7 +2228,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
 
         String decorate = getHousefeatures(decorateChooseList);
         if (TextUtils.isEmpty(decorate)) {
-            CommonUtils.showToast(context, "请选择装修", 0);
+            CommonUtils.showToast(context, "请选择装修", Toast.LENGTH_SHORT);
             return;
         } else {
             oldBean.setDecorate_status(decorate);
@@ -2236,7 +2237,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
 
         String buildsturucture = getHousefeatures(buildstuructureChooseList);
         if (TextUtils.isEmpty(buildsturucture)) {
-            CommonUtils.showToast(context, "请选择楼层类型", 0);
+            CommonUtils.showToast(context, "请选择楼层类型", Toast.LENGTH_SHORT);
             return;
         } else {
             oldBean.setBuilding_structure(buildsturucture);
@@ -2244,7 +2245,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
 
         String getway = getHousefeatures(getwayChooseList);
         if (TextUtils.isEmpty(getway)) {
-            CommonUtils.showToast(context, "请选择取得方式", 0);
+            CommonUtils.showToast(context, "请选择取得方式", Toast.LENGTH_SHORT);
             return;
         } else {
             oldBean.setGet_way(getway);
@@ -2263,7 +2264,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
         } else {
             // At most five features: a chosen list of six or more is rejected.
             if(homestateChooseList.size()>=6){
-                CommonUtils.showToast(context, "房屋特最多选择为5个", 0);
+                CommonUtils.showToast(context, "房屋特最多选择为5个", Toast.LENGTH_SHORT);
                 return;
             }
             oldBean.setHome_state(homestate);
@@ -2271,7 +2272,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
 
         String ismortage = getHousefeatures(ismortageChooseList);
         if (TextUtils.isEmpty(ismortage)) {
-            CommonUtils.showToast(context, "请选择是否存在贷款", 0);
+            CommonUtils.showToast(context, "请选择是否存在贷款", Toast.LENGTH_SHORT);
             return;
         } else {
             oldBean.setIs_mortgage(ismortage);
@@ -2279,7 +2280,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
 
         String taxtype = getHousefeatures(taxtypeChooseList);
         if (TextUtils.isEmpty(taxtype)) {
-            CommonUtils.showToast(context, "请选择税费承担方式", 0);
+            CommonUtils.showToast(context, "请选择税费承担方式", Toast.LENGTH_SHORT);
             return;
         } else {
             oldBean.setTax_type(taxtype);
@@ -2287,7 +2288,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
 
         String acceptmor = getHousefeatures(acceptmorChooseList);
         if (TextUtils.isEmpty(acceptmor)) {
-            CommonUtils.showToast(context, "请选择接受的购买方式", 0);
+            CommonUtils.showToast(context, "请选择接受的购买方式", Toast.LENGTH_SHORT);
             return;
         } else {
             oldBean.setPay_type(acceptmor);
@@ -2295,7 +2296,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
 
         String nowstatus = getHousefeatures(nowstatusChooseList);
         if (TextUtils.isEmpty(nowstatus)) {
-            CommonUtils.showToast(context, "请选择现状", 0);
+            CommonUtils.showToast(context, "请选择现状", Toast.LENGTH_SHORT);
             return;
         } else {
             oldBean.setNow_status(nowstatus);
@@ -2303,7 +2304,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
 
         String papers = getHousefeatures(papersChooseList);
         if (TextUtils.isEmpty(papers)) {
-            CommonUtils.showToast(context, "请选择证件", 0);
+            CommonUtils.showToast(context, "请选择证件", Toast.LENGTH_SHORT);
             return;
         } else {
             oldBean.setPapers(papers);
@@ -2318,7 +2319,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
         }else{
             // The 300-character limit is checked after trimming. Empty text is sent as "".
             if(content1.length()>300){
-                CommonUtils.showToast(mContext,"核心卖点不能超过300字",0);
+                CommonUtils.showToast(mContext,"核心卖点不能超过300字",Toast.LENGTH_SHORT);
                 return;
             }else{
                 oldBean.setPoint(content1);
@@ -2329,7 +2330,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
             oldBean.setIntroduction("");
         }else{
             if(content2.length()>300){
-                CommonUtils.showToast(mContext,"户型介绍不能超过300字",0);
+                CommonUtils.showToast(mContext,"户型介绍不能超过300字",Toast.LENGTH_SHORT);
                 return;
             }else{
                 oldBean.setIntroduction(content2);
@@ -2340,7 +2341,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
             oldBean.setDescription("");
         }else{
             if(content3.length()>300){
-                CommonUtils.showToast(mContext,"装修描述不能超过300字",0);
+                CommonUtils.showToast(mContext,"装修描述不能超过300字",Toast.LENGTH_SHORT);
                 return;
             }else{
                 oldBean.setDescription(content3);
@@ -2351,7 +2352,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
             oldBean.setContent("");
         }else{
             if(content.length()>300){
-                CommonUtils.showToast(mContext,"房源备注不能超过300字",0);
+                CommonUtils.showToast(mContext,"房源备注不能超过300字",Toast.LENGTH_SHORT);
                 return;
             }else{
                 oldBean.setContent(content);
@@ -2363,7 +2364,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
             persons=new JSONArray();
             // The main owner row must have both a name and a phone.
             if(TextUtils.isEmpty(owernStr)||TextUtils.isEmpty(owerpStr)){
-                CommonUtils.showToast(context,"请至少输入一个业主",0);
+                CommonUtils.showToast(context,"请至少输入一个业主",Toast.LENGTH_SHORT);
                 return;
             }
             try{
@@ -2377,7 +2378,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
                     obj.put("owner_tel","");
                 }
                 else {
-                    CommonUtils.showToast(context,"请完善业主信息",0);
+                    CommonUtils.showToast(context,"请完善业主信息",Toast.LENGTH_SHORT);
                     return;
                 }
                 persons.put(obj);
@@ -2416,7 +2417,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
                         if (!TextUtils.isEmpty(title) || !TextUtils.isEmpty(cont)) {
                             if (TextUtils.isEmpty(title)) {
                                 project=false;
-                                CommonUtils.showToast(context, "请完善联系人信息", 0);
+                                CommonUtils.showToast(context, "请完善联系人信息", Toast.LENGTH_SHORT);
                                 break;
                             }else{
                                 obj.put("name", title);
@@ -2424,7 +2425,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
 
                             if (TextUtils.isEmpty(cont)) {
                                 project=false;
-                                CommonUtils.showToast(context, "请完善联系人信息", 0);
+                                CommonUtils.showToast(context, "请完善联系人信息", Toast.LENGTH_SHORT);
                                 break;
                             }else{
                                 obj.put("tel", cont);
@@ -2432,7 +2433,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
 
                             if (TextUtils.isEmpty(gxStr)) {
                                 project=false;
-                                CommonUtils.showToast(context, "请完善联系人信息", 0);
+                                CommonUtils.showToast(context, "请完善联系人信息", Toast.LENGTH_SHORT);
                                 break;
                             }else{
                                 obj.put("type", gxStr);
@@ -2481,7 +2482,7 @@ public class PublishHouseNextActivity extends BaseActivity implements View.OnCli
                 }
                 else {
                     project=false;
-                    CommonUtils.showToast(context,"请完善业主信息",0);
+                    CommonUtils.showToast(context,"请完善业主信息",Toast.LENGTH_SHORT);
                     break;
                 }
             } catch (JSONException e) {

@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -1605,14 +1606,14 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
         String owerpStr = etOwnerPhone.getText().toString().trim();
 
         if (TextUtils.isEmpty(jzmj)) {
-            CommonUtils.showToast(context, "请输入建筑面积", 0);
+            CommonUtils.showToast(context, "请输入建筑面积", Toast.LENGTH_SHORT);
             return;
         } else {
             oldBean.setBuilding_area(jzmj);
         }
 
         if (TextUtils.isEmpty(tlmj)) {
-            CommonUtils.showToast(context, "请输入套内面积", 0);
+            CommonUtils.showToast(context, "请输入套内面积", Toast.LENGTH_SHORT);
             return;
         } else {
             oldBean.setArea(tlmj);
@@ -1621,20 +1622,20 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
         // Both areas are known to be non-empty here. The building area must be at least the inner
         // area.
         if (Float.parseFloat(tlmj) > Float.parseFloat(jzmj)) {
-            CommonUtils.showToast(context, "套内面积不能大于建筑面积", 0);
+            CommonUtils.showToast(context, "套内面积不能大于建筑面积", Toast.LENGTH_SHORT);
             return;
 
         }
 
         if (TextUtils.isEmpty(leaseprice)) {
-            CommonUtils.showToast(context, "请输入租金", 0);
+            CommonUtils.showToast(context, "请输入租金", Toast.LENGTH_SHORT);
             return;
         } else {
             oldBean.setHouse_total_price(leaseprice);
         }
 
         if (TextUtils.isEmpty(backprice)) {
-            CommonUtils.showToast(context, "请输入押金", 0);
+            CommonUtils.showToast(context, "请输入押金", Toast.LENGTH_SHORT);
             return;
         } else {
             oldBean.setForegift_price(backprice);
@@ -1642,7 +1643,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
 
         String paytype = getHousefeatures(paytypeChooseList);
         if (TextUtils.isEmpty(paytype)) {
-            CommonUtils.showToast(context, "请选择付款方式", 0);
+            CommonUtils.showToast(context, "请选择付款方式", Toast.LENGTH_SHORT);
             return;
         } else {
             oldBean.setLease_pay_type(paytype);
@@ -1651,7 +1652,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
 
         String leasetype = getHousefeatures(leasetypeChooseList);
         if (TextUtils.isEmpty(leasetype)) {
-            CommonUtils.showToast(context, "请选择租赁方式", 0);
+            CommonUtils.showToast(context, "请选择租赁方式", Toast.LENGTH_SHORT);
             return;
         } else {
             oldBean.setRent_type(leasetype);
@@ -1660,7 +1661,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
 
         String towards = getHousefeatures(towardChooseList);
         if (TextUtils.isEmpty(towards)) {
-            CommonUtils.showToast(context, "请选择朝向", 0);
+            CommonUtils.showToast(context, "请选择朝向", Toast.LENGTH_SHORT);
             return;
         } else {
             oldBean.setTowards(towards);
@@ -1668,7 +1669,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
 
         String decorate = getHousefeatures(decorateChooseList);
         if (TextUtils.isEmpty(decorate)) {
-            CommonUtils.showToast(context, "请选择装修", 0);
+            CommonUtils.showToast(context, "请选择装修", Toast.LENGTH_SHORT);
             return;
         } else {
             oldBean.setDecorate_status(decorate);
@@ -1677,7 +1678,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
 
         String buildsturucture = getHousefeatures(buildstuructureChooseList);
         if (TextUtils.isEmpty(buildsturucture)) {
-            CommonUtils.showToast(context, "请选择楼层类型", 0);
+            CommonUtils.showToast(context, "请选择楼层类型", Toast.LENGTH_SHORT);
             return;
         } else {
             oldBean.setBuilding_structure(buildsturucture);
@@ -1695,7 +1696,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
 
         String nowstatus = getHousefeatures(nowstatusChooseList);
         if (TextUtils.isEmpty(nowstatus)) {
-            CommonUtils.showToast(context, "请选择现状", 0);
+            CommonUtils.showToast(context, "请选择现状", Toast.LENGTH_SHORT);
             return;
         } else {
             oldBean.setNow_status(nowstatus);
@@ -1711,7 +1712,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
             oldBean.setPoint("");
         } else {
             if (content1.length() > 300) {
-                CommonUtils.showToast(mContext, "核心卖点不能超过300字", 0);
+                CommonUtils.showToast(mContext, "核心卖点不能超过300字", Toast.LENGTH_SHORT);
                 return;
             }
             oldBean.setPoint(content1);
@@ -1721,7 +1722,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
             oldBean.setIntroduction("");
         } else {
             if (content2.length() > 300) {
-                CommonUtils.showToast(mContext, "户型介绍不能超过300字", 0);
+                CommonUtils.showToast(mContext, "户型介绍不能超过300字", Toast.LENGTH_SHORT);
                 return;
             }
             oldBean.setIntroduction(content2);
@@ -1730,7 +1731,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
             oldBean.setDescription("");
         } else {
             if (content3.length() > 300) {
-                CommonUtils.showToast(mContext, "装修描述不能超过300字", 0);
+                CommonUtils.showToast(mContext, "装修描述不能超过300字", Toast.LENGTH_SHORT);
                 return;
             }
             oldBean.setDescription(content3);
@@ -1739,7 +1740,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
             oldBean.setContent("");
         } else {
             if (content.length() > 300) {
-                CommonUtils.showToast(mContext, "房源备注不能超过300字", 0);
+                CommonUtils.showToast(mContext, "房源备注不能超过300字", Toast.LENGTH_SHORT);
                 return;
             }
             oldBean.setContent(content);
@@ -1753,7 +1754,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
 
             // The main owner needs both a name and a phone.
             if (TextUtils.isEmpty(owernStr) || TextUtils.isEmpty(owerpStr)) {
-                CommonUtils.showToast(context, "请至少输入一个业主", 0);
+                CommonUtils.showToast(context, "请至少输入一个业主", Toast.LENGTH_SHORT);
                 return;
             } else {
                 try {
@@ -1763,7 +1764,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
                             obj.put("owner_name", "");
                             obj.put("owner_tel", "");
                         } else {
-                            CommonUtils.showToast(context, "请完善业主信息", 0);
+                            CommonUtils.showToast(context, "请完善业主信息", Toast.LENGTH_SHORT);
                             return;
                         }
                     } else {
@@ -1805,7 +1806,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
                                 obj.put("name", title);
                             } else {
                                 project = false;
-                                CommonUtils.showToast(context, "请完善联系人信息", 0);
+                                CommonUtils.showToast(context, "请完善联系人信息", Toast.LENGTH_SHORT);
                                 break;
                             }
 
@@ -1813,7 +1814,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
                                 obj.put("tel", cont);
                             } else {
                                 project = false;
-                                CommonUtils.showToast(context, "请完善联系人信息", 0);
+                                CommonUtils.showToast(context, "请完善联系人信息", Toast.LENGTH_SHORT);
                                 break;
                             }
 
@@ -1821,7 +1822,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
                                 obj.put("type", gxStr);
                             } else {
                                 project = false;
-                                CommonUtils.showToast(context, "请完善联系人信息", 0);
+                                CommonUtils.showToast(context, "请完善联系人信息", Toast.LENGTH_SHORT);
                                 break;
                             }
 
@@ -1869,7 +1870,7 @@ public class PublishHouseOfficeNextLeaseActivity extends BaseActivity implements
                     project = true;
                 } else {
                     project = false;
-                    CommonUtils.showToast(context, "请完善业主信息", 0);
+                    CommonUtils.showToast(context, "请完善业主信息", Toast.LENGTH_SHORT);
                     break;
                 }
             } catch (JSONException e) {

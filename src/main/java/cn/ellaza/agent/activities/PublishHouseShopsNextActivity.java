@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -1678,23 +1679,23 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
         String hight = etHouseHight.getText().toString().trim();
         if(TextUtils.isEmpty(jzmj)){
             CommonUtils.showToast(this.context,
-                    "请输入建筑面积", 0);
+                    "请输入建筑面积", Toast.LENGTH_SHORT);
         }else {
             oldBean.setBuilding_area(jzmj);
             if(TextUtils.isEmpty(tlmj)){
                 CommonUtils.showToast(this.context,
-                        "请输入套内面积", 0);
+                        "请输入套内面积", Toast.LENGTH_SHORT);
             }else{
                 oldBean.setArea(tlmj);
                 // The inner area may not exceed the building area. Both texts must parse as floats
                 // here.
                 if(Float.parseFloat(tlmj)>Float.parseFloat(jzmj)){
                     CommonUtils.showToast(this.context,
-                            "套内面积不能大于建筑面积", 0);
+                            "套内面积不能大于建筑面积", Toast.LENGTH_SHORT);
                 }else{
                     if(TextUtils.isEmpty(price)){
                         CommonUtils.showToast(this.context,
-                                "请输入售价", 0);
+                                "请输入售价", Toast.LENGTH_SHORT);
                     }else{
                         oldBean.setHouse_total_price(price);
                         oldBean.setArea_price(tlprice);
@@ -1702,25 +1703,25 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
                         String decorate = getHousefeatures(decorateChooseList);
                         if(TextUtils.isEmpty(decorate)){
                             CommonUtils.showToast(this.context,
-                                    "请选择装修", 0);
+                                    "请选择装修", Toast.LENGTH_SHORT);
                         }else{
                             oldBean.setDecorate_status(decorate);
                             String buildsturucture = getHousefeatures(buildstuructureChooseList);
                             if(TextUtils.isEmpty(buildsturucture)){
                                 CommonUtils.showToast(this.context,
-                                        "请选择楼层类型", 0);
+                                        "请选择楼层类型", Toast.LENGTH_SHORT);
                             }else{
                                 oldBean.setBuilding_structure(buildsturucture);
                                 String getway = getHousefeatures(getwayChooseList);
                                 if(TextUtils.isEmpty(getway)){
                                     CommonUtils.showToast(this.context,
-                                            "请选择取得方式", 0);
+                                            "请选择取得方式", Toast.LENGTH_SHORT);
                                 }else{
                                     oldBean.setGet_way(getway);
                                     String towards = getHousefeatures(towardChooseList);
                                     if(TextUtils.isEmpty(towards)){
                                         CommonUtils.showToast(this.context,
-                                                "请选择临街状况", 0);
+                                                "请选择临街状况", Toast.LENGTH_SHORT);
                                     }else{
                                         oldBean.setFrontage(towards);
                                         // Facilities and trade are optional and are stored as ""
@@ -1734,19 +1735,19 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
                                         String ismortage = getHousefeatures(ismortageChooseList);
                                         if(TextUtils.isEmpty(ismortage)){
                                             CommonUtils.showToast(this.context,
-                                                    "请选择是否存在贷款", 0);
+                                                    "请选择是否存在贷款", Toast.LENGTH_SHORT);
                                         }else{
                                             oldBean.setIs_mortgage(ismortage);
                                             String taxtype = getHousefeatures(taxtypeChooseList);
                                             if(TextUtils.isEmpty(taxtype)){
                                                 CommonUtils.showToast(this.context,
-                                                        "请选择税费承担方式", 0);
+                                                        "请选择税费承担方式", Toast.LENGTH_SHORT);
                                             }else{
                                                 oldBean.setTax_type(taxtype);
                                                 String acceptmor = getHousefeatures(acceptmorChooseList);
                                                 if(TextUtils.isEmpty(acceptmor)){
                                                     CommonUtils.showToast(this.context,
-                                                            "请选择接受的购买方式", 0);
+                                                            "请选择接受的购买方式", Toast.LENGTH_SHORT);
                                                 }else{
                                                     oldBean.setPay_type(acceptmor);
                                                     String entrusttype = getHousefeatures(entrusttypeChooseList);
@@ -1758,18 +1759,18 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
                                                     String nowstatus = getHousefeatures(nowstatusChooseList);
                                                     if(TextUtils.isEmpty(nowstatus)){
                                                         CommonUtils.showToast(this.context,
-                                                                "请选择现状", 0);
+                                                                "请选择现状", Toast.LENGTH_SHORT);
                                                     }else{
                                                         oldBean.setNow_status(nowstatus);
                                                         String papers = getHousefeatures(papersChooseList);
                                                         if(TextUtils.isEmpty(papers)){
                                                             CommonUtils.showToast(this.context,
-                                                                    "请选择证件", 0);
+                                                                    "请选择证件", Toast.LENGTH_SHORT);
                                                         }else{
                                                             oldBean.setPapers(papers);
                                                             if(TextUtils.isEmpty(hight)){
                                                                 CommonUtils.showToast(this.context,
-                                                                        "请输入层高", 0);
+                                                                        "请输入层高", Toast.LENGTH_SHORT);
                                                             }else {
                                                                 oldBean.setHeight(hight);
                                                                 ArrayList<MediaBean> qrBean = (ArrayList<MediaBean>) tvQrup.getTag();
@@ -1782,7 +1783,7 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
                                                                     // 300 characters after trimming. Too long a text
                                                                     // stops the submit without uploading.
                                                                     if(content1.length() > 300){
-                                                                        CommonUtils.showToast(mContext, "核心卖点不能超过300字", 0);
+                                                                        CommonUtils.showToast(mContext, "核心卖点不能超过300字", Toast.LENGTH_SHORT);
                                                                         return;
                                                                     }
                                                                     oldBean.setPoint(content1);
@@ -1791,7 +1792,7 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
                                                                     oldBean.setIntroduction("");
                                                                 }else{
                                                                     if(content2.length() > 300){
-                                                                        CommonUtils.showToast(mContext, "户型介绍不能超过300字", 0);
+                                                                        CommonUtils.showToast(mContext, "户型介绍不能超过300字", Toast.LENGTH_SHORT);
                                                                         return;
                                                                     }
                                                                     oldBean.setIntroduction(content2);
@@ -1800,7 +1801,7 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
                                                                     oldBean.setDescription("");
                                                                 }else{
                                                                     if(content3.length() > 300){
-                                                                        CommonUtils.showToast(mContext, "装修描述不能超过300字", 0);
+                                                                        CommonUtils.showToast(mContext, "装修描述不能超过300字", Toast.LENGTH_SHORT);
                                                                         return;
                                                                     }
                                                                     oldBean.setDescription(content3);
@@ -1809,7 +1810,7 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
                                                                     oldBean.setContent("");
                                                                 }else{
                                                                     if(content.length() > 300){
-                                                                        CommonUtils.showToast(mContext, "房源备注不能超过300字", 0);
+                                                                        CommonUtils.showToast(mContext, "房源备注不能超过300字", Toast.LENGTH_SHORT);
                                                                         return;
                                                                     }
                                                                     oldBean.setContent(content);
@@ -1824,7 +1825,7 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
                                                                     if(!TextUtils.isEmpty(owernStr)&&!TextUtils.isEmpty(owerpStr)){
                                                                     }else{
                                                                         CommonUtils.showToast(this.context,
-                                                                                "请至少输入一个业主", 0);
+                                                                                "请至少输入一个业主", Toast.LENGTH_SHORT);
                                                                         return;
                                                                     }
                                                                     try {
@@ -1837,7 +1838,7 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
                                                                             obj.put("owner_tel", "");
                                                                         }else{
                                                                             CommonUtils.showToast(this.context,
-                                                                                    "请完善业主信息", 0);
+                                                                                    "请完善业主信息", Toast.LENGTH_SHORT);
                                                                             return;
                                                                         }
                                                                         persons.put(obj);
@@ -1875,7 +1876,7 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
                                                                                     }else{
                                                                                         project = false;
                                                                                         CommonUtils.showToast(this.context,
-                                                                                                "请完善联系人信息", 0);
+                                                                                                "请完善联系人信息", Toast.LENGTH_SHORT);
                                                                                         return;
                                                                                     }
                                                                                     if(!TextUtils.isEmpty(cont)){
@@ -1883,7 +1884,7 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
                                                                                     }else{
                                                                                         project = false;
                                                                                         CommonUtils.showToast(this.context,
-                                                                                                "请完善联系人信息", 0);
+                                                                                                "请完善联系人信息", Toast.LENGTH_SHORT);
                                                                                         return;
                                                                                     }
                                                                                     if(!TextUtils.isEmpty(gxStr)){
@@ -1891,7 +1892,7 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
                                                                                     }else{
                                                                                         project = false;
                                                                                         CommonUtils.showToast(this.context,
-                                                                                                "请完善联系人信息", 0);
+                                                                                                "请完善联系人信息", Toast.LENGTH_SHORT);
                                                                                         return;
                                                                                     }
                                                                                     aray.put(obj);
@@ -1949,7 +1950,7 @@ public class PublishHouseShopsNextActivity extends BaseActivity implements View.
                 }else{
                     project = false;
                     CommonUtils.showToast(this.context,
-                            "请完善业主信息", 0);
+                            "请完善业主信息", Toast.LENGTH_SHORT);
                     return project;
                 }
             } catch (JSONException e) {

@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -1756,13 +1757,13 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
         String hight = etHouseHight.getText().toString().trim();
 
         if (TextUtils.isEmpty(jzmj)) {
-            CommonUtils.showToast(context, "请输入建筑面积", 0);
+            CommonUtils.showToast(context, "请输入建筑面积", Toast.LENGTH_SHORT);
             return;
         }
         oldBean.setBuilding_area(jzmj);
 
         if (TextUtils.isEmpty(tlmj)) {
-            CommonUtils.showToast(context, "请输入套内面积", 0);
+            CommonUtils.showToast(context, "请输入套内面积", Toast.LENGTH_SHORT);
             return;
         }
         oldBean.setArea(tlmj);
@@ -1770,17 +1771,17 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
         // Both areas are parsed as floats. The inner area may equal the building area but not
         // exceed it, e.g. 80 against 100 passes and 120 against 100 is rejected.
         if (Float.parseFloat(tlmj) > Float.parseFloat(jzmj)) {
-            CommonUtils.showToast(context, "套内面积不能大于建筑面积", 0);
+            CommonUtils.showToast(context, "套内面积不能大于建筑面积", Toast.LENGTH_SHORT);
             return;
         }
         if (TextUtils.isEmpty(leaseprice)) {
-            CommonUtils.showToast(context, "请输入租金", 0);
+            CommonUtils.showToast(context, "请输入租金", Toast.LENGTH_SHORT);
             return;
         }
         oldBean.setHouse_total_price(leaseprice);
 
         if (TextUtils.isEmpty(backprice)) {
-            CommonUtils.showToast(context, "请输入押金", 0);
+            CommonUtils.showToast(context, "请输入押金", Toast.LENGTH_SHORT);
             return;
         }
         oldBean.setForegift_price(backprice);
@@ -1788,7 +1789,7 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
         //付款方式
         String paytype = getHousefeatures(paytypeChooseList);
         if (TextUtils.isEmpty(paytype)) {
-            CommonUtils.showToast(context, "请选择付款方式", 0);
+            CommonUtils.showToast(context, "请选择付款方式", Toast.LENGTH_SHORT);
             return;
         }
         oldBean.setLease_pay_type(paytype);
@@ -1796,14 +1797,14 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
         //租赁方式
         String leasetype = getHousefeatures(leasetypeChooseList);
         if (TextUtils.isEmpty(leasetype)) {
-            CommonUtils.showToast(context, "请选择租赁方式", 0);
+            CommonUtils.showToast(context, "请选择租赁方式", Toast.LENGTH_SHORT);
             return;
         }
         oldBean.setRent_type(leasetype);
         //装修
         String decorate = getHousefeatures(decorateChooseList);
         if (TextUtils.isEmpty(decorate)) {
-            CommonUtils.showToast(context, "请选择装修", 0);
+            CommonUtils.showToast(context, "请选择装修", Toast.LENGTH_SHORT);
             return;
         }
         oldBean.setDecorate_status(decorate);
@@ -1811,7 +1812,7 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
         //楼层类型
         String buildsturucture = getHousefeatures(buildstuructureChooseList);
         if (TextUtils.isEmpty(buildsturucture)) {
-            CommonUtils.showToast(context, "请选择楼层类型", 0);
+            CommonUtils.showToast(context, "请选择楼层类型", Toast.LENGTH_SHORT);
             return;
         }
         oldBean.setBuilding_structure(buildsturucture);
@@ -1819,7 +1820,7 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
         //临街状况
         String towards = getHousefeatures(towardChooseList);
         if (TextUtils.isEmpty(towards)) {
-            CommonUtils.showToast(context, "请选择临街状况", 0);
+            CommonUtils.showToast(context, "请选择临街状况", Toast.LENGTH_SHORT);
             return;
         }
         oldBean.setFrontage(towards);
@@ -1843,14 +1844,14 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
         //现状
         String nowstatus = getHousefeatures(nowstatusChooseList);
         if (TextUtils.isEmpty(nowstatus)) {
-            CommonUtils.showToast(context, "请选择现状", 0);
+            CommonUtils.showToast(context, "请选择现状", Toast.LENGTH_SHORT);
             return;
         }
 
         oldBean.setNow_status(nowstatus);
 
         if (TextUtils.isEmpty(hight)) {
-            CommonUtils.showToast(context, "请输入层高", 0);
+            CommonUtils.showToast(context, "请输入层高", Toast.LENGTH_SHORT);
             return;
         }
         oldBean.setHeight(hight);
@@ -1865,7 +1866,7 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
             oldBean.setPoint("");
         } else {
             if (content1.length() > 300) {
-                CommonUtils.showToast(mContext, "核心卖点不能超过300字", 0);
+                CommonUtils.showToast(mContext, "核心卖点不能超过300字", Toast.LENGTH_SHORT);
                 return;
             }
             oldBean.setPoint(content1);
@@ -1875,7 +1876,7 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
             oldBean.setIntroduction("");
         } else {
             if (content2.length() > 300) {
-                CommonUtils.showToast(mContext, "户型介绍不能超过300字", 0);
+                CommonUtils.showToast(mContext, "户型介绍不能超过300字", Toast.LENGTH_SHORT);
                 return;
             }
             oldBean.setIntroduction(content2);
@@ -1885,7 +1886,7 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
             oldBean.setDescription("");
         } else {
             if (content3.length() > 300) {
-                CommonUtils.showToast(mContext, "装修描述不能超过300字", 0);
+                CommonUtils.showToast(mContext, "装修描述不能超过300字", Toast.LENGTH_SHORT);
                 return;
             }
             oldBean.setDescription(content3);
@@ -1895,7 +1896,7 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
             oldBean.setContent("");
         } else {
             if (content.length() > 300) {
-                CommonUtils.showToast(mContext, "房源备注不能超过300字", 0);
+                CommonUtils.showToast(mContext, "房源备注不能超过300字", Toast.LENGTH_SHORT);
                 return;
             }
             oldBean.setContent(content);
@@ -1909,7 +1910,7 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
             persons = new JSONArray();
             // The main owner needs both a name and a phone.
             if (TextUtils.isEmpty(owernStr) || TextUtils.isEmpty(owerpStr)) {
-                CommonUtils.showToast(context, "请至少输入一个业主", 0);
+                CommonUtils.showToast(context, "请至少输入一个业主", Toast.LENGTH_SHORT);
                 return;
             } else {
                 try {
@@ -1922,7 +1923,7 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
                         obj.put("owner_name", "");
                         obj.put("owner_tel", "");
                     } else {
-                        CommonUtils.showToast(context, "请完善业主信息", 0);
+                        CommonUtils.showToast(context, "请完善业主信息", Toast.LENGTH_SHORT);
                         return;
                     }
                     persons.put(obj);
@@ -1960,19 +1961,19 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
                             if (!TextUtils.isEmpty(title)) {
                                 obj.put("name", title);
                             } else {
-                                CommonUtils.showToast(context, "请完善联系人信息", 0);
+                                CommonUtils.showToast(context, "请完善联系人信息", Toast.LENGTH_SHORT);
                                 return;
                             }
                             if (!TextUtils.isEmpty(cont)) {
                                 obj.put("tel", cont);
                             } else {
-                                CommonUtils.showToast(context, "请完善联系人信息", 0);
+                                CommonUtils.showToast(context, "请完善联系人信息", Toast.LENGTH_SHORT);
                                 return;
                             }
                             if (!TextUtils.isEmpty(gxStr)) {
                                 obj.put("type", gxStr);
                             } else {
-                                CommonUtils.showToast(context, "请完善联系人信息", 0);
+                                CommonUtils.showToast(context, "请完善联系人信息", Toast.LENGTH_SHORT);
                                 return;
                             }
                             aray.put(obj);
@@ -2014,7 +2015,7 @@ public class PublishHouseShopsNextLeaseActivity extends BaseActivity implements 
                     obj.put("owner_tel", cont);
                 } else {
                     project = false;
-                    CommonUtils.showToast(context, "请完善业主信息", 0);
+                    CommonUtils.showToast(context, "请完善业主信息", Toast.LENGTH_SHORT);
                     break;
                 }
                 persons.put(obj);

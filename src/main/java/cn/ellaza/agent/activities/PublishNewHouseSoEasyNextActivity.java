@@ -3076,7 +3076,7 @@ public class PublishNewHouseSoEasyNextActivity extends BaseActivity implements V
                     // A lone minus sign from the keypad's minus key is not a floor. It stops the
                     // check here, before any request is sent.
                     if ("-".equals(floorStr)) {
-                        CommonUtils.showToast(mContext, "楼层不能只是'-'", 0);
+                        CommonUtils.showToast(mContext, "楼层不能只是'-'", Toast.LENGTH_SHORT);
                         return;
                     } else {
                         checkBean.setHouse_floor(floorStr);

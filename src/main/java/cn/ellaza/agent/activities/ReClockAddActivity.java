@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -209,11 +210,11 @@ public class ReClockAddActivity extends BaseActivity implements View.OnClickList
                 // Shifts depend on the date, so the picker is useless until a date has loaded
                 // them.
                 if (TextUtils.isEmpty(timeStart)) {
-                    CommonUtils.showToast(mContext, "请先选择日期", 0);
+                    CommonUtils.showToast(mContext, "请先选择日期", Toast.LENGTH_SHORT);
                 } else {
                     // An empty list means the last shift query for this date returned nothing.
                     if (pickLists == null || pickLists.isEmpty()) {
-                        CommonUtils.showToast(mContext, "选择的日期不支持报备，请重新选择！", 0);
+                        CommonUtils.showToast(mContext, "选择的日期不支持报备，请重新选择！", Toast.LENGTH_SHORT);
                     } else {
                         if (!pickView.isShowing()) {
                             pickView.showAtBottom(tvTime);
@@ -249,15 +250,15 @@ public class ReClockAddActivity extends BaseActivity implements View.OnClickList
         boolean checkFlag = false;
         String stardate = tvTime.getText().toString();
         if (TextUtils.isEmpty(stardate)) {
-            CommonUtils.showToast(mContext, "请选择日期", 0);
+            CommonUtils.showToast(mContext, "请选择日期", Toast.LENGTH_SHORT);
         } else {
             String tvnum = tvNumber.getText().toString();
             if (TextUtils.isEmpty(tvnum)) {
-                CommonUtils.showToast(mContext, "请选择报备班次", 0);
+                CommonUtils.showToast(mContext, "请选择报备班次", Toast.LENGTH_SHORT);
             } else {
                 String strReson = tvReson.getText().toString();
                 if (TextUtils.isEmpty(strReson)) {
-                    CommonUtils.showToast(mContext, "请输入报备原因", 0);
+                    CommonUtils.showToast(mContext, "请输入报备原因", Toast.LENGTH_SHORT);
                 } else {
                     checkFlag = true;
                 }
@@ -338,7 +339,7 @@ public class ReClockAddActivity extends BaseActivity implements View.OnClickList
                 // tv_number check.
                 pickLists.clear();
                 if (beans == null || beans.isEmpty()) {
-                    CommonUtils.showToast(mContext, "选择的日期不支持报备，请重新选择！", 0);
+                    CommonUtils.showToast(mContext, "选择的日期不支持报备，请重新选择！", Toast.LENGTH_SHORT);
                     tvNumber.setText("");
                     timeShift = "";
                 } else {
@@ -388,7 +389,7 @@ public class ReClockAddActivity extends BaseActivity implements View.OnClickList
                         showPostSucessDialog(bean.getMsg(), true);
                     } else {
                         dismissPostDialog();
-                        CommonUtils.showToast(mContext, bean.getMsg(), 0);
+                        CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                     }
                 } else {
                     dismissPostDialog();

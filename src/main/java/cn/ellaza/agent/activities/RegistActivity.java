@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -167,7 +168,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                 // The city list is filtered by the province id stored in the tag, so a province
                 // must be picked first.
                 if (mTvProvince.getTag() == null) {
-                    CommonUtils.showToast(getApplicationContext(), R.string.rg_pleasepick_province, 0);
+                    CommonUtils.showToast(getApplicationContext(), R.string.rg_pleasepick_province, Toast.LENGTH_SHORT);
                     return;
                 }
                 // "id" carries the current selection, or "" when there is none, so the picker can
@@ -177,7 +178,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
             case R.id.tv_area: {
                 // Areas are listed by the chosen city id, so a city is needed first.
                 if (mTvCity.getTag() == null) {
-                    CommonUtils.showToast(getApplicationContext(), "请先选择所在城市", 0);
+                    CommonUtils.showToast(getApplicationContext(), "请先选择所在城市", Toast.LENGTH_SHORT);
                     return;
                 }
                 startActivityForResult(new Intent(mContext, PickListActivity2.class).putExtra("data", new PickHttpBean("publicAttr/areaList", getString(R.string.rg_pleasepick_area), true, "pid", mTvCity.getTag().toString())).putExtra("type", 2).putExtra("id", mTvArea.getTag() == null ? "" : mTvArea.getTag().toString()), 31);
@@ -188,7 +189,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                 // The network is checked before the countdown starts, so an offline tap leaves the
                 // button usable.
                 if (!CommonUtils.isNetworkConnected(mContext)) {
-                    CommonUtils.showToast(mContext, "网络异常", 0);
+                    CommonUtils.showToast(mContext, "网络异常", Toast.LENGTH_SHORT);
                     return;
                 }
                 getValidateCode();
@@ -205,7 +206,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
             break;
             case R.id.btn_regist:
                 if (!CommonUtils.isNetworkConnected(mContext)) {
-                    CommonUtils.showToast(mContext, "网络异常", 0);
+                    CommonUtils.showToast(mContext, "网络异常", Toast.LENGTH_SHORT);
                     return;
                 }
                 // All form checks and the upload chain start from submit.
@@ -213,7 +214,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 
                 break;
             case R.id.btn_into:
-                CommonUtils.showToast(mContext, R.string.come_soon, 0);
+                CommonUtils.showToast(mContext, R.string.come_soon, Toast.LENGTH_SHORT);
                 break;
             case R.id.tv_province: {
                 // The province choice returns under request code 33.
@@ -224,7 +225,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                 // Business circles are listed by area id. choosecity also reads the city tag,
                 // which is always set once an area exists.
                 if (mTvArea.getTag() == null) {
-                    CommonUtils.showToast(getApplicationContext(), "请先选择区域", 0);
+                    CommonUtils.showToast(getApplicationContext(), "请先选择区域", Toast.LENGTH_SHORT);
                     return;
                 }
                 startActivityForResult(new Intent(mContext, PickListActivity.class).putExtra("type", 3).putExtra("choosecity", mTvCity.getTag().toString()).putExtra("data", new PickHttpBean("publicAttr/areaList", getString(R.string.rg_pleasepick_areaid), true, "pid", mTvArea.getTag().toString())).putExtra("id", mTvAreaid.getTag() == null ? "" : mTvAreaid.getTag().toString()), 32);
@@ -337,12 +338,12 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
         String phone = mEtPhone.getText().toString();
 
         if (TextUtils.isEmpty(phone)) {
-            CommonUtils.showToast(mContext, "请先输入手机号码", 0);
+            CommonUtils.showToast(mContext, "请先输入手机号码", Toast.LENGTH_SHORT);
             return;
         }
 
         if (!AndroidUtils.isMobileNO(phone)) {
-            CommonUtils.showToast(mContext, "请输入正确的手机电话", 0);
+            CommonUtils.showToast(mContext, "请输入正确的手机电话", Toast.LENGTH_SHORT);
             return;
         }
 
@@ -372,7 +373,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
-                CommonUtils.showToast(mContext, responseString, 0);
+                CommonUtils.showToast(mContext, responseString, Toast.LENGTH_SHORT);
                 // Stops the countdown so onTick cannot disable the button again after the reset
                 // below.
                 timeCountUtils.cancel();
@@ -430,7 +431,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                 // but the new length is within the limit, so it stops there. setSelection puts the
                 // cursor back at the end, since setText resets it.
                 if (cache.length() > 11) {
-                    CommonUtils.showToast(mContext, "手机号码不能超过11位", 0);
+                    CommonUtils.showToast(mContext, "手机号码不能超过11位", Toast.LENGTH_SHORT);
                     cache = cache.substring(0, 11);
                     mEtPhone.setText(cache);
                     mEtPhone.setSelection(cache.length());
@@ -455,7 +456,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                 // Only the upper bound of 30 is enforced while typing. The minimum of 6 is checked
                 // in submit.
                 if (cache.length() > 30) {
-                    CommonUtils.showToast(mContext, "密码长度6-30位", 0);
+                    CommonUtils.showToast(mContext, "密码长度6-30位", Toast.LENGTH_SHORT);
                     cache = cache.substring(0, 30);
                     mEtPwd.setText(cache);
                     mEtPwd.setSelection(cache.length());
@@ -479,7 +480,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                 String cache = mEtValidatecode.getText().toString();
                 // Same truncation pattern, with a limit of 6 characters.
                 if (cache.length() > 6) {
-                    CommonUtils.showToast(mContext, "短信验证码不能超过6位", 0);
+                    CommonUtils.showToast(mContext, "短信验证码不能超过6位", Toast.LENGTH_SHORT);
                     cache = cache.substring(0, 6);
                     mEtValidatecode.setText(cache);
                     mEtValidatecode.setSelection(cache.length());
@@ -503,7 +504,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                 String cache = etRecommendCode.getText().toString();
                 // Same truncation pattern, with a limit of 8 characters.
                 if (cache.length() > 8) {
-                    CommonUtils.showToast(mContext, "推荐码不能超过8位", 0);
+                    CommonUtils.showToast(mContext, "推荐码不能超过8位", Toast.LENGTH_SHORT);
                     cache = cache.substring(0, 8);
                     etRecommendCode.setText(cache);
                     etRecommendCode.setSelection(cache.length());
@@ -590,50 +591,50 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
         // The checks run in form order, and the first failure shows its toast and stops. All three
         // location tags must be set, because resger reads them with toString.
         if (mTvCity.getTag() == null) {
-            CommonUtils.showToast(mContext, R.string.rg_pleasepick_city, 0);
+            CommonUtils.showToast(mContext, R.string.rg_pleasepick_city, Toast.LENGTH_SHORT);
             return;
         }
         if (mTvArea.getTag() == null) {
-            CommonUtils.showToast(mContext, R.string.rg_pleasepick_area, 0);
+            CommonUtils.showToast(mContext, R.string.rg_pleasepick_area, Toast.LENGTH_SHORT);
             return;
         }
         if (mTvAreaid.getTag() == null) {
-            CommonUtils.showToast(mContext, R.string.rg_pleasepick_areaid, 0);
+            CommonUtils.showToast(mContext, R.string.rg_pleasepick_areaid, Toast.LENGTH_SHORT);
             return;
         }
         if (resumeBean == null) {
-            CommonUtils.showToast(mContext, "请填写个人简历", 0);
+            CommonUtils.showToast(mContext, "请填写个人简历", Toast.LENGTH_SHORT);
             return;
         }
 
         if (TextUtils.isEmpty(mEtPhone.getText().toString())) {
-            CommonUtils.showToast(mContext, R.string.rg_pleasepick_phone, 0);
+            CommonUtils.showToast(mContext, R.string.rg_pleasepick_phone, Toast.LENGTH_SHORT);
             return;
         }
         if (!StringUtils.isMobileNO(mEtPhone.getText().toString())) {
-            CommonUtils.showToast(mContext, R.string.please_input_right_phone, 0);
+            CommonUtils.showToast(mContext, R.string.please_input_right_phone, Toast.LENGTH_SHORT);
             return;
         }
         validateCode=mEtValidatecode.getText().toString();
         if (TextUtils.isEmpty(validateCode)) {
-            CommonUtils.showToast(mContext, R.string.please_input_validcode, 0);
+            CommonUtils.showToast(mContext, R.string.please_input_validcode, Toast.LENGTH_SHORT);
             return;
         }
         if (TextUtils.isEmpty(mEtPwd.getText().toString())) {
-            CommonUtils.showToast(mContext, R.string.rg_pleasepick_pwd, 0);
+            CommonUtils.showToast(mContext, R.string.rg_pleasepick_pwd, Toast.LENGTH_SHORT);
             return;
         }
         // The watcher cuts input at 30 characters, so a password that passes here has 6 to 30
         // characters.
         if (mEtPwd.getText().toString().length() < 6) {
-            CommonUtils.showToast(mContext, "请输入6-30位的密码", 0);
+            CommonUtils.showToast(mContext, "请输入6-30位的密码", Toast.LENGTH_SHORT);
             return;
         }
         source=etExtensioncode.getText().toString().trim();
         // The extension code is optional. When it is given, it must pass the same mobile-number
         // check as the phone.
         if(!TextUtils.isEmpty(source)&&!StringUtils.isMobileNO(source)){
-            CommonUtils.showToast(mContext, "请输入正确的推广号", 0);
+            CommonUtils.showToast(mContext, "请输入正确的推广号", Toast.LENGTH_SHORT);
             return;
         }
 
@@ -676,20 +677,20 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                         } catch (JSONException e) {
                             e.printStackTrace();
                             dismissDialog();
-                            CommonUtils.showToast(mContext, "注册失败", 0);
+                            CommonUtils.showToast(mContext, "注册失败", Toast.LENGTH_SHORT);
                         }
                     }
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         dismissPostDialog();
-                        CommonUtils.showToast(mContext, "注册失败", 0);
+                        CommonUtils.showToast(mContext, "注册失败", Toast.LENGTH_SHORT);
                     }
 
                     @Override
                     public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                         dismissPostDialog();
-                        CommonUtils.showToast(mContext, "注册失败", 0);
+                        CommonUtils.showToast(mContext, "注册失败", Toast.LENGTH_SHORT);
                     }
 
                     @Override
@@ -707,12 +708,12 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
     private void resger() {
         if (TextUtils.isEmpty(imgUpBackFont)) {
             dismissPostDialog();
-            CommonUtils.showToast(mContext, "身份证图片上传失败,请重新上传", 0);
+            CommonUtils.showToast(mContext, "身份证图片上传失败,请重新上传", Toast.LENGTH_SHORT);
             return;
         }
         if (TextUtils.isEmpty(imgUpBackBack)) {
             dismissPostDialog();
-            CommonUtils.showToast(mContext, "身份证图片上传失败,请重新上传", 0);
+            CommonUtils.showToast(mContext, "身份证图片上传失败,请重新上传", Toast.LENGTH_SHORT);
             return;
         }
 

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -120,7 +121,7 @@ public class RemoveBuildActivity extends BaseActivity implements View.OnClickLis
                 if (!TextUtils.isEmpty(response)) {
                     Gson mGson = new Gson();
                     BaseResultBean resultBean = mGson.fromJson(response, BaseResultBean.class);
-                    CommonUtils.showToast(mContext, resultBean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, resultBean.getMsg(), Toast.LENGTH_SHORT);
                     // The server message is shown for every parsed reply. Only code 200 starts the
                     // logout sequence. Any other code just closes the wait dialog.
                     if (resultBean.getCode() == 200){

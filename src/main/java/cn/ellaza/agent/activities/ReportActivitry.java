@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -182,7 +183,7 @@ public class ReportActivitry extends BaseActivity implements View.OnClickListene
                 // This is the same 200-character cap the counter shows. Longer text blocks
                 // submission rather than being truncated.
                 if (content.length() > 200) {
-                    CommonUtils.showToast(mContext, "补充说明不能超过200字", 0);
+                    CommonUtils.showToast(mContext, "补充说明不能超过200字", Toast.LENGTH_SHORT);
                     break;
                 }
                 String choseId = "";
@@ -199,13 +200,13 @@ public class ReportActivitry extends BaseActivity implements View.OnClickListene
                 }
                 if (!actTag) {
                     if (TextUtils.isEmpty(choseId)) {
-                        CommonUtils.showToast(mContext, "请选择举报原因", 0);
+                        CommonUtils.showToast(mContext, "请选择举报原因", Toast.LENGTH_SHORT);
                         break;
                     }
                     submit(choseId, content);
                 } else {
                     if (TextUtils.isEmpty(choseId)) {
-                        CommonUtils.showToast(mContext, "请选择拉失效原因", 0);
+                        CommonUtils.showToast(mContext, "请选择拉失效原因", Toast.LENGTH_SHORT);
                         break;
                     }
                     if ("5".equals(type)) {
@@ -324,7 +325,7 @@ public class ReportActivitry extends BaseActivity implements View.OnClickListene
             public void onSuccess(Context context, final int code, final String result) {
                 if (!TextUtils.isEmpty(result)) {
                     BaseResultBean bean = new Gson().fromJson(result, BaseResultBean.class);
-                    CommonUtils.showToast(mContext, bean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                     // Only code 200 closes the screen with RESULT_OK. Any other code shows the
                     // server message and keeps the form open.
                     if (bean.getCode() == 200) {
@@ -376,7 +377,7 @@ public class ReportActivitry extends BaseActivity implements View.OnClickListene
                             }
                         },true,true,null);
                     }else {
-                        CommonUtils.showToast(mContext, bean.getMsg(), 0);
+                        CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                         finish();
                     }
                 }
@@ -396,7 +397,7 @@ public class ReportActivitry extends BaseActivity implements View.OnClickListene
             public void onSuccess(Context context, int code, String result) {
                 if (!TextUtils.isEmpty(result)) {
                     BaseResultBean baseResultBean = new Gson().fromJson(result, BaseResultBean.class);
-                    CommonUtils.showToast(mContext, baseResultBean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, baseResultBean.getMsg(), Toast.LENGTH_SHORT);
                     if (baseResultBean.getCode() == 200) {
                         Intent intent = new Intent();
                         // The "back" extra set to "1" tells this exit, after a deletion, apart
@@ -429,7 +430,7 @@ public class ReportActivitry extends BaseActivity implements View.OnClickListene
                 setResult(RESULT_OK);
                 if (!TextUtils.isEmpty(result)) {
                     BaseResultBean bean = new Gson().fromJson(result, BaseResultBean.class);
-                    CommonUtils.showToast(mContext, bean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                     finish();
                 }
             }

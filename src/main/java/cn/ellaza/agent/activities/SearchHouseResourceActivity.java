@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -816,7 +817,7 @@ public class SearchHouseResourceActivity extends BaseActivity implements
                 // Rejected only when all four inputs are empty; any single one is enough.
                 if (TextUtils.isEmpty(floors_title) && TextUtils.isEmpty(floor_search) &&
                         TextUtils.isEmpty(house_no) && TextUtils.isEmpty(keyword)) {
-                    CommonUtils.showToast(mContext, "请输入搜索关键字", 0);
+                    CommonUtils.showToast(mContext, "请输入搜索关键字", Toast.LENGTH_SHORT);
                     return;
                 }
                 // Only the keyword goes into history, not the building, floor or house number.

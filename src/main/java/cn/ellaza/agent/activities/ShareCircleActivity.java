@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -343,10 +344,10 @@ public class ShareCircleActivity extends BaseActivity implements View.OnClickLis
                 if (!TextUtils.isEmpty(result)) {
                     BaseResultBean dataBean = new Gson().fromJson(result, BaseResultBean.class);
                     if (dataBean.getCode() == 200) {
-                        CommonUtils.showToast(context, dataBean.getMsg(), 0);
+                        CommonUtils.showToast(context, dataBean.getMsg(), Toast.LENGTH_SHORT);
                         initFirstData();
                     } else
-                        CommonUtils.showToast(context, dataBean.getMsg(), 0);
+                        CommonUtils.showToast(context, dataBean.getMsg(), Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -647,7 +648,7 @@ public class ShareCircleActivity extends BaseActivity implements View.OnClickLis
                 if (!TextUtils.isEmpty(result)) {
                     BaseResultBean resultBean = new Gson().fromJson(result, BaseResultBean.class);
                     if (resultBean.getCode() == 200) {
-                        CommonUtils.showToast(mContext, resultBean.getMsg(), 0);
+                        CommonUtils.showToast(mContext, resultBean.getMsg(), Toast.LENGTH_SHORT);
                         setResult(RESULT_OK);
                         finish();
                     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -104,7 +105,7 @@ public class SingleEditWriteActivity extends BaseActivity implements View.OnClic
                 // so the cut does not repeat. For example, pasting 15 digits with allNum 11 keeps
                 // the first 11 digits.
                 if (curNum > allNum) {
-                    CommonUtils.showToast(mContext, "长度超出限制", 0);
+                    CommonUtils.showToast(mContext, "长度超出限制", Toast.LENGTH_SHORT);
                     edtCont.setText(s.substring(0, allNum));
                     edtCont.setSelection(allNum);
                 }
@@ -323,7 +324,7 @@ public class SingleEditWriteActivity extends BaseActivity implements View.OnClic
                 // server message is shown even before RESULT_OK is set.
                 if (!TextUtils.isEmpty(result)) {
                     ResultBean resultBean = new Gson().fromJson(result, ResultBean.class);
-                    CommonUtils.showToast(mContext, resultBean.getMsg(), 0);
+                    CommonUtils.showToast(mContext, resultBean.getMsg(), Toast.LENGTH_SHORT);
 
                     setResult(RESULT_OK);
                     finish();

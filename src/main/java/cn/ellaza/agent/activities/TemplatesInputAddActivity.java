@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -253,24 +254,24 @@ public class TemplatesInputAddActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.btn_commit:
                 if (TextUtils.isEmpty(type)) {
-                    CommonUtils.showToast(mContext, "请选择模板类型", 0);
+                    CommonUtils.showToast(mContext, "请选择模板类型", Toast.LENGTH_SHORT);
                 } else {
                     String title = etTitle.getText().toString().trim();
                     if (TextUtils.isEmpty(title)) {
-                        CommonUtils.showToast(mContext, "请输入2-10个字符的模板名称", 0);
+                        CommonUtils.showToast(mContext, "请输入2-10个字符的模板名称", Toast.LENGTH_SHORT);
                     } else {
                         if (title.length() < 2 || title.length() > 10) {
-                            CommonUtils.showToast(mContext, "请输入2-10个字符的模板名称", 0);
+                            CommonUtils.showToast(mContext, "请输入2-10个字符的模板名称", Toast.LENGTH_SHORT);
                             // Leaves the switch, so no request is sent.
                             break;
                         }
                         String content = etContent.getText().toString().trim();
 
                         if (TextUtils.isEmpty(content)) {
-                            CommonUtils.showToast(mContext, "请输入不大于300个字符的模板内容", 0);
+                            CommonUtils.showToast(mContext, "请输入不大于300个字符的模板内容", Toast.LENGTH_SHORT);
                         } else {
                             if(content.length() > 300) {
-                                CommonUtils.showToast(mContext, "请输入不大于300个字符的模板内容", 0);
+                                CommonUtils.showToast(mContext, "请输入不大于300个字符的模板内容", Toast.LENGTH_SHORT);
                             }else{
                                 if(tempBean == null) {
                                     doAdd(type,title,content);

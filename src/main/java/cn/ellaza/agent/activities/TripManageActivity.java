@@ -14,6 +14,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -149,7 +150,7 @@ public class TripManageActivity extends BaseActivity implements TripManageFragme
                         // Coordinates are sent as strings, so the receiver has to parse them.
                         startActivityForResult(new Intent(mContext, OutWorkAddActivity.class).putExtra("address", address).putExtra("lat", "" + lat).putExtra("lng", "" + lng), REQUEST_OUT_WORK_AD);
                     } else {
-                        CommonUtils.showToast(mContext, "位置获取中...", 0);
+                        CommonUtils.showToast(mContext, "位置获取中...", Toast.LENGTH_SHORT);
                     }
                 } else if (index == 3) {
                     startActivityForResult(new Intent(mContext, LeaveAddActivity.class), REQUEST_LEAVE_AD);

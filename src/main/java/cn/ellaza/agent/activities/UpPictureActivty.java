@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -157,7 +158,7 @@ public class UpPictureActivty extends BaseActivity implements View.OnClickListen
                     finish();
                     AndroidUtils.activity_Out(mContext);
                 } else {
-                    CommonUtils.showToast(mContext, "请选择上传图片", 0);
+                    CommonUtils.showToast(mContext, "请选择上传图片", Toast.LENGTH_SHORT);
                 }
                 break;
         }

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -117,14 +118,14 @@ public class UpdatePassActivity extends BaseActivity implements View.OnClickList
                     // Admin mode does not ask for the old password.
                     if (TextUtils.isEmpty(newpas) || TextUtils.isEmpty(newpascom)) {
 
-                        CommonUtils.showToast(this.mContext, "请完善修改信息", 0);
+                        CommonUtils.showToast(this.mContext, "请完善修改信息", Toast.LENGTH_SHORT);
                         return;
                     }
 
                 } else {
                     if (TextUtils.isEmpty(password) || TextUtils.isEmpty(newpas) || TextUtils.isEmpty(newpascom)) {
 
-                        CommonUtils.showToast(this.mContext, "请完善修改信息", 0);
+                        CommonUtils.showToast(this.mContext, "请完善修改信息", Toast.LENGTH_SHORT);
                         return;
                     }
                 }
@@ -133,12 +134,12 @@ public class UpdatePassActivity extends BaseActivity implements View.OnClickList
                 // equal it anyway.
                 if (newpas.length() < 6) {
 
-                    CommonUtils.showToast(this.mContext, "密码长度至少6位", 0);
+                    CommonUtils.showToast(this.mContext, "密码长度至少6位", Toast.LENGTH_SHORT);
                     return;
                 }
 
                 if (!newpas.equals(newpascom)) {
-                    CommonUtils.showToast(this.mContext, "两次输入密码不一致", 0);
+                    CommonUtils.showToast(this.mContext, "两次输入密码不一致", Toast.LENGTH_SHORT);
                     return;
                 }
                 updatePass(newpas, newpascom, password);
@@ -166,7 +167,7 @@ public class UpdatePassActivity extends BaseActivity implements View.OnClickList
                     BaseResultBean bean = new Gson().fromJson(result, BaseResultBean.class);
                     // The admin change shows the server message and closes without logging out.
                     if (isAdminPass) {
-                        CommonUtils.showToast(mContext, bean.getMsg(), 0);
+                        CommonUtils.showToast(mContext, bean.getMsg(), Toast.LENGTH_SHORT);
                         finish();
                     } else {
                         String[] btnarr = {"确定"};

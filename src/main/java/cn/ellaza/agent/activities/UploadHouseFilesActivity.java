@@ -26,6 +26,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -584,7 +585,7 @@ public class UploadHouseFilesActivity extends BaseActivity implements View.OnCli
             }
 
             if (count >= maxSize) {
-                CommonUtils.showToast(mContext, "最多可添加" + maxSize + "张图片！", 0);
+                CommonUtils.showToast(mContext, "最多可添加" + maxSize + "张图片！", Toast.LENGTH_SHORT);
             } else {
                 Intent intent = mFilePickerView.buildTakePicIntent();
                 if (intent != null) {
@@ -598,7 +599,7 @@ public class UploadHouseFilesActivity extends BaseActivity implements View.OnCli
     public void onTakeVideo() {
         // Only type-2 beans count toward the 5-video limit; photos do not.
         if (getVideoCount(photoAdapter.getPhotoPaths()) >= MAX_VIDEO_COUNT) {
-            CommonUtils.showToast(mContext, "最多可添加5个视频！", 0);
+            CommonUtils.showToast(mContext, "最多可添加5个视频！", Toast.LENGTH_SHORT);
         } else {
             Intent intent = mFilePickerView.buildTakeVideoIntent();
             if (intent != null) {
@@ -653,7 +654,7 @@ public class UploadHouseFilesActivity extends BaseActivity implements View.OnCli
                         .start(this);
             }
         } else {
-            CommonUtils.showToast(mContext, "最多可添加" + maxSize + "张图片！", 0);
+            CommonUtils.showToast(mContext, "最多可添加" + maxSize + "张图片！", Toast.LENGTH_SHORT);
         }
     }
 

@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -234,7 +235,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
                                 complaintCont(content);
 
                             } else {
-                                CommonUtils.showToast(mContext, "请输入投诉内容", 0);
+                                CommonUtils.showToast(mContext, "请输入投诉内容", Toast.LENGTH_SHORT);
                             }
                         }
                     }, null);
@@ -339,7 +340,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(Context context, int code, String msg, List<Map<String, String>> aData) {
                 // Shows the server's message as-is, whatever the outcome of the complaint.
-                CommonUtils.showToast(mContext, msg, 0);
+                CommonUtils.showToast(mContext, msg, Toast.LENGTH_SHORT);
 
             }
 
