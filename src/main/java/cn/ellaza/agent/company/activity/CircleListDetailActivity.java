@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -191,17 +192,17 @@ public class CircleListDetailActivity extends BaseActivity implements View.OnCli
 				orgStr = (String) tvDepartment.getTag();
 				circleStr = (String) tvOwner.getTag();
 				if(TextUtils.isEmpty(nameStr)){
-					CommonUtils.showToast(mContext,"请输入圈名称",0);
+					CommonUtils.showToast(mContext,"请输入圈名称",Toast.LENGTH_SHORT);
 					break;
 				}
 
 				if(TextUtils.isEmpty(orgStr)){
-					CommonUtils.showToast(mContext,"请选择所属部门",0);
+					CommonUtils.showToast(mContext,"请选择所属部门",Toast.LENGTH_SHORT);
 					break;
 				}
 
 				if(TextUtils.isEmpty(circleStr)){
-					CommonUtils.showToast(mContext,"请选择圈主",0);
+					CommonUtils.showToast(mContext,"请选择圈主",Toast.LENGTH_SHORT);
 					break;
 				}
 
@@ -234,7 +235,7 @@ public class CircleListDetailActivity extends BaseActivity implements View.OnCli
 				// The owner is picked from members of the chosen department, so a department id is
 				// required first.
 				if(TextUtils.isEmpty(org_id)){
-					CommonUtils.showToast(mContext,"请先选择所属部门",0);
+					CommonUtils.showToast(mContext,"请先选择所属部门",Toast.LENGTH_SHORT);
 					break;
 				}
 				Intent intent = new Intent(mContext,CircleMenberActivity.class);
@@ -279,23 +280,23 @@ public class CircleListDetailActivity extends BaseActivity implements View.OnCli
 				orgStr = (String) tvDepartment.getTag();
 				circleStr = (String) tvOwner.getTag();
 				if(TextUtils.isEmpty(nameStr)){
-					CommonUtils.showToast(mContext,"请输入圈名称",0);
+					CommonUtils.showToast(mContext,"请输入圈名称",Toast.LENGTH_SHORT);
 					break;
 				}
 
 				if(TextUtils.isEmpty(orgStr)){
-					CommonUtils.showToast(mContext,"请选择所属部门",0);
+					CommonUtils.showToast(mContext,"请选择所属部门",Toast.LENGTH_SHORT);
 					break;
 				}
 
 				if(TextUtils.isEmpty(circleStr)){
-					CommonUtils.showToast(mContext,"请选择圈主",0);
+					CommonUtils.showToast(mContext,"请选择圈主",Toast.LENGTH_SHORT);
 					break;
 				}
 				// Only create mode requires a member type; edit mode skips this check.
 				typeStr = (String) tvCircleType.getTag();
 				if(TextUtils.isEmpty(typeStr)){
-					CommonUtils.showToast(mContext,"请选择圈成员",0);
+					CommonUtils.showToast(mContext,"请选择圈成员",Toast.LENGTH_SHORT);
 					break;
 				}
 
@@ -414,7 +415,7 @@ public class CircleListDetailActivity extends BaseActivity implements View.OnCli
 				dismissDialog();
 				if (!TextUtils.isEmpty(result)) {
 					BaseResultBean bean = new Gson().fromJson(result, BaseResultBean.class);
-					CommonUtils.showToast(mContext,bean.getMsg(),0);
+					CommonUtils.showToast(mContext,bean.getMsg(),Toast.LENGTH_SHORT);
 					setResult(Activity.RESULT_OK);
 					finish();
 				}

@@ -414,7 +414,7 @@ public class CompanyMainActivity extends BaseActivity implements MultiContainRad
         handler.post(new Runnable() {
             public void run() {
                 pBar.cancel();
-                CommonUtils.showToast(mContext, "下载失败", 0);
+                CommonUtils.showToast(mContext, "下载失败", Toast.LENGTH_SHORT);
             }
         });
     }

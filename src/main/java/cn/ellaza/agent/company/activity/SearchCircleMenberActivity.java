@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -223,7 +224,7 @@ public class SearchCircleMenberActivity extends RefreshBothListViewActivity
                 // An empty body leaves the screen open with no toast and no result set.
                 if(!TextUtils.isEmpty(result)){
                     BaseResultBean bean = new Gson().fromJson(result,BaseResultBean.class);
-                    CommonUtils.showToast(mContext,bean.getMsg(),0);
+                    CommonUtils.showToast(mContext,bean.getMsg(),Toast.LENGTH_SHORT);
                     setResult(RESULT_OK);
                     finish();
                 }

@@ -321,7 +321,7 @@ public class StaffCertifyDetailActivity extends BaseActivity implements View.OnC
                 // the server message.
                 if(!TextUtils.isEmpty(value)){
                     ResultBean bean =  new Gson().fromJson(value, ResultBean.class);
-                    CommonUtils.showToast(mContext,bean.getMsg(),0);
+                    CommonUtils.showToast(mContext,bean.getMsg(),Toast.LENGTH_SHORT);
                     setResult(RESULT_OK);
                     finish();
                 }
