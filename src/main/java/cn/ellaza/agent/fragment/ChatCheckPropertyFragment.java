@@ -533,7 +533,7 @@ public class ChatCheckPropertyFragment extends EaseChatFragment implements View.
 
             case R.id.btn_gocheck:
                 // This button only shows a coming-soon toast.
-                CommonUtils.showToast(getActivity(), R.string.come_soon, 0);
+                CommonUtils.showToast(getActivity(), R.string.come_soon, Toast.LENGTH_SHORT);
                 break;
         }
     }
