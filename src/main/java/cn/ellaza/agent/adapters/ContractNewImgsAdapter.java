@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -104,7 +105,7 @@ public class ContractNewImgsAdapter extends BaseAdpater<RecordEditBean.PicBean> 
                         intent.setDataAndType(Uri.parse(bean.getUrl_link()), "video/mp4");
                         c.startActivity(intent);
                     }else {
-                        CommonUtils.showToast(c, "该视频无法播放！", 0);
+                        CommonUtils.showToast(c, "该视频无法播放！", Toast.LENGTH_SHORT);
                     }
                 }else {
                     // indexOf returns the first matching link, so a duplicate thumbnail opens at

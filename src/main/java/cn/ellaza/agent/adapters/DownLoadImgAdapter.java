@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -206,7 +207,7 @@ public class DownLoadImgAdapter extends BaseAdpater<String> {
                         // The count is taken before this position is stored, so at most limtCount
                         // items end up checked.
                         if (getChoosedData().size() >= limtCount) {
-                            CommonUtils.showToast(c, "最多分享9张图片", 0);
+                            CommonUtils.showToast(c, "最多分享9张图片", Toast.LENGTH_SHORT);
                             checkStates.put(position, false);
                             // Redrawing rebinds the row from its stored false state, which clears
                             // the box the user just ticked.

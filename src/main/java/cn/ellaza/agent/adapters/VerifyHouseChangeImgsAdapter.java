@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -106,7 +107,7 @@ public class VerifyHouseChangeImgsAdapter extends BaseAdpater<RecordEditBean.Pic
                         intent.setDataAndType(uri, "video/mp4");
                         c.startActivity(intent);
                     } else {
-                        CommonUtils.showToast(c, "该视频无法播放！", 0);
+                        CommonUtils.showToast(c, "该视频无法播放！", Toast.LENGTH_SHORT);
                     }
                 } else {
                     // indexOf returns the first match, so duplicate thumb links open at the first
