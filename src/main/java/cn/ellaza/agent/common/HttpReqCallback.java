@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import cn.ellaza.agent.activities.BaseActivity;
 import cn.ellaza.agent.activities.LoginActivity;
@@ -45,7 +46,7 @@ public abstract class HttpReqCallback {
                     break;
                 // Status 0 takes its text from the throwable, which must be non-null here.
                 case 0:
-                    CommonUtils.showToast(context, throwable.getMessage(), 0);
+                    CommonUtils.showToast(context, throwable.getMessage(), Toast.LENGTH_SHORT);
                     break;
                 // Same value as AppConstant.RESPONSE_NOINTERNET. This branch also dismisses the
                 // post dialog.
@@ -107,7 +108,7 @@ public abstract class HttpReqCallback {
                     // only the fallback.
                     boolean isPost = ((BaseActivity) context).showPostError(responseString);
                     if(!isPost){
-                        CommonUtils.showToast(context, responseString, 0);
+                        CommonUtils.showToast(context, responseString, Toast.LENGTH_SHORT);
                     }
                     break;
             }
@@ -129,7 +130,7 @@ public abstract class HttpReqCallback {
                     break;
                 case 0:
                     if (isShowToast) {
-                        CommonUtils.showToast(context, throwable.getMessage(), 0);
+                        CommonUtils.showToast(context, throwable.getMessage(), Toast.LENGTH_SHORT);
                     }
                     break;
                 case -99:
@@ -162,7 +163,7 @@ public abstract class HttpReqCallback {
                     boolean isPost = ((BaseActivity) context).showPostError(responseString);
                     // Error text is suppressed entirely when isShowToast is false.
                     if(!isPost && isShowToast){
-                        CommonUtils.showToast(context, responseString, 0);
+                        CommonUtils.showToast(context, responseString, Toast.LENGTH_SHORT);
                     }
                     break;
             }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import cn.ellaza.agent.activities.BaseActivity;
 import cn.ellaza.agent.activities.LoginActivity;
@@ -58,7 +59,7 @@ public abstract class HttpReqMapCallback extends HttpReqCallback{
                     ((BaseActivity)context).showNoInternetDialog("", false, false);
                     break;
                 case 0:
-                    CommonUtils.showToast(context, throwable.getMessage(), 0);
+                    CommonUtils.showToast(context, throwable.getMessage(), Toast.LENGTH_SHORT);
                     break;
                 case AppConstant.LOGIN_ERROR:
                     // A new dialog per 401 call, so overlapping 401s can each open one.
@@ -83,7 +84,7 @@ public abstract class HttpReqMapCallback extends HttpReqCallback{
                 default:
                     boolean isPost = ((BaseActivity) context).showPostError(responseString);
                     if(!isPost){
-                        CommonUtils.showToast(context, responseString, 0);
+                        CommonUtils.showToast(context, responseString, Toast.LENGTH_SHORT);
                     }
                     break;
             }
@@ -104,7 +105,7 @@ public abstract class HttpReqMapCallback extends HttpReqCallback{
                     break;
                 case 0:
                     if (isShowToast) {
-                        CommonUtils.showToast(context, throwable.getMessage(), 0);
+                        CommonUtils.showToast(context, throwable.getMessage(), Toast.LENGTH_SHORT);
                     }
                     break;
                 case AppConstant.RESPONSE_NOINTERNET:
@@ -134,7 +135,7 @@ public abstract class HttpReqMapCallback extends HttpReqCallback{
                 default:
                     boolean isPost = ((BaseActivity) context).showPostError(responseString);
                     if(!isPost && isShowToast){
-                        CommonUtils.showToast(context, responseString, 0);
+                        CommonUtils.showToast(context, responseString, Toast.LENGTH_SHORT);
                     }
                     break;
             }

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.ellaza.agent.R;
 import cn.ellaza.agent.utils.CommonUtils;
@@ -183,13 +184,13 @@ public class CustomerInputPopupWindow extends PopupWindow {
     private void showNoDataTips(String choseType) {
         switch (choseType){
             case "mj":
-                CommonUtils.showToast(mContext, "请输入面积区间", 0);
+                CommonUtils.showToast(mContext, "请输入面积区间", Toast.LENGTH_SHORT);
                 break;
             case "jg":
-                CommonUtils.showToast(mContext, "请输入价格区间", 0);
+                CommonUtils.showToast(mContext, "请输入价格区间", Toast.LENGTH_SHORT);
                 break;
             case "lc":
-                CommonUtils.showToast(mContext, "请输入楼层区间", 0);
+                CommonUtils.showToast(mContext, "请输入楼层区间", Toast.LENGTH_SHORT);
                 break;
         }
     }
@@ -218,13 +219,13 @@ public class CustomerInputPopupWindow extends PopupWindow {
     private void showLimitTips(String choseType) {
         switch (choseType){
             case "mj":
-                CommonUtils.showToast(mContext, "最大面积必须大于最小面积", 0);
+                CommonUtils.showToast(mContext, "最大面积必须大于最小面积", Toast.LENGTH_SHORT);
                 break;
             case "jg":
-                CommonUtils.showToast(mContext, "最高价格必须大于最低价格", 0);
+                CommonUtils.showToast(mContext, "最高价格必须大于最低价格", Toast.LENGTH_SHORT);
                 break;
             case "lc":
-                CommonUtils.showToast(mContext, "结束层必须大于起始层", 0);
+                CommonUtils.showToast(mContext, "结束层必须大于起始层", Toast.LENGTH_SHORT);
                 break;
         }
     }

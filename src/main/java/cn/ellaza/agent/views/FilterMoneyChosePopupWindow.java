@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.Toast;
 
 import cn.ellaza.agent.R;
 import cn.ellaza.agent.adapters.MoneyItemChooseAdapter;
@@ -179,7 +180,7 @@ public class FilterMoneyChosePopupWindow extends PopupWindow {
                 // Both fields empty is rejected with a toast and the popup stays open.
                 if (TextUtils.isEmpty(low)) {
                     if (TextUtils.isEmpty(high)) {
-                        CommonUtils.showToast(context, "价格输入有误", 0);
+                        CommonUtils.showToast(context, "价格输入有误", Toast.LENGTH_SHORT);
                         return;
                     } else {
                         // Only an upper bound: id "0-high", label e.g. "300万以下".
@@ -202,7 +203,7 @@ public class FilterMoneyChosePopupWindow extends PopupWindow {
                             // "100万-200万".
                             selectListener.getValue(new AttrItemBean(tmp, tmp), low + getMoneyString("") + "-" + high + getMoneyString(""));
                         } else {
-                            CommonUtils.showToast(context, "价格输入有误", 0);
+                            CommonUtils.showToast(context, "价格输入有误", Toast.LENGTH_SHORT);
                             return;
                         }
                     } else {
