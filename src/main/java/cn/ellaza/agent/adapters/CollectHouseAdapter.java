@@ -61,9 +61,9 @@ public class CollectHouseAdapter extends BaseAdpater<CollectHouseListBean> {
         final CollectHouseListBean bean = datas.get(position);
 
         mViewHolder.tvTitle.setText(bean.getTitle());
-        mViewHolder.tvOwnerinfo.setText(new StringBuilder().append(bean.getUser()).append(" | ").append(bean.getPhone()).toString());
+        mViewHolder.tvOwnerinfo.setText(bean.getUser() + " | " + bean.getPhone());
         // The text always contains " | ", so getStringColor always gets a non-empty string here.
-        mViewHolder.tvRoom.setText(getStringColor(new StringBuilder().append(bean.getRoom()).append(" | ").append(bean.getBuilding_area_text()).toString()));
+        mViewHolder.tvRoom.setText(getStringColor(bean.getRoom() + " | " + bean.getBuilding_area_text()));
         mViewHolder.tvPricetext.setText(bean.getTotal_price());
 
         // tvTime shows create_time, or is cleared when create_time is empty.
