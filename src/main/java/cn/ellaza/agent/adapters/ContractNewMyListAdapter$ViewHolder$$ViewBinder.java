@@ -13,7 +13,7 @@ import cn.ellaza.agent.R;
  * match the type of its field.
  */
 public class ContractNewMyListAdapter$ViewHolder$$ViewBinder<T extends ContractNewMyListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
-    @Override // butterknife.ButterKnife.ViewBinder
+    @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
         // findRequiredView throws with the field name in the message when the id is absent. A

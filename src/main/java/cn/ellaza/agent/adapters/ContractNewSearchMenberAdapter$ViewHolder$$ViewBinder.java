@@ -14,7 +14,7 @@ import cn.ellaza.agent.views.CircleImageView;
  * layout must contain all of them even though one group is hidden.
  */
 public class ContractNewSearchMenberAdapter$ViewHolder$$ViewBinder<T extends ContractNewSearchMenberAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
-    @Override // butterknife.ButterKnife.ViewBinder
+    @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
         // A missing id or a wrong widget class makes binding throw, and the message names the

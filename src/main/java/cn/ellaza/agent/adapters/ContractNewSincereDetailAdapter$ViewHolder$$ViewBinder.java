@@ -14,7 +14,7 @@ import cn.ellaza.agent.R;
  * the field name in the message.
  */
 public class ContractNewSincereDetailAdapter$ViewHolder$$ViewBinder<T extends ContractNewSincereDetailAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
-    @Override // butterknife.ButterKnife.ViewBinder
+    @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
         // Plain View fields are taken straight from findRequiredView. Typed fields go through

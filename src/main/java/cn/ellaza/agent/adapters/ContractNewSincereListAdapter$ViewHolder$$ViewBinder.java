@@ -12,7 +12,7 @@ import cn.ellaza.agent.R;
  * binding throw, and the message names the field.
  */
 public class ContractNewSincereListAdapter$ViewHolder$$ViewBinder<T extends ContractNewSincereListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
-    @Override // butterknife.ButterKnife.ViewBinder
+    @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
         // Each view is found first and then cast. The cast step checks that the widget matches the
