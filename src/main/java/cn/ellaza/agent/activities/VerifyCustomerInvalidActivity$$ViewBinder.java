@@ -1,16 +1,10 @@
 package cn.ellaza.agent.activities;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.listview.PullLoadMoreListView;
-
-import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 public class VerifyCustomerInvalidActivity$$ViewBinder<T extends cn.ellaza.agent.activities.VerifyCustomerInvalidActivity> implements butterknife.ButterKnife.ViewBinder<T> {
   @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {

@@ -1,9 +1,7 @@
 package cn.ellaza.agent.adapters;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 

@@ -1,14 +1,10 @@
 package cn.ellaza.agent.adapters;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.CircleImageView;
 
 /**
  * Binds each holder field to the view with the same id in the row layout. findRequiredView fails

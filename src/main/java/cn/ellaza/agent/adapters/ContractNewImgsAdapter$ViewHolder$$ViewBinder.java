@@ -1,6 +1,5 @@
 package cn.ellaza.agent.adapters;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;

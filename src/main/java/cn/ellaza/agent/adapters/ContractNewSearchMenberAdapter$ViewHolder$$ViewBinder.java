@@ -1,13 +1,10 @@
 package cn.ellaza.agent.adapters;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.CircleImageView;
 
 /**
  * Binds the nine views of the member row. Both layout groups are looked up every time, so the item

@@ -1,7 +1,6 @@
 package cn.ellaza.agent.adapters;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 

@@ -1,12 +1,10 @@
 package cn.ellaza.agent.adapters;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.CircleImageView;
 
 /**
  * Binds the three person-row views. Each id must exist in the layout with the matching type, or

@@ -1,8 +1,6 @@
 package cn.ellaza.agent.adapters;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 

@@ -1,13 +1,10 @@
 package cn.ellaza.agent.adapters;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.CircleImageView;
 
 /**
  * Binds the four row views of KeyChoseListAdapter.ViewHolder by id. Every view is required, so a

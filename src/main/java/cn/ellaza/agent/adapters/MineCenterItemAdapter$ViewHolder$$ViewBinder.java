@@ -2,7 +2,6 @@ package cn.ellaza.agent.adapters;
 
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 

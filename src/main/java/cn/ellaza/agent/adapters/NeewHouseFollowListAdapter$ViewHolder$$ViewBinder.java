@@ -1,14 +1,10 @@
 package cn.ellaza.agent.adapters;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.CircleImageView;
 
 /**
  * Finds each row view by id and stores it in the matching ViewHolder field.

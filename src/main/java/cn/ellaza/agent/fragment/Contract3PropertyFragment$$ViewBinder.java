@@ -1,13 +1,10 @@
 package cn.ellaza.agent.fragment;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
 import cn.ellaza.agent.R;
-import cn.ellaza.agent.views.CustomPicView;
-import cn.ellaza.agent.views.CustomTextView;
 
 public class Contract3PropertyFragment$$ViewBinder<T extends Contract3PropertyFragment> implements ButterKnife.ViewBinder<T> {
   @Override

@@ -1,7 +1,6 @@
 package cn.ellaza.agent.fragment;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 

@@ -1,7 +1,6 @@
 package cn.ellaza.agent.adapters.recycleviewadapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
