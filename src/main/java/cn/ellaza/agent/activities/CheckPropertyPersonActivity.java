@@ -357,7 +357,7 @@ public class CheckPropertyPersonActivity extends BaseActivity implements View.On
                     intent.putExtra("index", 0);
                     startActivity(intent);
                 } else {
-                    choseType = 1;
+                    choseType = INT_PIC_ONE;
                     selectorView.setDeleteVill(false);
                     selectorView.showAtBottom(relaAll);
                 }
@@ -374,7 +374,7 @@ public class CheckPropertyPersonActivity extends BaseActivity implements View.On
                     intent.putExtra("index", 0);
                     startActivity(intent);
                 } else {
-                    choseType = 2;
+                    choseType = INT_PIC_TWO;
                     selectorView.setDeleteVill(false);
                     selectorView.showAtBottom(relaAll);
                 }
@@ -430,12 +430,12 @@ public class CheckPropertyPersonActivity extends BaseActivity implements View.On
                         // choseType decides whether the result fills the front (1) or the back
                         // (2). Any other value leaves both unchanged.
                         switch (choseType) {
-                            case 1:
+                            case INT_PIC_ONE:
                                 fistPath = photos.get(0);
                                 ivPictwo.setVisibility(View.VISIBLE);
                                 Glide.with(mContext).load(new File(fistPath)).placeholder(R.drawable.default_bg_house).error(R.drawable.default_bg_house).centerCrop().into(ivPictwo);
                                 break;
-                            case 2:
+                            case INT_PIC_TWO:
                                 secondPath = photos.get(0);
                                 ivPicthree.setVisibility(View.VISIBLE);
                                 Glide.with(mContext).load(new File(secondPath)).placeholder(R.drawable.default_bg_house).error(R.drawable.default_bg_house).centerCrop().into(ivPicthree);
@@ -454,12 +454,12 @@ public class CheckPropertyPersonActivity extends BaseActivity implements View.On
                     String cameraPath = camerfile.getAbsolutePath();
 
                     switch (choseType) {
-                        case 1:
+                        case INT_PIC_ONE:
                             fistPath = cameraPath;
                             ivPictwo.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(new File(fistPath)).placeholder(R.drawable.default_bg_house).error(R.drawable.default_bg_house).centerCrop().into(ivPictwo);
                             break;
-                        case 2:
+                        case INT_PIC_TWO:
                             secondPath = cameraPath;
                             ivPicthree.setVisibility(View.VISIBLE);
                             Glide.with(mContext).load(new File(secondPath)).placeholder(R.drawable.default_bg_house).error(R.drawable.default_bg_house).centerCrop().into(ivPicthree);
