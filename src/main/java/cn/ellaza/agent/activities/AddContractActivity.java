@@ -293,7 +293,7 @@ public class AddContractActivity extends BaseActivity implements View.OnClickLis
                 // The picker gets the current selection: local paths first, then kept remote ones,
                 // each with path and sub_path set to the same string.
                 Intent intent = new Intent(this, UpPictureActivty.class);
-                if (contBean != null && contBean.getContain().size() > 0) {
+                if (contBean != null && contBean.getContain() != null && contBean.getContain().size() > 0) {
                     if (picData != null && picData.size() != 0 || (picHttpData != null && picHttpData.size() != 0)) {
                         ArrayList<PictureBean> pics = new ArrayList<>();
                         if (picData != null && picData.size() > 0) {
@@ -690,12 +690,13 @@ public class AddContractActivity extends BaseActivity implements View.OnClickLis
         // Edit mode needs contBean loaded by getDataCont. A server picture is reported as deleted
         // when its path and sub_path both differ from every entry of picHttpData. It is sent by
         // the file name after its last "/", for example ".../ab12" gives "ab12", inside a JSON
-        // array under sha1. Nothing is reported when picHttpData is null or empty.
+        // array under sha1. Nothing is reported when picHttpData is null or empty, or when the
+        // server sent no picture list.
         if (!TextUtils.isEmpty(id)) {
             params.put("id", id);
             //存放被删除的图片
             ArrayList<String> changeHash = new ArrayList<>();
-            for (int i = 0; i < contBean.getContain().size(); i++) {
+            for (int i = 0; contBean.getContain() != null && i < contBean.getContain().size(); i++) {
                 String httpPath = contBean.getContain().get(i).getPath();
                 String httpPathSub = contBean.getContain().get(i).getSub_path();
                 if (picHttpData != null && picHttpData.size() > 0) {

@@ -22,9 +22,11 @@ import cn.ellaza.agent.activities.ContractOfflineActivity;
 import cn.ellaza.agent.activities.ContractRelevantActivity;
 import cn.ellaza.agent.activities.ContractSeeActivity;
 import cn.ellaza.agent.activities.ContractUploadActivity;
+import cn.ellaza.agent.activities.UpPictureActivty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A buyer's deal contract opened from its push: booking the signing, uploading and
  * confirming the signed result, dropping a related contract from the upload, reading the signed papers. */
@@ -153,5 +155,19 @@ public class DealContractTest {
         app.sent("GET /api/contract/otherDetail", "id=62");
         assertTrue(other.findViewById(R.id.iv_picone).isShown());
         assertTrue(!other.findViewById(R.id.ll_secondlayout).isShown());
+    }
+
+    @Test
+    public void savesRelatedContractWithoutServerPictures() throws Exception {
+        TestApp.addData("contractsmore/deals-related-save"); // addRelateds answers 200; contract 61 comes with no pictures
+        Activity list = app.tap(upload(), R.id.tv_related);
+        Activity related = app.tapRow(list.findViewById(R.id.listview), 0);
+        related.findViewById(R.id.real_addpic).performClick();
+        assertEquals(UpPictureActivty.class.getName(), shadowOf(related).getNextStartedActivity().getComponent().getClassName());
+        ((TextView) related.findViewById(R.id.edt_num)).setText("CW002");
+        app.tap(related, R.id.btn_post);
+
+        app.sent("POST /api/contract/addRelateds", "id=61", "contract_num=CW002");
+        assertTrue(related.isFinishing());
     }
 }
