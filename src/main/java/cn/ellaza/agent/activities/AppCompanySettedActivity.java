@@ -679,8 +679,8 @@ public class AppCompanySettedActivity extends BaseActivity implements View.OnCli
             @Override
             public void onSuccess(Context context, int code, String msg, List<Map<String, String>> result) {
                 if (result != null && result.size() > 0) {
-                }
-                if (result.get(0).containsKey("smscode")) {
+                    if (result.get(0).containsKey("smscode")) {
+                    }
                 }
             }
 

@@ -104,4 +104,15 @@ public class CompanyRegisterTest {
         app.run(null, 1500, 30000);
         assertEquals("[不限, 东区]", AppDriver.texts(areas.findViewById(R.id.ptrListView)).toString());
     }
+
+    @Test
+    public void codeSentWithoutDataKeepsTheForm() throws Exception {
+        TestApp.addData("orders/company-sms-nodata"); // sendsms answers code 200 with no data
+        Activity reg = app.open(AppCompanySettedActivity.class);
+        type(reg, R.id.et_appcomset_phone, "13800000005");
+        app.tap(reg, R.id.btn_getcode);
+
+        app.sent("POST /api/public/sendsms", "mobile=13800000005");
+        assertTrue(app.top() == reg && !reg.isFinishing());
+    }
 }
