@@ -411,7 +411,7 @@ public class ContractNewVerifyMoreActivity extends BaseActivity implements View.
         // Refund rows appear only when the refund total parses to a number above zero. Then the
         // balance row is tagged "1" and the unrefunded row closes the list with "2"; otherwise the
         // balance row closes it with "2". In every count dialog here, the last row carries "2".
-        if (Double.parseDouble(ctCountBean.getCommission_refund_all()) > 0) {
+        if (!TextUtils.isEmpty(ctCountBean.getCommission_refund_all()) && Double.parseDouble(ctCountBean.getCommission_refund_all()) > 0) {
             list.add(new DefaultPickBean("佣金结余", AndroidUtils.getMoneyTypeWithNo(ctCountBean.getCommission_over_all()), "1"));
             list.add(new DefaultPickBean("应退佣金",  AndroidUtils.getMoneyTypeWithNo(ctCountBean.getCommission_refund_all()), ""));
             list.add(new DefaultPickBean("已退佣金",   AndroidUtils.getMoneyTypeWithNo(ctCountBean.getRefund_all()), ""));

@@ -3,6 +3,7 @@ package cn.ellaza.agent.contracts;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -303,5 +304,15 @@ public class ContractDetailTest {
         assertTrue(post, post.contains("\"title\":\"购房合同扫描件\"") && post.contains("\"id\":\"12\"")
                 && post.contains("\"pics\":[\"t1\"]") && !post.contains("medias"));
         assertDone(files);
+    }
+
+    @Test
+    public void showsCommissionCountWithoutRefund() throws Exception {
+        TestApp.addData("contracts-verify-refund-empty"); // a cancel review whose refund total is ""
+        Activity verify = app.open(intent(ContractNewVerifyMoreActivity.class).putExtra("deed_id", "31")
+                .putExtra("target_id", "7").putExtra("type", "2"));
+        GridView counts = (GridView) verify.findViewById(R.id.gv_cont);
+        counts.getAdapter().getView(0, null, counts).findViewById(R.id.ll_cont).performClick();
+        assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().contains("佣金记录统计"));
     }
 }
