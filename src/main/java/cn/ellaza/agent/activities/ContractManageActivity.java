@@ -574,12 +574,13 @@ public class ContractManageActivity extends RefreshBothListViewActivity {
 
 			@Override
 			public void onError(Context ct, int ster, String content, Throwable error) {
-				// On error only the refresh indicators are stopped. The list and page are left
-				// unchanged.
+				// On error the refresh indicators are stopped and the list is left unchanged. A
+				// failed later page steps page back, so the next pull-up asks for it again.
 				if (page == 1) {
 					ptrLayout.refreshComplete();
 					ptrListView.onRefreshComplete();
 				} else {
+					page--;
 					if (ptrListView.isRefreshing())
 						ptrListView.onRefreshComplete();
 				}

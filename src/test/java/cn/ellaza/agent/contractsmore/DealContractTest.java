@@ -1,7 +1,10 @@
 package cn.ellaza.agent.contractsmore;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import org.junit.Rule;
@@ -17,6 +20,7 @@ import cn.ellaza.agent.activities.AddContractActivity;
 import cn.ellaza.agent.activities.ContractAddTimeAddrActivity;
 import cn.ellaza.agent.activities.ContractContActivity;
 import cn.ellaza.agent.activities.ContractListActivity;
+import cn.ellaza.agent.activities.ContractManageActivity;
 import cn.ellaza.agent.activities.ContractManageDetailActivity;
 import cn.ellaza.agent.activities.ContractOfflineActivity;
 import cn.ellaza.agent.activities.ContractRelevantActivity;
@@ -169,5 +173,19 @@ public class DealContractTest {
 
         app.sent("POST /api/contract/addRelateds", "id=61", "contract_num=CW002");
         assertTrue(related.isFinishing());
+    }
+
+    @Test
+    public void contractListLoadMoreAfterNetworkFailureAsksTheSamePage() throws Exception {
+        ContractManageActivity list = (ContractManageActivity) app.open(ContractManageActivity.class);
+        ConnectivityManager cm = (ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        list.onPullUpToRefresh(); // page 2 fails at once: no network
+        app.run(null);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        list.onPullUpToRefresh();
+        app.run(null);
+        app.sent("GET /api/contract/index", "pageIndex=2");
     }
 }
