@@ -1263,10 +1263,11 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_sale:
+                    case R.id.rb_rent:
                         ((MainAppActivity) getActivity()).dismissDialog();
                         ((MainAppActivity) getActivity()).dismissDialog();
                         ((MainAppActivity) getActivity()).showWaitDialog("", true, null);
-                        tradeType = 2;
+                        tradeType = checkedId == R.id.rb_sale ? 1 : 2;
                         resetAllChoose();
                         resetSortFisrtChoose();
                         changListData();

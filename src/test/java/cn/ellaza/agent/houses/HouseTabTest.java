@@ -60,6 +60,18 @@ public class HouseTabTest {
     }
 
     @Test
+    public void saleAndRentButtonsLoadTheirListings() throws Exception {
+        int n = app.server.requests().size();
+        app.tap(main, R.id.rb_rent);
+        assertTrue(app.requestsFrom(n).toString(), app.requestsFrom(n)
+                .contains("GET /api/house house_cate_type=35 pageIndex=1 trade_type=2 sort=0 row=20 type=0"));
+        n = app.server.requests().size();
+        app.tap(main, R.id.rb_sale);
+        assertTrue(app.requestsFrom(n).toString(), app.requestsFrom(n)
+                .contains("GET /api/house house_cate_type=35 pageIndex=1 trade_type=1 sort=0 row=20 type=0"));
+    }
+
+    @Test
     public void houseWithoutBuildingIsNotOpened() throws Exception {
         open(1);
         Activity top = app.run(null);
