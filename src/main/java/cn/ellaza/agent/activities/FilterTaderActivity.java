@@ -175,15 +175,14 @@ public class FilterTaderActivity extends FragmentActivity {
      * 类型
      */
     private List<ChooseFilterBean> getDatahousetype() {
-        // The last four entries all carry code -99, so code alone cannot tell 写字楼, 商铺, 工业厂房 and
-        // 车库车位 apart.
+        // Each entry's code is its position in the list, so the caller can tell every type apart.
         List<ChooseFilterBean> tlists = new ArrayList<>();
         ChooseFilterBean bean1 = new ChooseFilterBean(0, "全部", "1");
         ChooseFilterBean bean2 = new ChooseFilterBean(1, "住宅", "1");
-        ChooseFilterBean bean3 = new ChooseFilterBean(-99, "写字楼", "1");
-        ChooseFilterBean bean4 = new ChooseFilterBean(-99, "商铺", "2");
-        ChooseFilterBean bean5 = new ChooseFilterBean(-99, "工业厂房", "2");
-        ChooseFilterBean bean6 = new ChooseFilterBean(-99, "车库车位", "2");
+        ChooseFilterBean bean3 = new ChooseFilterBean(2, "写字楼", "1");
+        ChooseFilterBean bean4 = new ChooseFilterBean(3, "商铺", "2");
+        ChooseFilterBean bean5 = new ChooseFilterBean(4, "工业厂房", "2");
+        ChooseFilterBean bean6 = new ChooseFilterBean(5, "车库车位", "2");
 
         tlists.add(bean1);
         tlists.add(bean2);
