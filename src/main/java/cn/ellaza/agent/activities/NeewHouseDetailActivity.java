@@ -365,9 +365,12 @@ public class NeewHouseDetailActivity extends BaseActivity implements View.OnClic
     /**
      * Reruns the nearby search with searchType on a new PoiSearch, so results of an earlier search
      * are not delivered, and greys out every tab. mPoiSearch and searchOption are first assigned in
-     * setMapData, so this relies on the detail request having succeeded first.
+     * setMapData, so until the detail request has succeeded this does nothing.
      */
     private void setMapChange() {
+        if (mPoiSearch == null) {
+            return;
+        }
         searchOption.keyword(searchType);
         mPoiSearch.destroy();
         mPoiSearch = PoiSearch.newInstance();

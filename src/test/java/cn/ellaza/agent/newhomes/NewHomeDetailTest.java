@@ -66,6 +66,13 @@ public class NewHomeDetailTest {
     }
 
     @Test
+    public void mapTabBeforeDetailLoadsDoesNothing() throws Exception {
+        TestApp.addData("newhomes/project-empty"); // no detail, so no map to search around
+        openDetail();
+        assertTrue(app.tap(detail, R.id.tv_map_dt) == detail);
+    }
+
+    @Test
     public void listsBuildingsAndOpensOne() {
         Activity list = app.tap(openDetail(), R.id.tv_build_all);
         assertTrue("on " + list, list instanceof NeewHouseBuildingActivity);
