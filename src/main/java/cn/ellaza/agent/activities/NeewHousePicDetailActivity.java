@@ -184,9 +184,6 @@ public class NeewHousePicDetailActivity extends BaseActivity {
         images = new ArrayList<>();
         slideImgAdapter = new SlideImgAdapter(images);
         viewpager.setAdapter(slideImgAdapter);
-        // The adapter is attached first, so loadImage can notify it and jump to potision.
-        loadImage(data);
-
         viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -203,6 +200,9 @@ public class NeewHousePicDetailActivity extends BaseActivity {
 
             }
         });
+        // The adapter and this listener are attached first, so loadImage can notify the adapter and
+        // its jump to potision updates the counter and the highlighted title.
+        loadImage(data);
     }
 
 

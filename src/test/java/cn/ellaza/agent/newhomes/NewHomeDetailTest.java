@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,8 +32,10 @@ import cn.ellaza.agent.activities.NeewHouseMapActivity;
 import cn.ellaza.agent.activities.NeewHousePicDetailActivity;
 import cn.ellaza.agent.activities.NeewHousePicListActivity;
 import cn.ellaza.agent.activities.NeewHousePriceActivity;
+import cn.ellaza.agent.beans.NeewHouseDetailBean;
 
 import static cn.ellaza.agent.AppDriver.intent;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -146,5 +151,14 @@ public class NewHomeDetailTest {
         Activity album = app.tap(pics, R.id.tv_all);
         assertTrue("on " + album, album instanceof NeewHousePicListActivity);
         assertTrue(texts(album).toString(), texts(album).stream().anyMatch(t -> t.contains("效果图")));
+    }
+
+    @Test
+    public void albumOpenedInSecondGroupCountsWithinIt() {
+        // As the album list opens the first picture of its second group (index 2 of all pictures).
+        NeewHouseDetailBean bean = new Gson().fromJson("{\"pic\": [{\"type_text\": \"效果图\", \"pics\": [{}, {}]},"
+                + " {\"type_text\": \"实景图\", \"pics\": [{}, {}, {}]}]}", NeewHouseDetailBean.class);
+        Activity pics = app.open(intent(NeewHousePicDetailActivity.class).putExtra("data", bean).putExtra("index", 2));
+        assertEquals("1/3", ((TextView) pics.findViewById(R.id.tv_number)).getText().toString());
     }
 }
