@@ -55,8 +55,7 @@ public class DowloadImgMultiChooseActivity extends BaseActivity implements View.
     TextView tvSave;
     /**
      * imgUrls and descs come from the "url" and "desc" extras and are passed straight to the
-     * adapter. imgUrls must not be null, because its size is read in the callback and in
-     * shareImage.
+     * adapter. imgUrls must not be null, because its size is read in the callback.
      */
     private ArrayList<String> imgUrls;
     private ArrayList<String> descs;
@@ -178,7 +177,7 @@ public class DowloadImgMultiChooseActivity extends BaseActivity implements View.
                         MultTask multTask = new MultTask();
                         multTask.execute(saveImgs);
                     } else {
-                        shareImage(1, "");
+                        shareImage(saveImgs, 1, "");
                     }
                 }
                 break;
@@ -214,7 +213,7 @@ public class DowloadImgMultiChooseActivity extends BaseActivity implements View.
     /**
      * 分享图片
      */
-    private void shareImage(int flag, String content) {
+    private void shareImage(ArrayList<String> imgs, int flag, String content) {
         if (!isWeixinAvilible(context)) {
             Toast.makeText(context, "您还没有安装微信", Toast.LENGTH_SHORT).show();
         } else {
@@ -225,9 +224,9 @@ public class DowloadImgMultiChooseActivity extends BaseActivity implements View.
                     files.clear();
                     Tools.i = 0;
                     try {
-                        for (int i = 0; i < imgUrls.size(); i++) {
+                        for (int i = 0; i < imgs.size(); i++) {
                             if (files.size() < 9) {
-                                File file = Tools.saveImageToSdCard(context, imgUrls.get(i));
+                                File file = Tools.saveImageToSdCard(context, imgs.get(i));
                                 files.add(file);
                             }
                         }

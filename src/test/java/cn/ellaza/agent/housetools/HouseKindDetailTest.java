@@ -1,7 +1,10 @@
 package cn.ellaza.agent.housetools;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -9,14 +12,18 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import cn.ellaza.agent.AppDriver;
 import cn.ellaza.agent.R;
 import cn.ellaza.agent.TestApp;
+import cn.ellaza.agent.activities.DowloadImgMultiChooseActivity;
 import cn.ellaza.agent.activities.GalleryActivity;
 import cn.ellaza.agent.activities.HouseDetailChangeUpListActivity;
 import cn.ellaza.agent.activities.HouseDetailKeyBorrowListActivity;
@@ -27,7 +34,10 @@ import cn.ellaza.agent.activities.HouseResourceDetailShopsLeaseActivity;
 
 import static cn.ellaza.agent.AppDriver.intent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 /** Lease, office and shop house details, opened as the house list opens them, and the pages they lead to. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +96,31 @@ public class HouseKindDetailTest {
         app.tap(dialog.findViewById(R.id.btn_ok));
         app.sent("POST /api/collection/collect", "house_id=401", "c_id=3");
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sharesOnlyTheChosenPictures() throws Exception {
+        // As a house's share popup opens it for more than nine pictures, with WeChat installed.
+        TestApp.addData("housetools-share-pics");
+        PackageInfo weixin = new PackageInfo();
+        weixin.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weixin);
+        ArrayList<String> urls = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            urls.add("http://127.0.0.1:8077/pic.jpg?n=" + i);
+        }
+        Activity share = app.open(intent(DowloadImgMultiChooseActivity.class).putExtra("url", urls).putExtra("type", "2"));
+        GridView grid = (GridView) share.findViewById(R.id.gridview_multi);
+        grid.getAdapter().getView(1, null, grid).findViewById(R.id.rl_img).performClick();
+        grid.getAdapter().getView(4, null, grid).findViewById(R.id.rl_img).performClick();
+        share.findViewById(R.id.ll_save).performClick();
+        Intent sent = null;
+        for (int i = 0; i < 300 && sent == null; i++) { // the pictures download off the main thread
+            shadowMainLooper().idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull(app.server.requests().toString(), sent);
+        assertEquals(2, sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
     }
 }
