@@ -189,7 +189,7 @@ public class GrabHouseDetailActivity extends BaseActivity implements View.OnClic
                     easeList.add(odata);
 
 
-                    new ChatProcessInfo("8");
+                    ChatActivity.startChatActivity(mContext, contBean.getHx_id(), easeList, new ChatProcessInfo("8"));
                 }
                 break;
             case R.id.tv_call:

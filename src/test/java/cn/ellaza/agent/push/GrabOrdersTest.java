@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.ellaza.agent.AppDriver;
 import cn.ellaza.agent.R;
 import cn.ellaza.agent.TestApp;
+import cn.ellaza.agent.activities.ChatActivity;
 import cn.ellaza.agent.activities.GrabHouseDetailActivity;
 import cn.ellaza.agent.activities.GrabSingleActivity;
 import cn.ellaza.agent.activities.ReleaseHallActivity;
@@ -49,5 +50,15 @@ public class GrabOrdersTest {
         assertEquals("已反馈为失效", ShadowToast.getTextOfLatestToast());
         assertTrue("on " + back, back == list);
         assertTrue(app.requestsFrom(before).toString(), app.requestsFrom(before).get(1).startsWith("GET /api/single/agenthouselist"));
+    }
+
+    @Test
+    public void grabOrderOpensChatWithItsOwner() throws Exception {
+        TestApp.addData("push-grab-chat"); // the detail names the owner's chat id
+        Activity list = app.tap(app.open(ReleaseHallActivity.class), R.id.btn_releasehall2);
+        Activity detail = app.tapRow(list.findViewById(R.id.ptrListView), 0);
+        Activity chat = app.tap(detail, R.id.tv_talk);
+        assertTrue("on " + chat, chat instanceof ChatActivity);
+        assertEquals("m501", chat.getIntent().getStringExtra("data"));
     }
 }
