@@ -251,6 +251,7 @@ public class DowloadImgMultiChooseActivity extends BaseActivity implements View.
                         dismissDialog();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dismissDialog();
                     }
                 }
             }).start();

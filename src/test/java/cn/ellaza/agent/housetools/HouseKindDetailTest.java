@@ -34,6 +34,7 @@ import cn.ellaza.agent.activities.HouseResourceDetailShopsLeaseActivity;
 
 import static cn.ellaza.agent.AppDriver.intent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,22 +99,28 @@ public class HouseKindDetailTest {
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void sharesOnlyTheChosenPictures() throws Exception {
-        // As a house's share popup opens it for more than nine pictures, with WeChat installed.
-        TestApp.addData("housetools-share-pics");
+    /** Opens the share screen as a house's share popup does for ten pictures (WeChat installed), shares the chosen. */
+    private Activity share(String picture, int... chosen) {
         PackageInfo weixin = new PackageInfo();
         weixin.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weixin);
         ArrayList<String> urls = new ArrayList<>();
         for (int i = 1; i <= 10; i++) {
-            urls.add("http://127.0.0.1:8077/pic.jpg?n=" + i);
+            urls.add("http://127.0.0.1:8077/" + picture + "?n=" + i);
         }
         Activity share = app.open(intent(DowloadImgMultiChooseActivity.class).putExtra("url", urls).putExtra("type", "2"));
         GridView grid = (GridView) share.findViewById(R.id.gridview_multi);
-        grid.getAdapter().getView(1, null, grid).findViewById(R.id.rl_img).performClick();
-        grid.getAdapter().getView(4, null, grid).findViewById(R.id.rl_img).performClick();
+        for (int position : chosen) {
+            grid.getAdapter().getView(position, null, grid).findViewById(R.id.rl_img).performClick();
+        }
         share.findViewById(R.id.ll_save).performClick();
+        return share;
+    }
+
+    @Test
+    public void sharesOnlyTheChosenPictures() throws Exception {
+        TestApp.addData("housetools-share-pics");
+        share("pic.jpg", 1, 4);
         Intent sent = null;
         for (int i = 0; i < 300 && sent == null; i++) { // the pictures download off the main thread
             shadowMainLooper().idleFor(Duration.ofMillis(100));
@@ -122,5 +129,15 @@ public class HouseKindDetailTest {
         }
         assertNotNull(app.server.requests().toString(), sent);
         assertEquals(2, sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+    }
+
+    @Test
+    public void failedPictureDownloadClosesShareWait() throws Exception {
+        share("missing.jpg", 1); // the server has no such picture
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            shadowMainLooper().idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
