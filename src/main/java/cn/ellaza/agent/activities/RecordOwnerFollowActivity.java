@@ -192,7 +192,7 @@ public class RecordOwnerFollowActivity extends BaseActivity implements View.OnCl
             case TYPE_EDIT:
                 llBottom.setVisibility(View.GONE);
                 tabRb2.setChecked(true);
-                apiName = "houseFollows/loglist";
+                apiName = "housesOwner/owner_follow_list";
                 tvEdit.setText("房源修改");
                 tvEdit.setCompoundDrawables(null, null, null, null);
                 mPage = 1;

@@ -65,4 +65,10 @@ public class RecordOwnerFollowTest {
         app.run(null);
         app.sent("GET /api/HouseFollows/followuplist", "owner_id=77", "pageIndex=2");
     }
+
+    @Test
+    public void editTabOpenedFirstLoadsTheOwnersEditLog() throws Exception {
+        app.open(intent(RecordOwnerFollowActivity.class).putExtra("owner_id", "77").putExtra("entertype", 1));
+        app.sent("GET /api/housesOwner/owner_follow_list", "owner_id=77", "pageIndex=1");
+    }
 }
