@@ -53,8 +53,8 @@ public class ItemAttendCheckAdapter extends BaseAdpater<ItemAttendCheckBean> {
         }
         // Children are rebuilt on every bind. removeAllViews runs first to drop the children added
         // the last time this row was bound.
+        viewHolder.llAddview.removeAllViews();
         if (bean.getLists() != null && bean.getLists().size() > 0) {
-            viewHolder.llAddview.removeAllViews();
             List<ItemAttendCheckBean.AttendListBean> beans = bean.getLists();
             ItemAttendCheckBean.AttendListBean subbean;
             View view;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import cn.ellaza.agent.AppDriver;
 import cn.ellaza.agent.R;
@@ -31,6 +33,8 @@ import cn.ellaza.agent.activities.OutWorkReasonChoseActivity;
 import cn.ellaza.agent.activities.TripManageActivity;
 import cn.ellaza.agent.activities.VerifyLeaveDetailActivity;
 import cn.ellaza.agent.activities.VerifyReasonActivity;
+import cn.ellaza.agent.adapters.ItemAttendCheckAdapter;
+import cn.ellaza.agent.beans.ItemAttendCheckBean;
 import cn.ellaza.agent.fragment.TripManageFragment;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -246,5 +250,17 @@ public class TripTest {
         driver.sent("GET /api/Outwork/track", "user_id=303");
         assertEquals("本日安排：正常班", ((TextView) detail.findViewById(R.id.tv_day_state)).getText().toString());
         assertEquals("当前状态：外勤中", ((TextView) detail.findViewById(R.id.tv_now_state)).getText().toString());
+    }
+
+    @Test
+    public void openedAttendGroupWithoutEntriesShowsNoneOfAnotherGroup() throws Exception {
+        List<ItemAttendCheckBean.AttendListBean> days = new ArrayList<>();
+        days.add(new ItemAttendCheckBean.AttendListBean("1500000000", "1500000000", "1", "1", ""));
+        List<ItemAttendCheckBean> groups = new ArrayList<>();
+        groups.add(new ItemAttendCheckBean("迟到", "1", true, 1, days));
+        groups.add(new ItemAttendCheckBean("早退", "0", true, 1, null));
+        ItemAttendCheckAdapter adapter = new ItemAttendCheckAdapter(trip, groups);
+        View row = adapter.getView(1, adapter.getView(0, null, null), null); // the row recycled
+        assertEquals(0, ((LinearLayout) row.findViewById(R.id.ll_addview)).getChildCount());
     }
 }
