@@ -86,6 +86,7 @@ public class ShowListAndSearchActivity extends BaseActivity implements View.OnCl
         // A missing extra is null, and the params builders treat null like "0": no filter is sent.
         dist = getIntent().getStringExtra("dist");
         business_circle = getIntent().getStringExtra("barea");
+        type = getIntent().getIntExtra("type", 0);
         initView();
         initData();
     }

@@ -1,9 +1,12 @@
 package cn.ellaza.agent.buildings;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,10 +20,13 @@ import cn.ellaza.agent.activities.AddFlatsActivity;
 import cn.ellaza.agent.activities.BuildingManageNewElseActivity;
 import cn.ellaza.agent.activities.BuildingSearchActivity;
 import cn.ellaza.agent.activities.ChoseMapPointActivity;
+import cn.ellaza.agent.activities.ShowListAndSearchActivity;
+import cn.ellaza.agent.beans.PickBean;
 import cn.ellaza.agent.utils.PerferencesHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** On the "mine" estates tab the agent searches for an estate, finds none and adds it. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +68,15 @@ public class AddEstateTest {
                 "address=石牌路1号", "property_right=70", "is_responsible=1");
         assertTrue("on " + back, back == estates);
         assertTrue(app.requestsFrom(before).toString(), app.requestsFrom(before).get(1).startsWith("GET /api/houses"));
+    }
+
+    @Test
+    public void pickingAnEstateFromTheListReturnsIt() throws Exception {
+        Activity search = app.open(AppDriver.intent(ShowListAndSearchActivity.class).putExtra("type", 2));
+        app.sent("GET /api/houses", "type=0");
+        app.tapRow(((PullToRefreshListView) search.findViewById(R.id.ptrListView)).getRefreshableView(), 0);
+        Intent result = shadowOf(search).getResultIntent();
+        assertEquals("阳光花园", ((PickBean) result.getParcelableExtra("bean")).getName());
     }
 
     @Test
