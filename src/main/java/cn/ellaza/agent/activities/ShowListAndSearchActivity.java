@@ -275,6 +275,7 @@ public class ShowListAndSearchActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                page--;
                 if (ptrListView.isRefreshing()) {
                     ptrListView.onRefreshComplete();
                 }
@@ -442,6 +443,7 @@ public class ShowListAndSearchActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
+                page--;
                 if (ptrListView.isRefreshing()) {
                     ptrListView.onRefreshComplete();
                 }

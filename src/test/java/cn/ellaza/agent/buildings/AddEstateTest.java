@@ -1,7 +1,10 @@
 package cn.ellaza.agent.buildings;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -77,6 +80,20 @@ public class AddEstateTest {
         app.tapRow(((PullToRefreshListView) search.findViewById(R.id.ptrListView)).getRefreshableView(), 0);
         Intent result = shadowOf(search).getResultIntent();
         assertEquals("阳光花园", ((PickBean) result.getParcelableExtra("bean")).getName());
+    }
+
+    @Test
+    public void estateListLoadMoreAfterNetworkFailureAsksTheSamePage() throws Exception {
+        ShowListAndSearchActivity search = (ShowListAndSearchActivity) app.open(ShowListAndSearchActivity.class);
+        ConnectivityManager cm = (ConnectivityManager) search.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        search.onPullUpToRefresh(null); // page 2 fails at once: no network
+        app.run(null);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        search.onPullUpToRefresh(null);
+        app.run(null);
+        app.sent("GET /api/houses", "type=0", "pageIndex=2");
     }
 
     @Test
