@@ -20,6 +20,7 @@ import cn.ellaza.agent.activities.AdminInfoActivity;
 import cn.ellaza.agent.activities.SingleEditWriteActivity;
 import cn.ellaza.agent.activities.UpdatePassActivity;
 import cn.ellaza.agent.company.activity.CompanyMainActivity;
+import cn.ellaza.agent.company.activity.StaffDetailActivity;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import static org.junit.Assert.assertEquals;
@@ -97,5 +98,15 @@ public class AdminInfoTest {
         assertTrue(add.findViewById(R.id.btn_save).isClickable());
         app.tap(add, R.id.btn_save);
         assertFalse(app.sent("POST /api/Agent/edit", "organization_id=32", "sex=1").contains("service_id"));
+    }
+
+    /** A staff member's details saved without typing a new password send none, so the old one stays. */
+    @Test
+    public void staffSavedWithoutNewPasswordSendsNone() throws Exception {
+        TestApp.addData("companyjobs/staff-detail"); // Agent/info of staff 301
+        Activity staff = app.open(new Intent(admin, StaffDetailActivity.class).putExtra("id", "301").putExtra("name", "张三"));
+        ((TextView) staff.findViewById(R.id.et_add_name)).setText("张三丰");
+        app.tap(staff, R.id.btn_edit);
+        assertFalse(app.sent("POST /api/Agent/edit", "id=301", "nickname=张三丰").contains("password"));
     }
 }

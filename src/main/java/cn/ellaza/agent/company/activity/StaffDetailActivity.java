@@ -219,7 +219,7 @@ public class StaffDetailActivity extends BaseActivity implements View.OnClickLis
         etAddPhone.setText(AndroidUtils.getText(detailBean.getMobile()));
         etAddPhone.setClearIconVisible(false);// 电话不开放编辑
         // The placeholder has six characters, so it meets the minimum length that btn_edit checks
-        // before saving. doUpdae then sends whatever text the field holds.
+        // before saving. doUpdae sends no password while the field still holds it.
         etAddPwd.setText(AndroidUtils.getText("******"));
         editIdno.setText(AndroidUtils.getText(detailBean.getCard()));
         tvChooseDepartment.setText(AndroidUtils.getText(detailBean.getOrg_title()));
@@ -398,6 +398,10 @@ public class StaffDetailActivity extends BaseActivity implements View.OnClickLis
         String no = etAddNo.getText().toString();
         String phone = etAddPhone.getText().toString();
         String pwd = etAddPwd.getText().toString();
+        // The placeholder from setShowView is left out, so the staff member keeps the password.
+        if ("******".equals(pwd)) {
+            pwd = "";
+        }
         String sex = getCheckSex();
         String idno = editIdno.getText().toString();
 
