@@ -408,13 +408,15 @@ public class SettingSuggestActivity extends BaseActivity implements View.OnClick
     private void sendTextMsg() {
         final String content = etMsg.getText().toString();
         if (!TextUtils.isEmpty(content)) {
+            // The item is made here, so postSuggest below gets this message's item.
+            String time = System.currentTimeMillis() / 1000 + "";
+            boolean isShowTime = isNeedShowTime(mLists, time);
+            sendTextBean = new ChatMultipleItem(1, 1, content, "", time, false, isShowTime);
+            final ChatMultipleItem textBean = sendTextBean;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    String time = System.currentTimeMillis() / 1000 + "";
-                    boolean isShowTime = isNeedShowTime(mLists, time);
-                    sendTextBean = new ChatMultipleItem(1, 1, content, "", time, false, isShowTime);
-                    mLists.add(sendTextBean);
+                    mLists.add(textBean);
                     sendMessageHandler.sendEmptyMessage(SEND_OK);
                 }
             }).start();

@@ -13,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import cn.ellaza.agent.AppDriver;
 import cn.ellaza.agent.R;
 import cn.ellaza.agent.TestApp;
@@ -112,5 +114,18 @@ public class SettingsTest {
         }
         assertTrue(shown.toString(), shown.toString().startsWith("欢迎反馈|") && shown.toString().endsWith("|列表太慢|已收到您的反馈|"));
         assertEquals("", ((TextView) suggest.findViewById(R.id.et_msg)).getText().toString());
+    }
+
+    @Test
+    public void suggestionThatFailsIsMarkedFailed() throws Exception {
+        TestApp.addData("companyjobs/suggest-error"); // center/responses answers the server's error page
+        Activity suggest = open(R.id.tv_suggest, SettingSuggestActivity.class);
+        ((TextView) suggest.findViewById(R.id.et_msg)).setText("列表太慢");
+        suggest.findViewById(R.id.btn_send).performClick();
+        app.run(null, 1500, 30000);
+
+        List<ChatMultipleItem> shown = ((ChatMultiAdapter) ((RecyclerView) suggest.findViewById(R.id.recycleview_chat)).getAdapter()).getData();
+        assertEquals("列表太慢", shown.get(shown.size() - 1).getContent());
+        assertTrue(shown.get(shown.size() - 1).isShowError());
     }
 }
