@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -153,7 +154,7 @@ public class ChatflowActivity extends BaseActivity implements View.OnClickListen
         mReceiver = new InviteServiceReceiver();
         mFilter = new IntentFilter();
         mFilter.addAction("cn.ellaza.agqixibirdent.ACTION_UPDATE_SERVICE_MEMBER");
-        registerReceiver(mReceiver, mFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, mFilter);
     }
 
 
@@ -973,15 +974,16 @@ public class ChatflowActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Updates the service member of this chat when one joins.
+     * Updates the service member of this chat when one joins. Registered with
+     * LocalBroadcastManager, so only broadcasts sent through it from this app arrive.
      */
     private class InviteServiceReceiver extends BroadcastReceiver{
 
         @Override
         public void onReceive(Context context, Intent intent) {
             if("cn.ellaza.agqixibirdent.ACTION_UPDATE_SERVICE_MEMBER".equals(intent.getAction())){
-                String sessionId = intent.getExtras().getString("id");
-                if(sessionId.equals(chatId)){
+                String sessionId = intent.getStringExtra("id");
+                if(sessionId != null && sessionId.equals(chatId)){
                     int status = intent.getExtras().getInt("invite_status");
                     EaseUserInfo memberInfo = intent.getExtras().getParcelable("data");
 
@@ -1007,7 +1009,7 @@ public class ChatflowActivity extends BaseActivity implements View.OnClickListen
     public void onDestroy() {
         super.onDestroy();
         if(mReceiver!=null){
-            unregisterReceiver(mReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
         }
     }
 
