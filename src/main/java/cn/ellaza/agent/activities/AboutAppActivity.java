@@ -9,7 +9,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.ActivityCompat;
@@ -302,9 +301,7 @@ public class AboutAppActivity extends BaseActivity implements View.OnClickListen
                     FileOutputStream fileOutputStream = null;
                     if (is != null) {
                         try {
-                            File file = new File(
-                                    Environment.getExternalStorageDirectory(),
-                                    UPDATE_SAVENAME);
+                            File file = new File(getFilesDir(), UPDATE_SAVENAME);
                             fileOutputStream = new FileOutputStream(file);
 
                             byte[] buf = new byte[1024];

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
@@ -690,11 +689,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     is = entity.getContent();
                     File file = null;
                     if (is != null) {
-                        // Always the same file in the public Downloads folder, overwritten on each
-                        // download. down() installs by this same name.
-                        file = new File(
-                                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                                UPDATE_SAVENAME);
+                        // Always the same file in the app's private files folder, overwritten on
+                        // each download. down() installs by this same name.
+                        file = new File(getFilesDir(), UPDATE_SAVENAME);
                         fileOutputStream = new FileOutputStream(file);
                         byte[] buf = new byte[1024];
                         int ch = -1;

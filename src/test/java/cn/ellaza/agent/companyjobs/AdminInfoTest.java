@@ -13,6 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.util.Scanner;
+
 import cn.ellaza.agent.AppDriver;
 import cn.ellaza.agent.R;
 import cn.ellaza.agent.TestApp;
@@ -26,6 +29,8 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 /** A company account: the header of the "mine" tab opens the administrator's info. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +113,23 @@ public class AdminInfoTest {
         ((TextView) staff.findViewById(R.id.et_add_name)).setText("张三丰");
         app.tap(staff, R.id.btn_edit);
         assertFalse(app.sent("POST /api/Agent/edit", "id=301", "nickname=张三丰").contains("password"));
+    }
+
+    /** The update the company screen downloads is the package handed to the installer. */
+    @Test
+    public void downloadedUpdateIsHandedToInstaller() throws Exception {
+        TestApp.addData("companyjobs/update"); // app answers a newer version, files/agent is its package
+        app.open(new Intent(admin, CompanyMainActivity.class));
+        AppDriver.tapInDialog("确定");
+        Intent install = null;
+        for (int i = 0; i < 100 && (install = shadowOf(admin.getApplication()).peekNextStartedActivity()) == null; i++) {
+            Thread.sleep(50);
+            shadowMainLooper().idle();
+        }
+
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        InputStream in = admin.getContentResolver().openInputStream(install.getData());
+        assertEquals("agent 2.0", new Scanner(in, "UTF-8").nextLine());
+        in.close();
     }
 }

@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
@@ -328,10 +327,7 @@ public class CompanyMainActivity extends BaseActivity implements MultiContainRad
                     is = entity.getContent();
 
                     if (is != null) {
-                        File file = new File(
-                                Environment
-                                        .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                                UPDATE_SAVENAME);
+                        File file = new File(getFilesDir(), UPDATE_SAVENAME);
 
                         fileOutputStream = new FileOutputStream(file);
 
