@@ -3,10 +3,13 @@ package cn.ellaza.agent;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -208,6 +211,16 @@ public class AppDriver extends ExternalResource {
         int p = position + lv.getHeaderViewsCount();
         lv.performItemClick(lv.getAdapter().getView(p, null, lv), p, lv.getItemIdAtPosition(p));
         return run(null);
+    }
+
+    /** Runs step with the screen's network off, so its request fails at once; then turns it on again. */
+    public void offline(Activity screen, Runnable step) {
+        ConnectivityManager cm = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        step.run();
+        run(null);
+        shadowOf(cm).setActiveNetworkInfo(online);
     }
 
     /** The content of the popup window shown last (a picker, a filter). */

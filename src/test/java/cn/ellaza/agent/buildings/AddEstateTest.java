@@ -1,10 +1,7 @@
 package cn.ellaza.agent.buildings;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -85,12 +82,7 @@ public class AddEstateTest {
     @Test
     public void estateListLoadMoreAfterNetworkFailureAsksTheSamePage() throws Exception {
         ShowListAndSearchActivity search = (ShowListAndSearchActivity) app.open(ShowListAndSearchActivity.class);
-        ConnectivityManager cm = (ConnectivityManager) search.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
-        search.onPullUpToRefresh(null); // page 2 fails at once: no network
-        app.run(null);
-        shadowOf(cm).setActiveNetworkInfo(online);
+        app.offline(search, () -> search.onPullUpToRefresh(null)); // page 2 fails at once: no network
         search.onPullUpToRefresh(null);
         app.run(null);
         app.sent("GET /api/houses", "type=0", "pageIndex=2");

@@ -1,10 +1,7 @@
 package cn.ellaza.agent.contractsmore;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import org.junit.Rule;
@@ -178,12 +175,7 @@ public class DealContractTest {
     @Test
     public void contractListLoadMoreAfterNetworkFailureAsksTheSamePage() throws Exception {
         ContractManageActivity list = (ContractManageActivity) app.open(ContractManageActivity.class);
-        ConnectivityManager cm = (ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
-        list.onPullUpToRefresh(); // page 2 fails at once: no network
-        app.run(null);
-        shadowOf(cm).setActiveNetworkInfo(online);
+        app.offline(list, () -> list.onPullUpToRefresh()); // page 2 fails at once: no network
         list.onPullUpToRefresh();
         app.run(null);
         app.sent("GET /api/contract/index", "pageIndex=2");

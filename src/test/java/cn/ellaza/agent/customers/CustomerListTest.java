@@ -1,9 +1,6 @@
 package cn.ellaza.agent.customers;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
@@ -25,7 +22,6 @@ import cn.ellaza.agent.views.listview.PullLoadMoreListView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The customer tab: the list, its filters, and a customer's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,12 +91,7 @@ public class CustomerListTest {
         Activity main = app.top();
         CustomerListFragment customers = (CustomerListFragment) ((FragmentActivity) main)
                 .getSupportFragmentManager().findFragmentByTag("customer");
-        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
-        customers.onPullUpToRefresh(); // page 2 fails at once: no network
-        app.run(null);
-        shadowOf(cm).setActiveNetworkInfo(online);
+        app.offline(main, () -> customers.onPullUpToRefresh()); // page 2 fails at once: no network
         customers.onPullUpToRefresh();
         app.run(null);
         app.sent("GET /api/Customer/lists", "pageIndex=2", "buy_type=1");

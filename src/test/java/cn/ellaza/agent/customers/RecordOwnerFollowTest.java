@@ -1,9 +1,6 @@
 package cn.ellaza.agent.customers;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -22,7 +19,6 @@ import cn.ellaza.agent.views.listview.PullLoadMoreListView;
 import static cn.ellaza.agent.AppDriver.intent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** An owner's follow-ups (from the owner's detail): writing one. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,12 +51,7 @@ public class RecordOwnerFollowTest {
     public void loadMoreAfterNetworkFailureAsksTheSamePage() throws Exception {
         RecordOwnerFollowActivity follows = (RecordOwnerFollowActivity) app.open(intent(RecordOwnerFollowActivity.class)
                 .putExtra("owner_id", "77").putExtra("entertype", 0));
-        ConnectivityManager cm = (ConnectivityManager) follows.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
-        follows.onPullUpToRefresh(); // page 2 fails at once: no network
-        app.run(null);
-        shadowOf(cm).setActiveNetworkInfo(online);
+        app.offline(follows, () -> follows.onPullUpToRefresh()); // page 2 fails at once: no network
         follows.onPullUpToRefresh();
         app.run(null);
         app.sent("GET /api/HouseFollows/followuplist", "owner_id=77", "pageIndex=2");

@@ -134,10 +134,7 @@ public class HouseKindDetailTest {
     @Test
     public void failedPictureDownloadClosesShareWait() throws Exception {
         share("missing.jpg", 1); // the server has no such picture
-        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog().isShowing(); i++) {
-            shadowMainLooper().idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        app.run(null, 1500, 30000);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
