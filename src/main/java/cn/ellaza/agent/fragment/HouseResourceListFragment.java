@@ -1205,8 +1205,12 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
     private void getProperRightData() {
         String result = PerferencesHelper.getStringData("ellaza_houseAttrData_string");
         // Parses the cached attribute JSON and copies out every list the filters use: room types,
-        // six price lists and four sort lists.
+        // six price lists and four sort lists. With nothing cached the lists stay unset, and
+        // initView fetches the attributes instead.
         attrDataBean = new Gson().fromJson(result, AttrDataBean.class);
+        if (attrDataBean == null) {
+            return;
+        }
         roomsourceData = formAttr(attrDataBean.getRoomscreen());
         data_price = attrDataBean.getPrice();
         data_leaseprice = attrDataBean.getLease_price();
@@ -1409,10 +1413,13 @@ public class HouseResourceListFragment extends BaseFragment implements PullToRef
     private List<AttrItemBean> addMoneyNoLimit(List<AttrItemBean> beans) {
         List<AttrItemBean> tmpbeans = new ArrayList<>();
         // This returns a new list with "不限" (id "0") first and leaves the attribute list
-        // unchanged, so repeated calls do not stack entries. beans must not be null.
+        // unchanged, so repeated calls do not stack entries. A null list (attributes not loaded
+        // yet) gives "不限" alone.
         AttrItemBean defaultbean = new AttrItemBean("0", "不限");
         tmpbeans.add(defaultbean);
-        tmpbeans.addAll(beans);
+        if (beans != null) {
+            tmpbeans.addAll(beans);
+        }
         return tmpbeans;
     }
 

@@ -22,6 +22,7 @@ import cn.ellaza.agent.activities.HouseResourceDetailActivity;
 import cn.ellaza.agent.activities.HouseResourceDetailOfficeLeaseActivity;
 import cn.ellaza.agent.activities.MainAppActivity;
 import cn.ellaza.agent.activities.SearchHouseResourceActivity;
+import cn.ellaza.agent.utils.PerferencesHelper;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -158,5 +159,15 @@ public class HouseTabTest {
         app.tap(more.findViewById(R.id.btn_confirm));
         assertTrue(app.requestsFrom(n).contains(app.sent("GET /api/house", "building_structure=1", "source=1",
                 "building_area=3-90", "house_floor_s=3-90")));
+    }
+
+    @Test
+    public void withoutCachedAttributesFetchesThemAndListsHouses() throws Exception {
+        PerferencesHelper.setInfo("ellaza_houseAttrData_string", "");
+        int n = app.server.requests().size();
+        Activity again = app.open(MainAppActivity.class);
+        assertTrue(app.requestsFrom(n).toString(), app.requestsFrom(n).contains("GET /api/PublicAttr/houseAttrData"));
+        ListView rows = ((PullToRefreshListView) again.findViewById(R.id.ptrListView)).getRefreshableView();
+        assertEquals(2, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
     }
 }
