@@ -19,6 +19,9 @@ import cn.ellaza.agent.beans.AttrItemBean;
 import cn.ellaza.agent.beans.FloorData;
 import cn.ellaza.agent.beans.ItemAreaBean;
 import cn.ellaza.agent.listener.AttrCheckChangeListener;
+import cn.ellaza.agent.utils.PerferencesHelper;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,12 +94,14 @@ public class FilterRentMoreChooseView extends RelativeLayout implements
 
 	public FilterRentMoreChooseView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		this.attrDataBean = new Gson().fromJson(PerferencesHelper.getStringData("ellaza_houseAttrData_string"), AttrDataBean.class);
 		init(context);
 	}
 
 	public FilterRentMoreChooseView(Context context, AttributeSet attrs,
 			int defStyle) {
 		super(context, attrs, defStyle);
+		this.attrDataBean = new Gson().fromJson(PerferencesHelper.getStringData("ellaza_houseAttrData_string"), AttrDataBean.class);
 		init(context);
 	}
 
@@ -119,6 +124,7 @@ public class FilterRentMoreChooseView extends RelativeLayout implements
 
 	public FilterRentMoreChooseView(Context context) {
 		super(context);
+		this.attrDataBean = new Gson().fromJson(PerferencesHelper.getStringData("ellaza_houseAttrData_string"), AttrDataBean.class);
 		init(context);
 	}
 	
@@ -127,8 +133,8 @@ public class FilterRentMoreChooseView extends RelativeLayout implements
 	}
 	
 	/**
-	 * Requires attrDataBean to be set before it runs; only the constructors taking an AttrDataBean
-	 * assign it first.
+	 * Requires attrDataBean to be set before it runs; the constructors without one read the cached
+	 * attribute lists first.
 	 */
 	private void init(Context context) {
 		mContext = context;
