@@ -280,6 +280,7 @@ public class FilterRentMoreChooseView extends RelativeLayout implements
 						// listener.
 						datas_floortype.clear();
 						datas_floortype.addAll(lists);
+						house_floor = "";
 						
 						adapter_floortype.resetState();
 						adapter_floortype.notifyDataSetChanged();
