@@ -425,8 +425,8 @@ public class AddContractActivity extends BaseActivity implements View.OnClickLis
                 edtNum.setText(contBean.getContract_num());
                 if (contBean.getContain() != null) {
                     // With two or more server pictures picHttpData starts empty. addContract
-                    // reports deletions only from a non-empty picHttpData, so nothing counts as
-                    // deleted until the picker returns.
+                    // reports deletions only once the picker has returned, so nothing counts as
+                    // deleted until then.
                     if (contBean.getContain().size() == 1) {
                         //显示一张图
                         relaMore.setVisibility(View.GONE);
@@ -690,8 +690,8 @@ public class AddContractActivity extends BaseActivity implements View.OnClickLis
         // Edit mode needs contBean loaded by getDataCont. A server picture is reported as deleted
         // when its path and sub_path both differ from every entry of picHttpData. It is sent by
         // the file name after its last "/", for example ".../ab12" gives "ab12", inside a JSON
-        // array under sha1. Nothing is reported when picHttpData is null or empty, or when the
-        // server sent no picture list.
+        // array under sha1. Nothing is reported before the picker has returned (changeTag), or
+        // when the server sent no picture list.
         if (!TextUtils.isEmpty(id)) {
             params.put("id", id);
             //存放被删除的图片
@@ -699,7 +699,7 @@ public class AddContractActivity extends BaseActivity implements View.OnClickLis
             for (int i = 0; contBean.getContain() != null && i < contBean.getContain().size(); i++) {
                 String httpPath = contBean.getContain().get(i).getPath();
                 String httpPathSub = contBean.getContain().get(i).getSub_path();
-                if (picHttpData != null && picHttpData.size() > 0) {
+                if (changeTag) {
                     boolean ecleTag = false;
                     for (int k = 0; k < picHttpData.size(); k++) {
                         if (httpPath.equals(picHttpData.get(k)) || httpPathSub.equals(picHttpData.get(k))) {

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import cn.ellaza.agent.activities.ContractRelevantActivity;
 import cn.ellaza.agent.activities.ContractSeeActivity;
 import cn.ellaza.agent.activities.ContractUploadActivity;
 import cn.ellaza.agent.activities.UpPictureActivty;
+import cn.ellaza.agent.beans.PictureBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -170,6 +173,22 @@ public class DealContractTest {
 
         app.sent("POST /api/contract/addRelateds", "id=61", "contract_num=CW002");
         assertTrue(related.isFinishing());
+    }
+
+    @Test
+    public void savesRelatedContractWithEveryServerPictureRemoved() throws Exception {
+        TestApp.addData("contractsmore/deals-related-save");
+        TestApp.addData("contractsmore/deals-related-pics"); // contract 61 comes with pictures a1 and a2
+        Activity list = app.tap(upload(), R.id.tv_related);
+        Activity related = app.tapRow(list.findViewById(R.id.listview), 0);
+        related.findViewById(R.id.rela_more).performClick();
+        ArrayList<PictureBean> left = new ArrayList<>();
+        left.add(new PictureBean("0101001")); // the picker's add tile: both pictures deleted there
+        shadowOf(related).receiveResult(shadowOf(related).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("data", left));
+        app.tap(related, R.id.btn_post);
+
+        app.sent("POST /api/contract/addRelateds", "id=61", "sha1=[\"a1.jpg\",\"a2.jpg\"]");
     }
 
     @Test
