@@ -328,8 +328,8 @@ public class CollectHouseListActivity extends
         edtSerach.setText("");
         area = "";
         business = "";
-        // now_city is cleared as well. After a tab switch, requests no longer carry now_city.
-        now_city = "";
+        // now_city goes back to the user's city, so requests after a tab switch still carry it.
+        now_city = PerferencesHelper.getStringData("ucityid");
         title = "";
         house_total_price = "";
         room = "";

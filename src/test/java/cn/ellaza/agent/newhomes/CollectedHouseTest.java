@@ -16,8 +16,10 @@ import cn.ellaza.agent.AppDriver;
 import cn.ellaza.agent.R;
 import cn.ellaza.agent.TestApp;
 import cn.ellaza.agent.activities.CollectEditTagActivity;
+import cn.ellaza.agent.activities.CollectHouseListActivity;
 import cn.ellaza.agent.activities.CollectTagChooseActivity;
 import cn.ellaza.agent.activities.HouseCollectResourceDetailActivity;
+import cn.ellaza.agent.utils.PerferencesHelper;
 
 import static cn.ellaza.agent.AppDriver.intent;
 import static org.junit.Assert.assertEquals;
@@ -51,5 +53,17 @@ public class CollectedHouseTest {
         assertEquals("标注成功", ShadowToast.getTextOfLatestToast());
         List<String> after = app.requestsFrom(app.server.requests().indexOf(mark));
         assertTrue(after.toString(), after.get(after.size() - 1).startsWith("GET /api/house/getherDetail"));
+    }
+
+    @Test
+    public void leaseTabKeepsTheUsersCity() throws Exception {
+        PerferencesHelper.setInfo("ellaza_houseAttrData_string", TestApp.read("/start/api/PublicAttr/houseAttrData.json"));
+        PerferencesHelper.setInfo("ucityid", "9");
+        Activity list = app.open(CollectHouseListActivity.class);
+        app.sent("GET /api/house/houselistMobile", "trade_type=1", "now_city=9");
+        int n = app.server.requests().size();
+        app.tap(list, R.id.tab_rb_2);
+        String lease = app.sent("GET /api/house/houselistMobile", "trade_type=2");
+        assertTrue(lease, app.server.requests().indexOf(lease) >= n && lease.contains(" now_city=9"));
     }
 }
