@@ -114,12 +114,12 @@ public class CustomerHouseFollowAdapter extends BaseAdpater<CustomerFollowBean> 
             }
 
             // measure(0, 0) passes UNSPECIFIED specs, so the title is measured without a width
-            // limit before its line count and height are read.
+            // limit before its line count and line height are read.
             viewHolder.tvTitle.measure(0, 0);
             int titltLineCount = viewHolder.tvTitle.getLineCount();
             if (titltLineCount > 0) {
                 moreTvSize = moreTvSize + titltLineCount;
-                titleHight = viewHolder.tvTitle.getMeasuredHeight();
+                titleHight = viewHolder.tvTitle.getLineHeight();
                 Log.e("number one", "--->" + titltLineCount + "  " + titleHight);
             }
 
@@ -164,9 +164,9 @@ public class CustomerHouseFollowAdapter extends BaseAdpater<CustomerFollowBean> 
                     int nextLineCount = title.getLineCount();
                     if (nextLineCount > 0) {
                         moreTvSize = moreTvSize + nextLineCount;
-                        // titleHight keeps only the last measured title's height, while moreTvSize
-                        // sums the line counts of all titles.
-                        titleHight = title.getMeasuredHeight();
+                        // titleHight is one line's height, while moreTvSize sums the line counts of
+                        // all titles.
+                        titleHight = title.getLineHeight();
                         Log.e("number " + i, "--->" + nextLineCount + "  " + titleHight + "  size=" + moreTvSize);
                     }
                     viewHolder.llAddview.addView(item);
@@ -219,7 +219,7 @@ public class CustomerHouseFollowAdapter extends BaseAdpater<CustomerFollowBean> 
 
         //竖线高度随内容与房源行数撑开
         if (count > 0) {
-            int lHight = viewHolder.tvContent.getMeasuredHeight() * count;
+            int lHight = viewHolder.tvContent.getLineHeight() * count;
             viewHolder.vSxTwo.setLayoutParams(new LinearLayout.LayoutParams(DisplayUtil.dip2px(c, 1), DisplayUtil.dip2px(c, 2) + hight + lHight
                     + moreTvSize * titleHight));
         } else {

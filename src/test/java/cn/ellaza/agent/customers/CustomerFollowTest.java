@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,6 +22,8 @@ import cn.ellaza.agent.activities.CustomerDetailRecordFollowActivity;
 import cn.ellaza.agent.activities.CustomerHouseDetailActivity;
 import cn.ellaza.agent.activities.CustomerNewDetailActivity;
 import cn.ellaza.agent.activities.HouseFollowWriteActivity;
+import cn.ellaza.agent.beans.CustomerFollowBean;
+import cn.ellaza.agent.utils.DisplayUtil;
 import cn.ellaza.agent.views.listview.PullLoadMoreListView;
 
 import static cn.ellaza.agent.AppDriver.intent;
@@ -121,5 +124,19 @@ public class CustomerFollowTest {
         app.sent("POST /api/CustomerFollow/entry", "customer_code=C601", "type=1", "content={\"msg\":\"客户想看两室\"}");
         assertTrue("on " + top, top == follows);
         assertTrue(app.requestsFrom(n).toString(), app.requestsFrom(n).get(1).startsWith("GET /api/CustomerFollow/lists"));
+    }
+
+    @Test
+    public void timelineOfThreeLineFollowUpSpansItsRow() throws Exception {
+        app.open(intent(CustomerHouseDetailActivity.class).putExtra("id", "501")).findViewById(R.id.tv_writefollow).performClick();
+        Activity follows = app.run(CustomerFollowupListActivity.class);
+        ListView list = ((PullLoadMoreListView) follows.findViewById(R.id.ptrListView)).getRefreshableView();
+        ((CustomerFollowBean) list.getAdapter().getItem(list.getHeaderViewsCount())).setContent("电话沟通\n周末看房\n带上家人");
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        TextView content = (TextView) row.findViewById(R.id.tv_content);
+        int line = row.findViewById(R.id.v_sx_two).getLayoutParams().height;
+        // 2 dp, the row's bottom part and the three content lines, counted once
+        assertTrue(line + " for content " + content.getMeasuredHeight(), line <= DisplayUtil.dip2px(follows, 2)
+                + row.findViewById(R.id.ll_all).getMeasuredHeight() + content.getMeasuredHeight());
     }
 }
