@@ -309,6 +309,7 @@ public class PublisHouseMoreChooseActivity extends BaseActivity implements Adapt
         String houseId = id;
         Map<String, String> params = new HashMap<String, String>();
         params.put("id", houseId);
+        params.put("pageIndex", page + "");
         doGetReqest("PublicAttr/floors", params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int statusCode, String response) {
@@ -391,6 +392,7 @@ public class PublisHouseMoreChooseActivity extends BaseActivity implements Adapt
         } else {
             params.put("id", floors_id);
         }
+        params.put("pageIndex", page + "");
         doGetReqest("PublicAttr/units", params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int statusCode, String response) {
@@ -453,6 +455,7 @@ public class PublisHouseMoreChooseActivity extends BaseActivity implements Adapt
         if (!TextUtils.isEmpty(id)) {
             params.put("id", id);
         }
+        params.put("pageIndex", page + "");
         doGetReqest("PublicAttr/floorsList", params, new UnpagedReqStringCallback() {
             @Override
             public void onSuccess(Context context, int statusCode, String response) {
@@ -531,6 +534,7 @@ public class PublisHouseMoreChooseActivity extends BaseActivity implements Adapt
             params.put("floor", floorId);
         }
         params.put("house_cate_type", house_cate_type);
+        params.put("pageIndex", page + "");
         // Load-more sends this flag under the key "trade_type" with the same 2/1 values, and the
         // same floor as the first page.
         if(type){

@@ -220,4 +220,13 @@ public class PublishHouseTabTest {
         app.run(null);
         assertTrue(app.requestsFrom(n).toString(), app.requestsFrom(n).get(0).startsWith("GET /api/PublicAttr/floors "));
     }
+
+    @Test
+    public void unitPickerLoadMoreAsksTheNextPage() throws Exception {
+        PublisHouseMoreChooseActivity picker = (PublisHouseMoreChooseActivity) app.open(
+                intent(PublisHouseMoreChooseActivity.class).putExtra("type", 7).putExtra("id", "21"));
+        picker.onPullUpToRefresh();
+        app.run(null);
+        app.sent("GET /api/PublicAttr/units", "id=21", "pageIndex=2");
+    }
 }
