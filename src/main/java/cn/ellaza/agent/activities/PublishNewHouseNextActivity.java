@@ -2248,13 +2248,15 @@ public class PublishNewHouseNextActivity extends BaseActivity implements View.On
 
     /**
      * Adjusts isNeedCount for a required view. true adds one only if the view was not yet counted.
-     * false subtracts one without checking is_add, so a false should follow an earlier true for
-     * the same view, or the count falls below the number of filled fields.
+     * false subtracts one only if the view was counted, so an empty result for a field never
+     * filled leaves the count as it is.
      */
     private void setNeedCountNumber(View view, boolean tag) {
         if ("true".equals(view.getTag(R.string.is_need))) {
             if (!tag) {
-                isNeedCount -= 1;
+                if ("true".equals(view.getTag(R.string.is_add))) {
+                    isNeedCount -= 1;
+                }
                 view.setTag(R.string.is_add, "");
             } else {
                 if (!"true".equals(view.getTag(R.string.is_add))) {

@@ -105,6 +105,23 @@ public class PublishFullHouseTest {
     }
 
     @Test
+    public void sellingPointLeftEmptyThenWrittenEnablesSave() throws Exception {
+        HouseAttrs.store();
+        TestApp.addData("publish/need-point"); // houseField requires building_area and point
+        Activity next = app.open(intent(PublishNewHouseNextActivity.class).putExtra("tag", "0")
+                .putExtra("house_cate_type", "35").putExtra("trade_type", 1));
+        Activity editor = app.tap(next, R.id.tv_point);
+        app.tap(editor, R.id.tv_save); // back with no text
+        app.run(PublishNewHouseNextActivity.class);
+        ((EditText) next.findViewById(R.id.edt_area)).setText("98");
+        editor = app.tap(next, R.id.tv_point);
+        ((EditText) editor.findViewById(R.id.edt_cont)).setText("南北通透");
+        app.tap(editor, R.id.tv_save);
+        app.run(PublishNewHouseNextActivity.class);
+        assertTrue(next.findViewById(R.id.tv_save).isClickable());
+    }
+
+    @Test
     public void ownerRelationWithNoChoicesCanBeConfirmed() throws Exception {
         Activity owners = app.open(intent(PublishNewHouseOwnerActivity.class)
                 .putParcelableArrayListExtra("relation", new ArrayList<DefaultPickBean>()));
