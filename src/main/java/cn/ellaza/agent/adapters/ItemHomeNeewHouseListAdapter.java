@@ -136,8 +136,8 @@ public class ItemHomeNeewHouseListAdapter extends BaseAdpater<NeewHouseItemBean>
 
         // For type "44" the first house entry is always shown. For any other type, the first entry
         // whose house_type equals house_cate_type is shown, and the first entry is the fallback
-        // when none matches.
-        if (bean.getHouse() == null) {
+        // when none matches. A null or empty list shows no price.
+        if (bean.getHouse() == null || bean.getHouse().isEmpty()) {
             viewHolder.tvTypePrice.setText("");
             viewHolder.tvPrice.setText("");
         } else if (!"44".equals(house_cate_type)) {

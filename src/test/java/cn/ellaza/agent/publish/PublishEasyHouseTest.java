@@ -91,4 +91,17 @@ public class PublishEasyHouseTest {
         assertTrue(app.requestsFrom(n).toString(), app.requestsFrom(n).get(0).startsWith("GET /api/NewHouse/houseField"));
         assertEquals("", ((TextView) form.findViewById(R.id.tv_flatsname)).getText().toString());
     }
+
+    /** The house list's new-building tab with a project whose house list is empty. */
+    @Test
+    public void houseListShowsNewBuildingWithNoHouseTypes() throws Exception {
+        HouseAttrs.store();
+        TestApp.addData("publish/list-no-types");
+        Activity list = app.open(intent(HouseResourceNewActivity.class));
+        list.findViewById(R.id.tab_rb_3).performClick();
+        app.run(null);
+        app.sent("GET /api/newBuilding/lists");
+        assertTrue(AppDriver.texts(list.getWindow().getDecorView()).toString(),
+                AppDriver.texts(list.getWindow().getDecorView()).contains("湖景新苑"));
+    }
 }
