@@ -237,12 +237,16 @@ public class RecordEditFragment extends BaseFragment implements OnRefreshListLis
 
             @Override
             public void onError(Context context, int statusCode, String responseString, Throwable throwable) {
-                // An error only stops the refresh indicators and leaves the rows unchanged.
+                // An error stops the refresh indicators and leaves the rows unchanged; a failed
+                // later page is asked again on the next pull-up.
                 if (mPage == 1) {
                     ptrLayout.refreshComplete();
                     ptrListView.onRefreshComplete();
-                } else if (ptrListView.isRefreshing()) {
-                    ptrListView.onRefreshComplete();
+                } else {
+                    mPage--;
+                    if (ptrListView.isRefreshing()) {
+                        ptrListView.onRefreshComplete();
+                    }
                 }
             }
         });
