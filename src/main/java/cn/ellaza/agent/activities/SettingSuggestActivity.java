@@ -416,8 +416,7 @@ public class SettingSuggestActivity extends BaseActivity implements View.OnClick
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    mLists.add(textBean);
-                    sendMessageHandler.sendEmptyMessage(SEND_OK);
+                    sendMessageHandler.obtainMessage(SEND_OK, textBean).sendToTarget();
                 }
             }).start();
             postSuggest(1, content, sendTextBean);
@@ -471,10 +470,10 @@ public class SettingSuggestActivity extends BaseActivity implements View.OnClick
                 boolean isShowTime = isNeedShowTime(mLists, time);
                 sendImgBean = new ChatMultipleItem(1,
                         2, "", path, time, true, isShowTime);
-                mLists.add(sendImgBean);
-                sendMessageHandler.sendEmptyMessage(SEND_OK);
+                sendMessageHandler.obtainMessage(SEND_OK, sendImgBean).sendToTarget();
 
-                // Upload starts only after SEND_OK is queued for the local placeholder item.
+                // Upload starts only after SEND_OK is queued for the local placeholder item, which
+                // SEND_OK adds to the list on the main thread.
                 uploadPic(new File(path), sendImgBean);
             }
         }).start();
@@ -589,6 +588,7 @@ public class SettingSuggestActivity extends BaseActivity implements View.OnClick
                         theActivity.recycleviewChat.smoothScrollToPosition(position);
                         break;
                     case SEND_OK:
+                        theActivity.mLists.add((ChatMultipleItem) msg.obj);
                         theActivity.etMsg.setText("");
                         theActivity.mAdapter.notifyDataSetChanged();
                         theActivity.recycleviewChat.smoothScrollToPosition(theActivity.mAdapter.getItemCount() - 1);

@@ -128,4 +128,17 @@ public class SettingsTest {
         assertEquals("列表太慢", shown.get(shown.size() - 1).getContent());
         assertTrue(shown.get(shown.size() - 1).isShowError());
     }
+
+    @Test
+    public void sentSuggestionJoinsTheListOnTheMainThread() throws Exception {
+        Activity suggest = open(R.id.tv_suggest, SettingSuggestActivity.class);
+        List<ChatMultipleItem> shown = ((ChatMultiAdapter) ((RecyclerView) suggest.findViewById(R.id.recycleview_chat)).getAdapter()).getData();
+        int before = shown.size();
+        ((TextView) suggest.findViewById(R.id.et_msg)).setText("列表太慢");
+        suggest.findViewById(R.id.btn_send).performClick();
+        Thread.sleep(500); // the main thread has not run yet, so the list must not have changed
+        assertEquals(before, shown.size());
+        app.run(null, 1500, 30000);
+        assertEquals("列表太慢", shown.get(before).getContent());
+    }
 }
