@@ -250,6 +250,8 @@ public class ChatMyJPActivity extends BaseActivity implements View.OnClickListen
         super.onDestroy();
         if (mReceiver != null)
             unregisterReceiver(mReceiver);
+        if (mAdapter != null)
+            mAdapter.release();
     }
 
     private void initTitle() {

@@ -12,7 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import cn.ellaza.agent.AppDriver;
@@ -126,6 +128,25 @@ public class MessagesTest {
         Activity again = driver.run(null);
         assertTrue("on " + again, again instanceof ChatMyJPActivity && again != chat);
         assertEquals("agent303", again.getIntent().getStringExtra("targetId"));
+    }
+
+    @Test
+    public void leavingChatFreesItsVoicePlayer() throws Exception {
+        final List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        JMessageClient.login("agent202", "test-im-202", new BasicCallback() {
+            @Override
+            public void gotResult(int code, String msg) {
+            }
+        });
+        Activity chat = driver.start(intent(ChatMyJPActivity.class)
+                .putExtra("conv_title", "李四").putExtra("targetId", "agent303").putExtra("type", 8));
+        driver.run(null);
+        chat.findViewById(R.id.tv_title_left).performClick();
+        driver.run(null);
+
+        assertEquals(1, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
     }
 
     @Test

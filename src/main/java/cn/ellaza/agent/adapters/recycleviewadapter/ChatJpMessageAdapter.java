@@ -736,6 +736,14 @@ public class ChatJpMessageAdapter extends BaseMultiItemQuickAdapter<JpMessage, B
         return mData.size() > 0 ? mData.get(mData.size() - 1).getMsg() : null;
     }
 
+    /**
+     * Stops any voice message and frees the player. The owning screen calls this when it is
+     * destroyed; the adapter plays nothing afterwards.
+     */
+    public void release() {
+        mp.release();
+    }
+
 
     /**
      * A message that has not been confirmed starts with the spinner on, and changeMsgToList later
