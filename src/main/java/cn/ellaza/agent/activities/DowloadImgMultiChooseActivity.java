@@ -252,6 +252,12 @@ public class DowloadImgMultiChooseActivity extends BaseActivity implements View.
                     } catch (Exception e) {
                         e.printStackTrace();
                         dismissDialog();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                CommonUtils.showToast(mContext, "分享失败", Toast.LENGTH_SHORT);
+                            }
+                        });
                     }
                 }
             }).start();

@@ -137,4 +137,11 @@ public class HouseKindDetailTest {
         app.run(null, 1500, 30000);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void failedPictureDownloadSaysShareFailed() throws Exception {
+        share("missing.jpg", 1); // the server has no such picture
+        app.run(null, 1500, 30000);
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+    }
 }
