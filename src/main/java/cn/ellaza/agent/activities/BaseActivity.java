@@ -969,8 +969,7 @@ public abstract class BaseActivity extends FragmentActivity implements
 	}
 
 	/**
-	 * Only success reaches the caller's callback. Failure and error just close the wait dialog,
-	 * and the caller is not called.
+	 * Every outcome closes the wait dialog and then reaches the caller's callback.
 	 */
 	public void uploadPicture(String url, String type, String imgTitle,
 			File uploadFile, final UnpagedReqCallback callback,boolean tag) {
@@ -994,6 +993,7 @@ public abstract class BaseActivity extends FragmentActivity implements
 						public void onFailure(Context context,
 								int failureCode, String errMsg) {
 							closeWaitDialog();
+							callback.onFailure(context, failureCode, errMsg);
 						}
 
 						@Override
@@ -1001,6 +1001,7 @@ public abstract class BaseActivity extends FragmentActivity implements
 								int responseCode, String responseString,
 								Throwable e) {
 							closeWaitDialog();
+							callback.onError(context, responseCode, responseString, e);
 						}
 					},tag);
 		}
