@@ -64,8 +64,8 @@ public class OtherAttendReClockFragment extends BaseFragment  implements OnRefre
      */
     private int mPage = 1;
 
-    public static OtherAttendLeaveFragment newInstance() {
-        OtherAttendLeaveFragment tripFragment = new OtherAttendLeaveFragment();
+    public static OtherAttendReClockFragment newInstance() {
+        OtherAttendReClockFragment tripFragment = new OtherAttendReClockFragment();
         return tripFragment;
     }
 
