@@ -289,15 +289,17 @@ public class DowloadImgMultiChooseActivity extends BaseActivity implements View.
         protected String doInBackground(ArrayList<String>... params) {
             ArrayList<String> lists = params[0];
             // Each image is caught on its own, so one failed download does not stop the rest. The
-            // success message is returned regardless.
+            // success message is returned only when no image failed.
+            String result = "已保存到系统相册";
             for (int i = 0; i < lists.size(); i++) {
                 try {
                     saveImageToCache(lists.get(i));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    result = "保存失败";
                 }
             }
-            return "已保存到系统相册";
+            return result;
         }
 
         @Override

@@ -3,6 +3,7 @@ package cn.ellaza.agent.housetools;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -143,5 +145,16 @@ public class HouseKindDetailTest {
         share("missing.jpg", 1); // the server has no such picture
         app.run(null, 1500, 30000);
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedPictureDownloadIsNotReportedSaved() throws Exception {
+        ArrayList<String> urls = new ArrayList<>();
+        urls.add("http://127.0.0.1:8077/missing.jpg"); // the server has no such picture
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Activity save = app.open(intent(DowloadImgMultiChooseActivity.class).putExtra("url", urls).putExtra("type", "1"));
+        save.findViewById(R.id.ll_save).performClick(); // save mode starts with every picture chosen
+        app.run(null, 1500, 30000);
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
     }
 }
