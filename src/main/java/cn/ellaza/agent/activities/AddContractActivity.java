@@ -262,6 +262,13 @@ public class AddContractActivity extends BaseActivity implements View.OnClickLis
                                     upZipCont();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            dialog.dismiss();
+                                            CommonUtils.showToast(mContext, "上传失败", Toast.LENGTH_SHORT);
+                                        }
+                                    });
                                 }
                             }
                         }).start();
@@ -280,6 +287,13 @@ public class AddContractActivity extends BaseActivity implements View.OnClickLis
                                     upZipCont();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            dialog.dismiss();
+                                            CommonUtils.showToast(mContext, "上传失败", Toast.LENGTH_SHORT);
+                                        }
+                                    });
                                 }
                             }
                         }).start();
@@ -745,7 +759,7 @@ public class AddContractActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Builds the upload progress dialog. Back and outside touch cannot dismiss it; only
-     * uploadHandler closes it.
+     * uploadHandler, or a failed zip in onClick, closes it.
      */
     public Dialog showUpWaitDialog(Context context) {
         dialog = new Dialog(context, R.style.UPDialogNoTitleRoundCornerStyle);

@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.ellaza.agent.AppDriver;
 import cn.ellaza.agent.R;
@@ -29,6 +31,7 @@ import cn.ellaza.agent.activities.UpPictureActivty;
 import cn.ellaza.agent.beans.PictureBean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -189,6 +192,21 @@ public class DealContractTest {
         app.tap(related, R.id.btn_post);
 
         app.sent("POST /api/contract/addRelateds", "id=61", "sha1=[\"a1.jpg\",\"a2.jpg\"]");
+    }
+
+    @Test
+    public void unreadablePictureEndsTheUploadWithAFailure() throws Exception {
+        Activity list = app.tap(upload(), R.id.tv_related);
+        Activity related = app.tapRow(list.findViewById(R.id.listview), 0);
+        related.findViewById(R.id.real_addpic).performClick();
+        ArrayList<PictureBean> chosen = new ArrayList<>();
+        chosen.add(new PictureBean("/no/such/folder/p1.jpg")); // a picture that can't be read
+        shadowOf(related).receiveResult(shadowOf(related).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("data", chosen));
+        app.tap(related, R.id.btn_post);
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
