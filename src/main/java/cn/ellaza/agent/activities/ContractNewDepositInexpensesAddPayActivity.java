@@ -402,12 +402,13 @@ public class ContractNewDepositInexpensesAddPayActivity extends BaseActivity imp
 
     /**
      * 判断账号是否仍在账户列表中
-     * @return 找到相同账户返回true，否则false
+     * @return 未存账户或找到相同账户返回true，否则false
      */
     private boolean isDeleteAccount(String account, String bank_card, String bank_name, ArrayList<DespoitAccountBean> owner_link) {
-        // Returns true when some entry has the same account, card and bank name; a null or empty
-        // list gives false.
-        boolean isDelete = false;
+        // Returns true when no account was saved (all three fields null or empty), or when some
+        // entry has the same account, card and bank name; otherwise a null or empty list gives
+        // false.
+        boolean isDelete = TextUtils.isEmpty(AndroidUtils.getText(account) + AndroidUtils.getText(bank_card) + AndroidUtils.getText(bank_name));
         if(owner_link != null && owner_link.size() > 0){
             for (int i = 0; i < owner_link.size(); i++) {
                 DespoitAccountBean item = owner_link.get(i);

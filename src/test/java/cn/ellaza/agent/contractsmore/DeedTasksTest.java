@@ -13,6 +13,7 @@ import cn.ellaza.agent.AppDriver;
 import cn.ellaza.agent.R;
 import cn.ellaza.agent.TestApp;
 import cn.ellaza.agent.activities.ContractNewAddActivity;
+import cn.ellaza.agent.activities.ContractNewCommissionDetailActivity;
 import cn.ellaza.agent.activities.ContractNewDepositDetailActivity;
 import cn.ellaza.agent.activities.ContractNewDetailActivity;
 import cn.ellaza.agent.activities.ContractNewHouseDetailActivity;
@@ -27,6 +28,7 @@ import cn.ellaza.agent.activities.ContractNewTaskDetailActivity;
 
 import static cn.ellaza.agent.AppDriver.intent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +58,17 @@ public class DeedTasksTest {
                 "cost_type=1", "receive_payment=1", "accounts=1");
         assertTrue(pay.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+    }
+
+    @Test
+    public void editsPublicAccountExpenseSavedWithoutAccount() throws Exception {
+        TestApp.addData("contractsmore/deeds-public-account"); // 支出 61 to 业主 by 账户对公, no account saved; the owner has one account
+        Activity detail = app.open(intent(ContractNewCommissionDetailActivity.class).putExtra("commission_id", "61"));
+        Activity pay = app.tap(detail, R.id.tv_title_right);
+        assertTrue("on " + pay, pay instanceof ContractNewDepositInexpensesAddPayActivity);
+        app.sent("GET /api/DeedDeposit/add_deed_deposit_check", "deed_id=31");
+
+        assertFalse(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().contains("提交的账户已被删除，请重新选择"));
     }
 
     @Test
