@@ -293,14 +293,14 @@ public class HouseCollectResourceDetailActivity extends BaseActivity implements 
                         // add_house "0" blocks the import. Any other value, including the default
                         // "3" used when the field is empty, goes on to fetch the house data.
                         if (!"0".equals(AndroidUtils.getText(add_house))) {
-                            // trade_type must be a numeric string here, because Integer.parseInt
-                            // throws on empty or non-numeric text.
-                            getHouseData(mBean.getId(), Integer.parseInt(mBean.getTrade_type()), house_cate_type, mBean.getHouses(), add_house);
+                            // An empty trade_type is sent as 1, the type the publish screens take
+                            // when none is given.
+                            getHouseData(mBean.getId(), TextUtils.isEmpty(trade_type) ? 1 : Integer.parseInt(trade_type), house_cate_type, mBean.getHouses(), add_house);
                         }else{
                             String toastStr = "您无权导入租房，如有疑问请联系管理人员！";
                             // trade_type 1 gets the second-hand message. Every other value gets
                             // the rental message.
-                            if (Integer.parseInt(mBean.getTrade_type()) == 1) {
+                            if ("1".equals(trade_type)) {
                                 toastStr = "您无权导入二手房，如有疑问请联系管理人员！";
                             }
                             String[] btnarr_fe = {"确定"};

@@ -56,6 +56,16 @@ public class CollectedHouseTest {
     }
 
     @Test
+    public void simpleModeImportsCollectedHouseWithoutTradeType() throws Exception {
+        TestApp.addData("newhomes/collect-no-trade"); // getherDetail answers with an empty trade_type
+        PerferencesHelper.setInfo("simplemode", "1");
+        Activity detail = app.open(intent(HouseCollectResourceDetailActivity.class).putExtra("id", "402"));
+        app.sent("GET /api/house/getherDetail", "id=402");
+        app.tap(detail, R.id.tv_import);
+        app.sent("GET /api/HouseBroker/detail", "grab_id=402", "trade_type=1");
+    }
+
+    @Test
     public void leaseTabKeepsTheUsersCity() throws Exception {
         PerferencesHelper.setInfo("ellaza_houseAttrData_string", TestApp.read("/start/api/PublicAttr/houseAttrData.json"));
         PerferencesHelper.setInfo("ucityid", "9");
