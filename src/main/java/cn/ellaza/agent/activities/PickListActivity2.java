@@ -324,6 +324,13 @@ public class PickListActivity2 extends BaseActivity implements View.OnClickListe
                                 mAdapter.notifyDataSetChanged();
                                 break;
                         }
+                        // A keyword typed in the search box keeps only the entries whose title holds it.
+                        String keyword = mEdtSearch.getText().toString();
+                        for (int i = mList.size() - 1; i >= 0 && !TextUtils.isEmpty(keyword); i--) {
+                            if (!mList.get(i).getTitle().contains(keyword))
+                                mList.remove(i);
+                        }
+                        mAdapter.notifyDataSetChanged();
                     }
                     // This runs even when the cache is empty, so the pull header always finishes.
                     ptrLayout.refreshComplete();
@@ -355,8 +362,10 @@ public class PickListActivity2 extends BaseActivity implements View.OnClickListe
         if (mPage > 0)
             mPage = 1;
 
-        if (!mList.isEmpty())
+        if (!mList.isEmpty()) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
+        }
 
         if (!CommonUtils.isNetworkConnected(mContext)) {
             CommonUtils.showToast(mContext, R.string.unconnect_internet, Toast.LENGTH_SHORT);
@@ -382,14 +391,8 @@ public class PickListActivity2 extends BaseActivity implements View.OnClickListe
                 params.put(mBean.getSearchKey(), mEdtSearch.getText().toString());
             }
 
-            String areaData = PerferencesHelper.getStringData("addrattr");
-            if (!TextUtils.isEmpty(areaData)) {
-                Type listType = new TypeToken<ArrayList<ItemAreaBean>>() {
-                }.getType();
-                ArrayList<ItemAreaBean> datas = new Gson().fromJson(areaData, listType);
-                mList.addAll(datas);
-                mAdapter.notifyDataSetChanged();
-            }
+            // The list comes from the cached area tree at this screen's level, as on a refresh.
+            getData();
 
 
         }
