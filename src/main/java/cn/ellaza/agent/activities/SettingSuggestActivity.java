@@ -348,6 +348,9 @@ public class SettingSuggestActivity extends BaseActivity implements View.OnClick
                 Type listType = new TypeToken<ArrayList<ChatMultipleItem>>() {
                 }.getType();
                 List<ChatMultipleItem> data = new Gson().fromJson(result, listType);
+                if (data == null) {
+                    data = new ArrayList<>();
+                }
                 int size = data.size();
                 // Older messages are prepended, so every existing position moves up by size, and
                 // the headers are recomputed over the whole list.

@@ -28,6 +28,7 @@ import cn.ellaza.agent.activities.WebComActivity;
 import cn.ellaza.agent.adapters.recycleviewadapter.ChatMultiAdapter;
 import cn.ellaza.agent.beans.ChatMultipleItem;
 import cn.ellaza.agent.utils.UserAccountUtils;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -140,5 +141,20 @@ public class SettingsTest {
         assertEquals(before, shown.size());
         app.run(null, 1500, 30000);
         assertEquals("列表太慢", shown.get(before).getContent());
+    }
+
+    @Test
+    public void pullDownAnsweredEmptyKeepsTheList() throws Exception {
+        Activity suggest = open(R.id.tv_suggest, SettingSuggestActivity.class);
+        List<ChatMultipleItem> shown = ((ChatMultiAdapter) ((RecyclerView) suggest.findViewById(R.id.recycleview_chat)).getAdapter()).getData();
+        int before = shown.size();
+        TestApp.addData("companyjobs/suggest-empty"); // center/responses_list now answers an empty body
+        PtrFrameLayout ptr = (PtrFrameLayout) suggest.findViewById(R.id.ptrLayout);
+        ptr.autoRefresh(true);
+        app.run(null);
+
+        app.sent("GET /api/center/responses_list", "time=1500000000");
+        assertEquals(before, shown.size());
+        assertFalse(ptr.isRefreshing());
     }
 }
