@@ -335,7 +335,7 @@ public class SettingSuggestActivity extends BaseActivity implements View.OnClick
     private void getNextPageData() {
         String time = "";
         // The oldest loaded item's create time is sent as the cursor for older messages.
-        if (mAdapter.getData() != null && mAdapter.getData().get(0) != null) {
+        if (mAdapter.getData() != null && !mAdapter.getData().isEmpty() && mAdapter.getData().get(0) != null) {
             time = mAdapter.getData().get(0).getCreate_time();
         }
         Map<String, String> map = new HashMap<>();
@@ -355,7 +355,9 @@ public class SettingSuggestActivity extends BaseActivity implements View.OnClick
                 // Older messages are prepended, so every existing position moves up by size, and
                 // the headers are recomputed over the whole list.
                 mLists.addAll(0, data);
-                formShowTimeList(mLists);
+                if (!mLists.isEmpty()) {
+                    formShowTimeList(mLists);
+                }
                 mAdapter.notifyDataSetChanged();
                 RecyclerView.LayoutManager layoutManager = recycleviewChat.getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {

@@ -157,4 +157,20 @@ public class SettingsTest {
         assertEquals(before, shown.size());
         assertFalse(ptr.isRefreshing());
     }
+
+    @Test
+    public void pullDownAfterAFailedFirstLoadAsksForTheNewest() throws Exception {
+        app.offline(settings, () -> settings.findViewById(R.id.tv_suggest).performClick()); // the first list request fails at once: no network
+        Activity suggest = app.run(SettingSuggestActivity.class);
+        List<ChatMultipleItem> shown = ((ChatMultiAdapter) ((RecyclerView) suggest.findViewById(R.id.recycleview_chat)).getAdapter()).getData();
+        assertTrue(shown.isEmpty());
+        TestApp.addData("companyjobs/suggest-empty"); // and the pull finds nothing either: an empty body
+        PtrFrameLayout ptr = (PtrFrameLayout) suggest.findViewById(R.id.ptrLayout);
+        ptr.autoRefresh(true);
+        app.run(null);
+
+        app.sent("GET /api/center/responses_list", "time=");
+        assertTrue(shown.isEmpty());
+        assertFalse(ptr.isRefreshing());
+    }
 }
