@@ -504,7 +504,7 @@ public class SettingSuggestActivity extends BaseActivity implements View.OnClick
                         Map<String, String> map = result.get(0);
                         String hashString = map.get("data");//上传成功的远程图片地址
                         String resultsting = map.get("msg");//返回的提示信息
-                        Log.i("data", hashString);
+                        Log.i("data", hashString + "");
                         if (map.get("code").equals("200")) {
                             Message message = new Message();
                             message.what = UPLOADIMG_OK;
