@@ -557,7 +557,7 @@ public class SettingSuggestActivity extends BaseActivity implements View.OnClick
                     Uri uri = data.getData();
                     //根据Uri获取绝对路径
                     String path = FileUtils.getPath(getApplicationContext(), uri);
-                    mCurrentPhotoFile = new File(path);
+                    mCurrentPhotoFile = new File(path == null ? "" : path);
                     if (mCurrentPhotoFile.exists()) {
                         sendImage(path);
                     } else {

@@ -1,6 +1,9 @@
 package cn.ellaza.agent.companyjobs;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -11,6 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -172,5 +176,16 @@ public class SettingsTest {
         app.sent("GET /api/center/responses_list", "time=");
         assertTrue(shown.isEmpty());
         assertFalse(ptr.isRefreshing());
+    }
+
+    @Test
+    public void pickedPictureWithNoFileOnTheDeviceIsRefused() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Activity suggest = open(R.id.tv_suggest, SettingSuggestActivity.class);
+        suggest.findViewById(R.id.iv_choose).performClick();
+        Driver.answer(suggest, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.example.cloud/document/1")));
+        app.run(null);
+
+        assertEquals("该文件不存在!", ShadowToast.getTextOfLatestToast());
     }
 }
