@@ -1,10 +1,12 @@
 package cn.ellaza.agent.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
@@ -13,9 +15,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import cn.ellaza.agent.R;
 import cn.ellaza.agent.beans.MediaBean;
+import cn.ellaza.agent.utils.CommonUtils;
 
 import com.bumptech.glide.Glide;
 
@@ -77,10 +81,16 @@ public class ImagePagerFragment extends Fragment {
             return;
         }
         Uri uri = playPath.startsWith("http") || playPath.startsWith("content:") || playPath.startsWith("file:")
-                ? Uri.parse(playPath) : Uri.fromFile(new File(playPath));
+                ? Uri.parse(playPath)
+                : FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", new File(playPath));
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "video/*");
-        startActivity(intent);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            CommonUtils.showToast(getActivity(), "没有可以播放视频的应用", Toast.LENGTH_SHORT);
+        }
     }
 
     public interface OnPageChangeListener {

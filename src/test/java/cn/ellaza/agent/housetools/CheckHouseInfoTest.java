@@ -1,18 +1,27 @@
 package cn.ellaza.agent.housetools;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import cn.ellaza.agent.AppDriver;
@@ -30,6 +39,8 @@ import cn.ellaza.agent.activities.PhotoVideoPageActivity;
 import cn.ellaza.agent.activities.PublishHouseNextActivity;
 import cn.ellaza.agent.activities.UploadHouseFilesActivity;
 import cn.ellaza.agent.beans.HouseDetailOwner;
+import me.iwf.photopicker.PhotoPicker;
+import vn.tungdx.mediapicker.MediaItem;
 
 import static cn.ellaza.agent.AppDriver.intent;
 import static org.junit.Assert.assertEquals;
@@ -122,5 +133,42 @@ public class CheckHouseInfoTest {
         Activity page = app.tap(grid.getChildAt(0));
         assertTrue("on " + page, page instanceof PhotoVideoPageActivity);
         assertEquals("1/1", ((TextView) page.findViewById(R.id.tv_title_name)).getText().toString());
+    }
+
+    /** A video chosen from the phone beside the house's picture, tapped on the picture pages where no app plays video. */
+    @Test
+    public void tellsThatNoAppPlaysChosenVideo() throws Exception {
+        File video = new File(Environment.getExternalStorageDirectory(), "DCIM/room.mp4");
+        video.getParentFile().mkdirs();
+        video.createNewFile();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity next = app.tap(app.open(check(CheckHouseResourceInfoActivity.class)), R.id.tvEdit);
+        Activity files = app.tap(next, R.id.tv_fileup);
+        app.tap(files, R.id.tvUp);
+        Activity picker = app.tap(AppDriver.popup().findViewById(R.id.btnFetchPic));
+        picker.setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>())
+                .putParcelableArrayListExtra("VIDEO", new ArrayList<>(Collections.singletonList(new MediaItem(MediaItem.VIDEO,
+                        Uri.parse("content://media/external/video/media/1"), video.getPath())))));
+        picker.finish();
+        app.run(UploadHouseFilesActivity.class);
+        RecyclerView grid = (RecyclerView) files.findViewById(R.id.recycler_view);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        Activity page = app.tap(grid.getChildAt(0));
+        assertTrue("on " + page, page instanceof PhotoVideoPageActivity);
+        ViewPager pager = (ViewPager) page.findViewById(R.id.photoPagerFragment); // the fragment's view takes its tag's id
+        pager.setCurrentItem(1);
+        app.run(null);
+        assertEquals("2/2", ((TextView) page.findViewById(R.id.tv_title_name)).getText().toString());
+        View cover = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (((ViewGroup) pager.getChildAt(i)).getChildCount() == 2) {
+                cover = pager.getChildAt(i); // the video's page: its cover and the play mark
+            }
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // nothing installed plays video
+        app.tap(cover);
+        assertEquals("没有可以播放视频的应用", ShadowToast.getTextOfLatestToast());
     }
 }
