@@ -2,6 +2,7 @@ package cn.ellaza.agent.activities;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -729,12 +731,18 @@ public class UploadHouseFilesActivity extends BaseActivity implements View.OnCli
         if (position < selectedMedias.size() && selectedMedias.get(position).getType() == 2) {
             //展示视频
             String path = selectedMedias.get(position).getPlayPath();
+            Uri uri = Uri.parse(path);
             if (!path.contains("http")) {
-                path = "file://" + path;
+                uri = FileProvider.getUriForFile(mContext, getPackageName() + ".fileprovider", new File(path));
             }
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.parse(path), "video/mp4");
-            mContext.startActivity(intent);
+            intent.setDataAndType(uri, "video/mp4");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            try {
+                mContext.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                CommonUtils.showToast(mContext, "没有可以播放视频的应用", Toast.LENGTH_SHORT);
+            }
         } else if (containPic(selectedMedias)) {
             Intent intent = new Intent(mContext, GalleryActivity.class);
             intent.putExtra("data", formList(selectedMedias));

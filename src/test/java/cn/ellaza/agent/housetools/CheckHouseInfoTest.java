@@ -135,7 +135,7 @@ public class CheckHouseInfoTest {
         assertEquals("1/1", ((TextView) page.findViewById(R.id.tv_title_name)).getText().toString());
     }
 
-    /** A video chosen from the phone beside the house's picture, tapped on the picture pages where no app plays video. */
+    /** A video chosen from the phone beside the house's picture, tapped on the picture pages and on its tile where no app plays video. */
     @Test
     public void tellsThatNoAppPlaysChosenVideo() throws Exception {
         File video = new File(Environment.getExternalStorageDirectory(), "DCIM/room.mp4");
@@ -169,6 +169,9 @@ public class CheckHouseInfoTest {
         }
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // nothing installed plays video
         app.tap(cover);
+        assertEquals("没有可以播放视频的应用", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        app.tap(grid.getChildAt(1)); // the video's own tile on the upload screen
         assertEquals("没有可以播放视频的应用", ShadowToast.getTextOfLatestToast());
     }
 }
