@@ -126,13 +126,19 @@ public class CheckHouseInfoTest {
         Activity next = app.tap(app.open(check(CheckHouseResourceInfoActivity.class)), R.id.tvEdit);
         Activity files = app.tap(next, R.id.tv_fileup);
         assertTrue("on " + files, files instanceof UploadHouseFilesActivity);
+        RecyclerView grid = laidOutGrid(files);
+        Activity page = app.tap(grid.getChildAt(0));
+        assertTrue("on " + page, page instanceof PhotoVideoPageActivity);
+        assertEquals("1/1", ((TextView) page.findViewById(R.id.tv_title_name)).getText().toString());
+    }
+
+    /** The upload screen's grid of pictures, laid out so that its tiles can be tapped. */
+    private static RecyclerView laidOutGrid(Activity files) {
         RecyclerView grid = (RecyclerView) files.findViewById(R.id.recycler_view);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-        Activity page = app.tap(grid.getChildAt(0));
-        assertTrue("on " + page, page instanceof PhotoVideoPageActivity);
-        assertEquals("1/1", ((TextView) page.findViewById(R.id.tv_title_name)).getText().toString());
+        return grid;
     }
 
     /** A video chosen from the phone beside the house's picture, tapped on the picture pages and on its tile where no app plays video. */
@@ -151,10 +157,7 @@ public class CheckHouseInfoTest {
                         Uri.parse("content://media/external/video/media/1"), video.getPath())))));
         picker.finish();
         app.run(UploadHouseFilesActivity.class);
-        RecyclerView grid = (RecyclerView) files.findViewById(R.id.recycler_view);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        RecyclerView grid = laidOutGrid(files);
         Activity page = app.tap(grid.getChildAt(0));
         assertTrue("on " + page, page instanceof PhotoVideoPageActivity);
         ViewPager pager = (ViewPager) page.findViewById(R.id.photoPagerFragment); // the fragment's view takes its tag's id
