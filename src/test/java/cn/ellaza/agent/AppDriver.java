@@ -13,6 +13,7 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.FileProvider;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,6 +77,15 @@ public class AppDriver extends ExternalResource {
         this.log = log;
         this.shots = shots;
         new Handler(Looper.getMainLooper()).post(new Clock());
+    }
+
+    @Override
+    protected void before() throws Exception {
+        // FileProvider keeps the roots that it reads (inside the data folder of the test that
+        // asks first) in a static map, while every test has a data folder of its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @Override
